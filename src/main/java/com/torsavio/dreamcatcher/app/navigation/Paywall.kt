@@ -1,0 +1,11 @@
+package com.torsavio.dreamcatcher.app.navigation
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The mode is part of equality, so each mode is a separate key.
+ */
+@Serializable
+data class Paywall(
+    val mode: PaywallMode,
+) : AppKey

@@ -1,0 +1,6 @@
+package com.torsavio.dreamcatcher.app.navigation
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+enum class PaywallMode

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class BoundedCollectionView extends ParserBase {
+
+    public BoundedCollectionView(Parser parser) {
+        super(parser);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Default channel parameters, read from system properties.
+ */
+public final class ChannelDefaults {
+    public static final ChannelDefaults INSTANCE = new ChannelDefaults();
+    public static final int DEFAULT_BUFFER_SIZE;
+
+    static {
+        DEFAULT_BUFFER_SIZE = (int) Preconditions.systemProp("kotlinx.coroutines.channels.defaultBuffer", (long) 64, (long) 1, 2147483646L);
+    }
+}

@@ -1,0 +1,638 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Build;
+import android.view.View;
+
+import java.util.WeakHashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * One three-argument lambda that dispatches on kind; each case casts the four captured args and
+ * the three call arguments to the types that case expects, so a constructor call must pass args in
+ * that case's order.
+ */
+public final class ComposeSwitchLambda implements Function3 {
+    public final byte kind;
+    public final Object arg1;
+    public final Object arg2;
+    public final Object arg3;
+    public final Object arg4;
+
+    public ComposeSwitchLambda(Object obj, Object obj2, Object obj3, Object obj4, byte kind) {
+        this.kind = kind;
+        this.arg1 = obj;
+        this.arg2 = obj2;
+        this.arg3 = obj3;
+        this.arg4 = obj4;
+    }
+
+    /**
+     * Shortcut for case 3; arg2 is stored but that case never reads it.
+     */
+    public ComposeSwitchLambda(Function2 function2, LabeledItemScope composable, Function3 function3, Function0 function0) {
+        this.kind = (byte) 3;
+        this.arg1 = function2;
+        this.arg2 = composable;
+        this.arg3 = function3;
+        this.arg4 = function0;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object changed) {
+        byte kind = this.kind;
+        Modifier2 modifier = BaseModifier.INSTANCE;
+        EmptySlot empty = ComposerSlots.EMPTY;
+        Object arg4 = this.arg4;
+        Object arg3 = this.arg3;
+        Object arg2 = this.arg2;
+        Object arg1 = this.arg1;
+
+        // Any kind outside 0 to 6 falls to the default case and is cast as the text field cursor
+        // lambda.
+        switch (kind) {
+            case 0: {
+                PrefetchState prefetchState = (PrefetchState) arg1;
+                Modifier2 layoutModifier = (Modifier2) arg2;
+                LayoutMeasurePolicy measurePolicy = (LayoutMeasurePolicy) arg3;
+                ObservableState itemProvider = (ObservableState) arg4;
+                SaveableStateHolder stateHolder = (SaveableStateHolder) obj;
+                UiComposer composer = (UiComposer) obj2;
+
+                // Remembered slots are read in a fixed order on every pass; adding or moving a
+                // rememberedValue call shifts every later slot.
+                Object factory = composer.rememberedValue();
+                if (factory == empty) {
+                    StateLambda itemsLambda = new StateLambda(itemProvider, (byte) 17);
+                    factory = new ItemContentFactory(stateHolder, itemsLambda);
+                    composer.updateRememberedValue(factory);
+                }
+                ItemContentFactory contentFactory = (ItemContentFactory) factory;
+                // The subcompose state is remembered once and never rebuilt, even if the content
+                // factory changes later.
+                Object state = composer.rememberedValue();
+                if (state == empty) {
+                    ReusePolicy reusePolicy = new ReusePolicy();
+                    reusePolicy.factory = contentFactory;
+                    MutableKeyMap emptyMap = KeyMaps.EMPTY;
+                    reusePolicy.keyMap = new MutableKeyMap();
+                    state = new SubcomposeState(reusePolicy);
+                    composer.updateRememberedValue(state);
+                }
+                SubcomposeState subcomposeState = (SubcomposeState) state;
+                // Both branches open and close a replace group so the slot table keeps the same
+                // shape whether or not prefetch state is present.
+                if (prefetchState != null) {
+                    composer.startReplaceGroup(1743490539);
+                    composer.startReplaceGroup(887527095);
+                    String fingerprint = Build.FINGERPRINT;
+                    PrefetchScheduler scheduler;
+                    // Under Robolectric a scheduler without a view is used.
+                    if (fingerprint != null && fingerprint.equals("robolectric")) {
+                        composer.startReplaceGroup(1345548711);
+                        Object cached = composer.rememberedValue();
+                        if (cached == empty) {
+                            cached = new ImmediatePrefetchScheduler();
+                            composer.updateRememberedValue(cached);
+                        }
+                        scheduler = (ImmediatePrefetchScheduler) cached;
+                        composer.end(false);
+                    } else {
+                        composer.startReplaceGroup(1345729441);
+                        View view = (View) composer.consume(AndroidLocals.LOCAL_VIEW);
+                        boolean viewChanged = composer.changed(view);
+                        Object cached = composer.rememberedValue();
+                        // Rebuilt when the view changes so the scheduler always belongs to the
+                        // current view.
+                        if (viewChanged || cached == empty) {
+                            // The scheduler is shared through a tag on the view.
+                            Object tag = view.getTag(com.torsavio.dreamcatcher.R.id.compose_prefetch_scheduler);
+                            PrefetchScheduler existing;
+                            if (tag instanceof PrefetchScheduler) {
+                                existing = (PrefetchScheduler) tag;
+                            } else {
+                                existing = null;
+                            }
+                            // Reusing a scheduler found in the view tag lets every lazy layout on
+                            // one view share one scheduler; the first one creates and stores it.
+                            if (existing == null) {
+                                cached = new ViewPrefetchScheduler(view);
+                                view.setTag(com.torsavio.dreamcatcher.R.id.compose_prefetch_scheduler, cached);
+                            } else {
+                                cached = existing;
+                            }
+                            composer.updateRememberedValue(cached);
+                        }
+                        scheduler = (PrefetchScheduler) cached;
+                        composer.end(false);
+                    }
+                    composer.end(false);
+
+                    Object[] keys = {prefetchState, contentFactory, subcomposeState, scheduler};
+                    // Non-short-circuit OR so every changed call runs and each key keeps its slot.
+                    boolean keysChanged = composer.changed(prefetchState) | composer.changedInstance(contentFactory)
+                            | composer.changedInstance(subcomposeState) | composer.changedInstance(scheduler);
+                    Object effect = composer.rememberedValue();
+                    // The effect lambda is replaced when any key changes; disposableEffect then
+                    // disposes the old one and starts the new one with the same keys.
+                    if (keysChanged || effect == empty) {
+                        EffectLambda prefetchEffect = new EffectLambda(prefetchState, contentFactory, subcomposeState, scheduler, (byte) 5);
+                        composer.updateRememberedValue(prefetchEffect);
+                        effect = prefetchEffect;
+                    }
+                    ComposeEffects.disposableEffect(keys, (Function1) effect, composer);
+                    composer.end(false);
+                } else {
+                    composer.startReplaceGroup(1744076749);
+                    composer.end(false);
+                }
+                int sentinel = LazyLayoutDefaults.SENTINEL;
+                // The prefetch modifier is added only when prefetch state exists; otherwise the
+                // caller's modifier is used unchanged.
+                if (prefetchState != null) {
+                    Modifier2 withPrefetch = layoutModifier.then(new PrefetchModifierElement(prefetchState));
+                    if (withPrefetch != null) {
+                        layoutModifier = withPrefetch;
+                    }
+                }
+                boolean policyChanged = composer.changed(contentFactory) | composer.changed(measurePolicy);
+                Object policy = composer.rememberedValue();
+                // Rebuilt when either the content factory or the measure policy changes.
+                if (policyChanged || policy == empty) {
+                    policy = new MeasureLambda(contentFactory, measurePolicy, (byte) 29);
+                    composer.updateRememberedValue(policy);
+                }
+                SubcomposeLayouts.subcomposeLayout(subcomposeState, layoutModifier, (Function2) policy, composer, 8);
+                return Unit.INSTANCE;
+            }
+
+            case 1: {
+                LockScreenState lockState = (LockScreenState) arg1;
+                SettingsViewModel viewModel = (SettingsViewModel) arg2;
+                PromptHost promptHost = (PromptHost) arg3;
+                LockCallbacks callbacks = (LockCallbacks) arg4;
+                ContentPadding padding = (ContentPadding) obj;
+                UiComposer composer = (UiComposer) obj2;
+                int flags = (Integer) changed;
+
+                padding.getClass();
+                // When the caller left the padding bits unset, bit 4 means changed and bit 2 means
+                // unchanged, so the skip test below can read them.
+                if ((flags & 6) == 0) {
+                    flags |= composer.changed(padding) ? 4 : 2;
+                }
+                // Bits 19 equal to 18 means nothing changed, so the body may be skipped and
+                // skipToGroupEnd keeps the groups balanced.
+                if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+                    Modifier2 boxModifier = PaddingModifiers.padding(SizeModifiers.FILL_MAX_SIZE, padding);
+                    BoxMeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(RealmValueHelper.CONTENT_ALIGNMENT, false);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalValueMap locals = composer.currentCompositionLocalMap();
+                    Modifier2 materialized = ComposeEffects.materializeModifier(composer, boxModifier);
+                    UiNodeFactory.COMPANION.getClass();
+                    // The box node is opened here and closed by end(true) after either branch; an
+                    // early return leaves it open.
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(LayoutNodeFactories.CONSTRUCTOR);
+                    } else {
+                        composer.useNode();
+                    }
+                    ActionRunner2.update(composer, boxPolicy, ContextKey.SET_MEASURE_POLICY);
+                    ActionRunner2.update(composer, locals, ContextKey.SET_LOCAL_MAP);
+                    ActionRunner2.update(composer, keyHash, ContextKey.SET_KEY_HASH);
+                    ActionRunner2.updateNode(composer);
+                    ActionRunner2.update(composer, materialized, ContextKey.SET_MODIFIER);
+
+                    // Ordinals 0 and 1 show the passcode screen, 2 the biometrics prompt, any
+                    // other value is reported and ends the call with null.
+                    int ordinal = lockState.mode.ordinal();
+                    if (ordinal != 0 && ordinal != 1) {
+                        if (ordinal != 2) {
+                            composer.startReplaceGroup(97278658);
+                            composer.end(false);
+                            ErrorReporter.reportUnexpected();
+                            return null;
+                        }
+                        composer.startReplaceGroup(97280286);
+                        boolean viewModelChanged = composer.changedInstance(viewModel);
+                        Object onResult = composer.rememberedValue();
+                        if (viewModelChanged || onResult == empty) {
+                            onResult = new SettingsLambda(viewModel, (byte) 9);
+                            composer.updateRememberedValue(onResult);
+                        }
+                        Function1 onAuthResult = (Function1) onResult;
+                        // The biometrics flag is read from the current settings value on each
+                        // recomposition, not from a remembered copy.
+                        boolean biometricsEnabled = ((UserSettings) ((MutableValue) viewModel.getStore().settingsFlow.stateValue)
+                                .getValue()).lockSettings.biometricsEnabled;
+                        boolean callbacksChanged = composer.changedInstance(callbacks);
+                        Object onCancel = composer.rememberedValue();
+                        if (callbacksChanged || onCancel == empty) {
+                            onCancel = new CallbackLambda(callbacks, (byte) 11);
+                            composer.updateRememberedValue(onCancel);
+                        }
+                        AppHelpersKt.BiometricsPrompt(onAuthResult, biometricsEnabled, promptHost, (Function0) onCancel, null, composer, 0, 16);
+                        composer.end(false);
+                    } else {
+                        composer.startReplaceGroup(97292997);
+                        // Non-short-circuit OR so all three changed calls always run and keep
+                        // their slots.
+                        boolean inputsChanged = composer.changedInstance(viewModel) | composer.changedInstance(lockState)
+                                | composer.changedInstance(callbacks);
+                        Object onPasscode = composer.rememberedValue();
+                        if (inputsChanged || onPasscode == empty) {
+                            onPasscode = new CommandInvoker(viewModel, callbacks, lockState, (byte) 2);
+                            composer.updateRememberedValue(onPasscode);
+                        }
+                        AppHelpersKt.PasscodeRepeatScreen((Function1) onPasscode, composer, 0);
+                        composer.end(false);
+                    }
+                    composer.end(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 2: {
+                Function0 onClick = (Function0) arg1;
+                StyledText offerText = (StyledText) arg2;
+                String linkLabel = (String) arg3;
+                String continueLabel = (String) arg4;
+                ColumnContentScope column = (ColumnContentScope) obj;
+                UiComposer composer = (UiComposer) obj2;
+                int flags = (Integer) changed;
+
+                column.getClass();
+                if ((flags & 6) == 0) {
+                    flags |= composer.changed(column) ? 4 : 2;
+                }
+                if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+                    TextAppearance style = ((TypographySet) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyStyle;
+                    long textColor = ((AppColorScheme) composer.consume(ColorSchemes.LOCAL_COLOR_SCHEME)).textColor;
+                    TextComponents.styledText(offerText,
+                            CoroutineLauncher.testTag(ClickableModifiers.clickable(modifier, false, null, onClick, 15), "offer-line"),
+                            textColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, style, composer, 0, 262136);
+                    // The link is capped at 280 width, then fills that width and is centred; the
+                    // offer line, link and button all call the same onClick.
+                    ActionInvoker.clickableText(linkLabel, ClickableModifiers.clickable(
+                            column.align(SizeModifiers.widthIn(modifier, 0.0F, 280.0F, 1).then(SizeModifiers.FILL_MAX_WIDTH),
+                                    RealmValueHelper.HORIZONTAL_ALIGNMENT),
+                            false, null, onClick, 15), composer, 0);
+                    BaseRecord.primaryButton(continueLabel, onClick, CoroutineLauncher.testTag(modifier, "offer-continue"), false, false,
+                            composer, 384, 24);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 3: {
+                Function2 labelFactory = (Function2) arg1;
+                Function3 content = (Function3) arg3;
+                Function0 onClick = (Function0) arg4;
+                LabeledItemRowScope rowScope = (LabeledItemRowScope) obj;
+                UiComposer composer = (UiComposer) obj2;
+                int flags = (Integer) changed;
+
+                if ((flags & 6) == 0) {
+                    flags |= composer.changed(rowScope) ? 4 : 2;
+                }
+                if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+                    // A blank label throws before anything is emitted.
+                    String label = (String) labelFactory.invoke(composer, 0);
+                    if (StringHelpersKt.isBlank(label)) {
+                        ThrowHelper.illegalArgument("Label must not be blank");
+                    }
+                    LabeledItemContent itemContent = LabeledItemDefaults.CONTENT;
+                    itemContent.invoke(BaseModifier.INSTANCE, label, Boolean.TRUE, rowScope, content, onClick, composer,
+                            flags << 9 & 0x1c00);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 4: {
+                boolean[] matched = (boolean[]) arg1;
+                View view = (View) arg2;
+                InsetsProvider insetsProvider = (InsetsProvider) arg3;
+                ReadableState ignoreInsets = (ObservableState) arg4;
+                LayoutMeasureScope scope = (LayoutMeasureScope) obj;
+                LayoutMeasurable measurable = (LayoutMeasurable) obj2;
+                LayoutConstraints constraints = (LayoutConstraints) changed;
+
+                scope.getClass();
+                measurable.getClass();
+                // Once the view's insets match the expected ones, the content is measured from then on.
+                if (!matched[0]) {
+                    WeakHashMap viewTags = TagHolder.VIEW_TAGS;
+                    ViewInsets rootInsets = WindowInsetsHelper.getRootWindowInsets(view);
+                    Insets2 current;
+                    if (rootInsets != null) {
+                        current = rootInsets.impl.getInsets(519);
+                    } else {
+                        current = null;
+                    }
+                    // Ready when insets are ignored, when the root has no insets, or when all four
+                    // sides equal the provider's current insets.
+                    matched[0] = (Boolean) ignoreInsets.getValue() || current == null
+                            || current.left == insetsProvider.currentInsets().left
+                                    && current.top == insetsProvider.currentInsets().top
+                                    && current.right == insetsProvider.currentInsets().right
+                                    && current.bottom == insetsProvider.currentInsets().bottom;
+                }
+                boolean ready = matched[0];
+                EmptyAlignmentLines noLines = EmptyAlignmentLines.INSTANCE;
+                LayoutResult result;
+                // Until ready the layout takes the constraint width and height and places nothing,
+                // so the content is never measured early.
+                if (!ready) {
+                    result = scope.layout(LayoutConstraints.widthOf(constraints.value), LayoutConstraints.heightOf(constraints.value),
+                            noLines, new EmptyPlaceLambda((byte) 13));
+                } else {
+                    MeasuredPlaceable placeable = measurable.measure(constraints.value);
+                    result = scope.layout(placeable.width, placeable.height, noLines, new PlaceLambda(placeable, (byte) 9));
+                }
+                return result;
+            }
+
+            case 5: {
+                EntryList periods = (EntryList) arg1;
+                PeriodType selected = (PeriodType) arg2;
+                Function1 onSelect = (Function1) arg3;
+                Context context = (Context) arg4;
+                SegmentedRowScope rowScope = (SegmentedRowScope) obj;
+                UiComposer composer = (UiComposer) obj2;
+                int flags = (Integer) changed;
+
+                rowScope.getClass();
+                if ((flags & 6) == 0) {
+                    flags |= composer.changed(rowScope) ? 4 : 2;
+                }
+                if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+                    periods.getClass();
+                    RealmResultsIterator iterator = new RealmResultsIterator(periods, (byte) 0);
+                    int index = 0;
+
+                    while (iterator.hasNext()) {
+                        Object next = iterator.next();
+                        int nextIndex = index + 1;
+                        // The index is checked for overflow before use; a negative value means
+                        // more than Integer.MAX_VALUE items.
+                        if (index < 0) {
+                            ArrayUtils.throwIndexOverflow();
+                            throw null;
+                        }
+                        PeriodType period = (PeriodType) next;
+                        boolean isSelected = period == selected;
+                        CheckIcons checkIcons = CheckIcons.INSTANCE;
+                        // count is reloaded on each pass because the pre-decrement below changes
+                        // it.
+                        int count = periods.size();
+
+                        CornerShape baseShape = ShapeHelpers.fromToken(SegmentedTokens.SHAPE, composer);
+                        baseShape.getClass();
+                        RoundedShape rounded = (RoundedShape) baseShape;
+                        CornerShape shape = rounded;
+                        // A single item keeps the full rounded shape; otherwise the first rounds
+                        // only its start, the last only its end and the middle ones are
+                        // rectangles. With 3 items, index 2 equals --count, which is 2, so it gets
+                        // the end shape.
+                        if (count != 1) {
+                            shape = index == 0 ? ShapeHelpers.startShape(rounded)
+                                    : index == --count ? ShapeHelpers.endShape(rounded) : ParcelUtils.RECTANGLE;
+                        }
+
+                        ValueLocal colorLocal = ColorSchemes.LOCAL_COLOR_SCHEME;
+                        long activeContainer = ((AppColorScheme) composer.consume(colorLocal)).primaryColor;
+                        long activeContent = ((AppColorScheme) composer.consume(colorLocal)).onPrimaryColor;
+                        long activeBorder = ((AppColorScheme) composer.consume(colorLocal)).outlineColor;
+                        long inactiveContainer = ColorValues.TRANSPARENT;
+                        long inactiveContent = ((AppColorScheme) composer.consume(colorLocal)).textColor;
+                        long inactiveBorder = ((AppColorScheme) composer.consume(colorLocal)).outlineColor;
+                        long disabledColor = ColorValues.INACTIVE_COLOR;
+                        AppColorScheme scheme = (AppColorScheme) composer.consume(colorLocal);
+                        SegmentColors defaults = scheme.segmentedButtonColors;
+                        // The default colors are built once and cached on the scheme, so later
+                        // items and passes reuse them.
+                        if (defaults == null) {
+                            ColorToken containerToken = SegmentedTokens.ACTIVE_CONTAINER;
+                            long defaultActiveContainer = ColorSchemes.fromToken(scheme, containerToken);
+                            long defaultActiveContent = ColorSchemes.fromToken(scheme, SegmentedTokens.ACTIVE_CONTENT);
+                            ColorToken outlineToken = SegmentedTokens.OUTLINE;
+                            long defaultActiveBorder = ColorSchemes.fromToken(scheme, outlineToken);
+                            long transparent = ColorValues.TRANSPARENT;
+                            long defaultInactiveContent = ColorSchemes.fromToken(scheme, SegmentedTokens.INACTIVE_CONTENT);
+                            long defaultInactiveBorder = ColorSchemes.fromToken(scheme, outlineToken);
+                            long defaultDisabledActiveContainer = ColorSchemes.fromToken(scheme, containerToken);
+                            ColorToken disabledContentToken = SegmentedTokens.DISABLED_CONTENT;
+                            long disabledContentBase = ColorSchemes.fromToken(scheme, disabledContentToken);
+                            float contentAlpha = SegmentedTokens.DISABLED_CONTENT_ALPHA;
+                            long defaultDisabledActiveContent = ColorValues.withAlpha(contentAlpha, disabledContentBase);
+                            long disabledBorderBase = ColorSchemes.fromToken(scheme, outlineToken);
+                            float outlineAlpha = SegmentedTokens.DISABLED_OUTLINE_ALPHA;
+                            long defaultDisabledActiveBorder = ColorValues.withAlpha(outlineAlpha, disabledBorderBase);
+                            long defaultDisabledInactiveContent = ColorValues.withAlpha(contentAlpha,
+                                    ColorSchemes.fromToken(scheme, disabledContentToken));
+                            long defaultDisabledInactiveBorder = ColorValues.withAlpha(outlineAlpha,
+                                    ColorSchemes.fromToken(scheme, outlineToken));
+                            defaults = new SegmentColors(defaultActiveContainer, defaultActiveContent, defaultActiveBorder, transparent,
+                                    defaultInactiveContent, defaultInactiveBorder, defaultDisabledActiveContainer,
+                                    defaultDisabledActiveContent, defaultDisabledActiveBorder, transparent,
+                                    defaultDisabledInactiveContent, defaultDisabledInactiveBorder);
+                            scheme.segmentedButtonColors = defaults;
+                        }
+
+                        // 16L marks an unspecified color, which falls back to the defaults.
+                        long resolvedActiveContainer = activeContainer != 16L ? activeContainer : defaults.activeContainer;
+                        if (activeContent == 16L) {
+                            activeContent = defaults.activeContent;
+                        }
+                        long resolvedActiveBorder = activeBorder != 16L ? activeBorder : defaults.activeBorder;
+                        long resolvedInactiveContainer = inactiveContainer != 16L ? inactiveContainer : defaults.inactiveContainer;
+                        long resolvedInactiveContent = inactiveContent != 16L ? inactiveContent : defaults.inactiveContent;
+                        long resolvedInactiveBorder = inactiveBorder != 16L ? inactiveBorder : defaults.inactiveBorder;
+                        long disabledActiveContent;
+                        long disabledActiveBorder;
+                        long disabledInactiveContainer;
+                        long disabledInactiveContent;
+                        long disabledInactiveBorder;
+                        // One specified disabled color is used for every disabled slot; only an
+                        // unspecified one takes the six per-slot defaults.
+                        if (disabledColor != 16L) {
+                            disabledActiveContent = disabledColor;
+                            disabledActiveBorder = disabledActiveContent;
+                            disabledInactiveContainer = disabledActiveBorder;
+                            disabledInactiveContent = disabledInactiveContainer;
+                            disabledInactiveBorder = disabledInactiveContent;
+                        } else {
+                            disabledColor = defaults.disabledActiveContainer;
+                            disabledActiveContent = defaults.disabledActiveContent;
+                            disabledActiveBorder = defaults.disabledActiveBorder;
+                            disabledInactiveContainer = defaults.disabledInactiveContainer;
+                            disabledInactiveContent = defaults.disabledInactiveContent;
+                            disabledInactiveBorder = defaults.disabledInactiveBorder;
+                        }
+
+                        SegmentColors colors = new SegmentColors(resolvedActiveContainer, activeContent, resolvedActiveBorder,
+                                resolvedInactiveContainer, resolvedInactiveContent, resolvedInactiveBorder, disabledColor,
+                                disabledActiveContent, disabledActiveBorder, disabledInactiveContainer, disabledInactiveContent,
+                                disabledInactiveBorder);
+                        period.getClass();
+
+                        int ordinal = period.ordinal();
+                        // Ordinals 0 to 3 map to test tags; any other ordinal is reported and ends
+                        // the whole call with null part way through the row.
+                        String periodName = ordinal == 0 ? "week" : ordinal == 1 ? "month" : ordinal == 2 ? "year" : ordinal == 3 ? "custom" : null;
+
+                        if (periodName == null) {
+                            ErrorReporter.reportUnexpected();
+                            return null;
+                        }
+                        Modifier2 tagModifier = CoroutineLauncher.testTag(modifier, "period-" + periodName);
+                        // Keyed on ordinals rather than instances, so the click action is rebuilt
+                        // only when the period, the selection or the callback changes.
+                        boolean selectionChanged = composer.changedInt(period.ordinal()) | composer.changedInt(selected.ordinal())
+                                | composer.changed(onSelect);
+
+                        Object onClick = composer.rememberedValue();
+                        if (selectionChanged || onClick == empty) {
+                            onClick = new TaggedAction(period, selected, onSelect, (byte) 23);
+                            composer.updateRememberedValue(onClick);
+                        }
+                        SegmentedButtons.segmentedButton(rowScope, isSelected, (Function0) onClick, shape, tagModifier, false, colors, null, null,
+                                ComposeHelpers.rememberComposableLambda(574142845, new PeriodLambda(period, selected, (byte) 6), composer),
+                                ComposeHelpers.rememberComposableLambda(1301985647, new PeriodLambda(period, context, (byte) 7), composer),
+                                composer, flags & 14);
+                        index = nextIndex;
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 6: {
+                TagUsage usage = (TagUsage) arg1;
+                TagStats stats = (TagStats) arg2;
+                String tagName = (String) arg3;
+                Function0 onShowDreams = (Function0) arg4;
+                ColumnContentScope column = (ColumnContentScope) obj;
+                UiComposer composer = (UiComposer) obj2;
+                int flags = (Integer) changed;
+
+                column.getClass();
+                if ((flags & 6) == 0) {
+                    flags |= composer.changed(column) ? 4 : 2;
+                }
+                if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+                    Object[] totalArgs = new Object[1];
+                    Object[] totalCountArgs = new Object[1];
+                    int total = usage.totalCount;
+                    totalCountArgs[0] = total;
+                    totalArgs[0] = ResourceStrings.pluralString(com.torsavio.dreamcatcher.R.plurals.num_times, total, totalCountArgs, composer);
+                    String details = ResourceStrings.formattedString(com.torsavio.dreamcatcher.R.string.tag_usage_details_total,
+                            totalArgs, composer);
+                    // The time period line is added only when the period count differs from the
+                    // total; equal counts show the total alone.
+                    if (stats.periodCount != usage.totalCount) {
+                        composer.startReplaceGroup(-1891524510);
+                        Object[] periodArgs = new Object[2];
+                        Object[] periodCountArgs = new Object[1];
+                        int periodCount = stats.periodCount;
+                        periodCountArgs[0] = periodCount;
+                        periodArgs[0] = ResourceStrings.pluralString(com.torsavio.dreamcatcher.R.plurals.num_times, periodCount,
+                                periodCountArgs, composer);
+                        Object[] daysArgs = new Object[1];
+                        int days = usage.periodDays;
+                        daysArgs[0] = days;
+                        periodArgs[1] = ResourceStrings.pluralString(com.torsavio.dreamcatcher.R.plurals.num_days, days, daysArgs, composer);
+                        // The period line goes below the total line, separated by a newline.
+                        details = details + "\n" + ResourceStrings.formattedString(
+                                com.torsavio.dreamcatcher.R.string.tag_usage_details_time_period, periodArgs, composer);
+                        composer.end(false);
+                    } else {
+                        composer.startReplaceGroup(-338101560);
+                        composer.end(false);
+                    }
+                    TextAppearance style = ((TypographySet) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelStyle;
+                    long textColor = ((AppColorScheme) composer.consume(ColorSchemes.LOCAL_COLOR_SCHEME)).textColor;
+                    TextComponents.text(details, CoroutineLauncher.testTag(modifier, "tag-usage"), textColor, 0L, null, 0L, null, 0L, 0,
+                            false, 0, 0, style, composer, 48, 0, 131064);
+                    FlowUtils.frequencyChart(usage.frequencies, tagName,
+                            ResourceStrings.string(com.torsavio.dreamcatcher.R.string.all_tags, composer),
+                            CoroutineLauncher.testTag(modifier, "tag-frequency"), 0.0F, 0.0F, composer, 3072);
+                    DelayHelper.textButton(onShowDreams,
+                            CoroutineLauncher.testTag(column.align(modifier, RealmValueHelper.HORIZONTAL_ALIGNMENT), "tag-show-dreams"),
+                            false, null, null, null, DelayHelper.BUTTON_CONTENT, composer, 805306368, 508);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+
+            default: {
+                SolidBrush brush = (SolidBrush) arg1;
+                LegacyTextFieldState fieldState = (LegacyTextFieldState) arg2;
+                TextValue value = (TextValue) arg3;
+                TextOffsetMapping offsetMapping = (TextOffsetMapping) arg4;
+                Modifier2 receiver = (Modifier2) obj;
+                UiComposer composer = (UiComposer) obj2;
+
+                // This group is always closed by the end call after the inner if and else, before
+                // the modifier is returned.
+                composer.startReplaceGroup(-84507373);
+                boolean animate = (Boolean) composer.consume(UiLocals.LOCAL_CURSOR_ANIMATION);
+                boolean animateChanged = composer.changedBoolean(animate);
+                Object cached = composer.rememberedValue();
+                // A new blink state is made whenever the cursor animation setting changes.
+                if (animateChanged || cached == empty) {
+                    cached = new CursorBlinkState(animate);
+                    composer.updateRememberedValue(cached);
+                }
+                CursorBlinkState blinkState = (CursorBlinkState) cached;
+                // 16L marks an unspecified brush color.
+                int hasColor = brush.value == 16L ? 0 : 1;
+                // The cursor is drawn only when the window and field have focus, the selection is
+                // collapsed and the brush color is specified.
+                if (((WindowFocusInfo) composer.consume(UiLocals.LOCAL_WINDOW_INFO)).isWindowFocused() && fieldState.hasFocus()
+                        && TextSelectionRange.isCollapsed(value.selection) && hasColor != 0) {
+                    composer.startReplaceGroup(-707487962);
+                    StyledText text = value.text;
+                    long selection = value.selection;
+                    TextSelectionRange range = new TextSelectionRange(selection);
+                    boolean blinkChanged = composer.changedInstance(blinkState);
+                    Object restart = composer.rememberedValue();
+                    if (blinkChanged || restart == empty) {
+                        restart = new LaunchedLambda(blinkState, null, (byte) 27);
+                        composer.updateRememberedValue(restart);
+                    }
+                    // Keyed on the text and selection so the blink restarts on every edit or
+                    // cursor move.
+                    ComposeEffects.launchedEffect(text, range, (Function2) restart, composer);
+                    boolean drawChanged = composer.changedInstance(blinkState) | composer.changedInstance(offsetMapping)
+                            | composer.changed(value) | composer.changedInstance(fieldState) | composer.changed(brush);
+                    Object draw = composer.rememberedValue();
+                    if (drawChanged || draw == empty) {
+                        draw = new ModifierLambda(blinkState, offsetMapping, value, fieldState, brush, (byte) 8);
+                        composer.updateRememberedValue(draw);
+                    }
+                    modifier = ComposeHelpers.drawWithContent(receiver, (Function1) draw);
+                    composer.end(false);
+                } else {
+                    composer.startReplaceGroup(-705473241);
+                    composer.end(false);
+                }
+                composer.end(false);
+                return modifier;
+            }
+        }
+    }
+}

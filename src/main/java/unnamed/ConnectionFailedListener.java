@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Callback for a failed connection attempt. The result describes the failure.
+ */
+public interface ConnectionFailedListener {
+
+  void onConnectionFailed(ConnectionResult result);
+}

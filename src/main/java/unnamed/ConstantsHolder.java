@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ConstantsHolder {
+   ConstantsSource DEFAULT_VALUE = ConstantsSource.INSTANCE;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.IInterface;
+
+public interface CustomTabsCallbackInterface extends IInterface {
+    public static final String callbackDescriptor = "android$support$customtabs$ICustomTabsCallback".replace('$', '.');
+}

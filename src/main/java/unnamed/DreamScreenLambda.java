@@ -1,0 +1,1019 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.text.Spannable;
+import android.text.format.DateUtils;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Shared three-argument lambda of the dream screens; {@link #kind} selects the body.
+ */
+public final class DreamScreenLambda implements Function3 {
+    public final byte kind;
+    public final Object receiver;
+    public final Object extra;
+
+    public DreamScreenLambda(Object receiver, Object extra, byte kind) {
+        this.kind = kind;
+        this.receiver = receiver;
+        this.extra = extra;
+    }
+
+    private final Object indicatorStatsContent(Object p1, Object p2, Object p3) {
+        DreamStatsState stats = (DreamStatsState) this.receiver;
+        Function1 onIndicatorClick = (Function1) this.extra;
+        ColumnContentScope scope = (ColumnContentScope) p1;
+        ComposerHandle composer = (ComposerHandle) p2;
+        int changed = (Integer) p3;
+        scope.getClass();
+        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            composer.startReplaceGroup(462934882);
+            // The five indicators are listed in a fixed order, which is the order of the grid
+            // cells. Each indicator is paired with its count and an IndicatorFilter that the click
+            // callback receives.
+            ValuePair[] entries = new ValuePair[5];
+            Integer clarity = stats.clarityCount;
+            IndicatorFilter clarityFilter = new IndicatorFilter(null, null, null, null, null, 2031);
+            ValuePair clarityPair = new ValuePair(clarity, clarityFilter);
+            entries[0] = new ValuePair(DreamIndicator.CLARITY, clarityPair);
+            Integer lucidity = stats.lucidityCount;
+            IndicatorFilter lucidityFilter = new IndicatorFilter(null, null, null, null, null, 2015);
+            ValuePair lucidityPair = new ValuePair(lucidity, lucidityFilter);
+            entries[1] = new ValuePair(DreamIndicator.LUCIDITY, lucidityPair);
+            Integer recurring = stats.recurringCount;
+            IndicatorFilter recurringFilter = new IndicatorFilter(null, null, null, null, null, 2043);
+            ValuePair recurringPair = new ValuePair(recurring, recurringFilter);
+            entries[2] = new ValuePair(DreamIndicator.RECURRING, recurringPair);
+            Integer nightmare = stats.nightmareCount;
+            IndicatorFilter nightmareFilter = new IndicatorFilter(null, null, null, null, null, 2039);
+            ValuePair nightmarePair = new ValuePair(nightmare, nightmareFilter);
+            entries[3] = new ValuePair(DreamIndicator.NIGHTMARE, nightmarePair);
+            Integer falseAwakening = stats.falseAwakeningCount;
+            IndicatorFilter falseAwakeningFilter = new IndicatorFilter(null, null, null, null, null, 1983);
+            ValuePair falseAwakeningPair = new ValuePair(falseAwakening, falseAwakeningFilter);
+            entries[4] = new ValuePair(DreamIndicator.FALSE_AWAKENING, falseAwakeningPair);
+            Iterable iterable = (Iterable) CollectionUtil.listOf(entries);
+            ArrayList list = new ArrayList<>(CollectionUtil.sizeOrDefault(iterable, 10));
+            Iterator iterator = iterable.iterator();
+            EmptyMarker empty;
+            while (true) {
+                boolean hasNext = iterator.hasNext();
+                empty = ComposerSentinels.empty;
+                if (!hasNext) {
+                    break;
+                }
+                ValuePair entry = (ValuePair) iterator.next();
+                DreamIndicator indicator = (DreamIndicator) entry.first;
+                ValuePair countAndFilter = (ValuePair) entry.second;
+                int count = ((Number) countAndFilter.first).intValue();
+                // The click lambda for each indicator is rebuilt only when the callback changes or
+                // when a different count/filter pair instance arrives. Otherwise the remembered
+                // lambda is reused.
+                boolean invalid = composer.changed(onIndicatorClick) | composer.changedInstance(countAndFilter);
+                Object remembered = composer.rememberedValue();
+                if (invalid || remembered == empty) {
+                    remembered = new PairLambda(onIndicatorClick, countAndFilter, (byte) 2);
+                    composer.updateRememberedValue(remembered);
+                }
+                Function1 onClick = (Function1) remembered;
+                list.add(new IndicatorItem(indicator, count, onClick));
+            }
+            // Closes the replace group opened at 43, before the factor reference is remembered
+            // outside that group.
+            composer.endGroup(false);
+            Object factor = composer.rememberedValue();
+            // The factor reference is created only on first composition, because it does not
+            // depend on any input.
+            if (factor == empty) {
+                FunctionReference1 reference = new FunctionReference1(1, DreamStatsFactors.instance,
+                        DreamStatsFactors.class, "factor",
+                        "factor(Lcom/example/dreamcatcher/design/components/DreamIndicator;)Ljava/lang/String;", 0,
+                        (byte) 15);
+                composer.updateRememberedValue(reference);
+                factor = reference;
+            }
+            LayoutKit.indicatorGrid(list, (Function1) (KFunctionRef) factor, null, composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private final Object periodFooterContent(Object p1, Object p2, Object p3) {
+        UiModifier modifier = (UiModifier) this.receiver;
+        ReadableState state = (MutableValueState) this.extra;
+        ItemContentScope scope = (ItemContentScope) p1;
+        ComposerHandle composer = (ComposerHandle) p2;
+        int changed = (Integer) p3;
+        scope.getClass();
+        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            Context context = (Context) composer.consume(AndroidLocals.localContext);
+            DateRange range = ((PatternsFilterState) state.getValue()).dateRange;
+            // Without a date range, only an empty group is emitted, and no footer is shown.
+            if (range != null) {
+                composer.startReplaceGroup(-875675962);
+                // Flag 16 is DateUtils.FORMAT_SHOW_YEAR, so the year is always included in the
+                // date.
+                String start = DateUtils.formatDateTime(context, range.start.getTime(), 16);
+                String text;
+                // A custom period shows both the start and end dates; any other period shows only
+                // the start date.
+                if (((PatternsFilterState) state.getValue()).period.kind == PeriodKind.CUSTOM) {
+                    composer.startReplaceGroup(-875514700);
+                    start.getClass();
+                    Object[] args = new Object[2];
+                    args[0] = start;
+                    (args[1] = DateUtils.formatDateTime(context, range.end.getTime(), 16)).getClass();
+                    text = Strings.formatted(com.torsavio.dreamcatcher.R.string.showing_data_between, args, composer);
+                    composer.endGroup(false);
+                } else {
+                    composer.startReplaceGroup(-305331252);
+                    start.getClass();
+                    text = Strings.formatted(com.torsavio.dreamcatcher.R.string.showing_data_since,
+                            new Object[]{start}, composer);
+                    composer.endGroup(false);
+                }
+                TextStyleSpec style = ((TypographySet) composer.consume(TypographyLocals.localTypography)).caption;
+                long color = ((ColorPalette) composer.consume(ColorLocals.localColors)).secondaryText;
+                TextComponents.text(text, LayoutKit.testTag(modifier, "tag-patterns-footer"), color, 0L, null, 0L,
+                        new TextAlignValue(3), 0L, 0, false, 0, 0, style, composer, 48, 0, 130040);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-875059000);
+                composer.endGroup(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private final Object entryButtonsContent(Object p1, Object p2, Object p3) {
+        List entries = (List) this.receiver;
+        MutableValueState state = (MutableValueState) this.extra;
+        ColumnContentScope scope = (ColumnContentScope) p1;
+        ComposerHandle composer = (ComposerHandle) p2;
+        int changed = (Integer) p3;
+        scope.getClass();
+        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            for (MenuEntry entry : (List<MenuEntry>) entries) {
+                ComposableContent label = ComposeSupport.composableLambda(-293261921,
+                        new EntryContentLambda(entry, (byte) 26), composer);
+                // The click lambda captures both the entry and the state, so it is rebuilt when
+                // either of them changes.
+                boolean invalid = composer.changed(state) | composer.changed(entry);
+                Object onClick = composer.rememberedValue();
+                if (invalid || onClick == ComposerSentinels.empty) {
+                    onClick = new ClickActionLambda(entry, state, (byte) 15);
+                    composer.updateRememberedValue(onClick);
+                }
+                MenuItems.menuItem(label, (Function0) onClick, null, null, false, null, null, composer, 6, 508);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        byte kind = this.kind;
+        NodeFactory nodeFactory = NodeFactories.layoutNode;
+        BaseModifier modifier = BaseModifier.instance;
+        EmptyMarker empty = ComposerSentinels.empty;
+        boolean alwaysTrue = true;
+        int mode = 0;
+        Object extra = this.extra;
+        Object receiver = this.receiver;
+        switch (kind) {
+            case 0:
+                {
+                    DreamEntry dream = (DreamEntry) receiver;
+                    ArrayList tags = ((DreamRowData) extra).tags;
+                    ColumnContentScope scope = (ColumnContentScope) p1;
+                    ComposerHandle composer = (ComposerHandle) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                        FillModifier fillWidth = SizeModifiers.fillMaxWidth;
+                        SpacingAnchor anchor = new SpacingAnchor();
+                        ColumnPolicy policy = ColumnPolicies.columnPolicy(new SpacedArrangement(6.0F, true, anchor),
+                                Alignments.startHorizontal, composer, 6);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap localMap = composer.currentLocalMap();
+                        UiModifier materialized = ComposeHelpers.materialize(composer, fillWidth);
+                        UiNode.companion.getClass();
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        UiNodes.update(composer, policy, NodeSetters.setMeasurePolicy);
+                        UiNodes.update(composer, localMap, NodeSetters.setLocalMap);
+                        UiNodes.update(composer, keyHash, NodeSetters.setKeyHash);
+                        UiNodes.commitKeyHash(composer);
+                        UiNodes.update(composer, materialized, NodeSetters.setModifier);
+                        String title = dream.title;
+                        // Null and empty titles are treated the same way, and in both cases no
+                        // text is shown. Each branch still opens and closes its own group so that
+                        // the slot layout stays stable. The same pattern applies to the
+                        // description and the tags.
+                        if (title != null && title.length() != 0) {
+                            composer.startReplaceGroup(-2121539242);
+                            String titleText = dream.title;
+                            TextStyleSpec titleStyle =
+                                    ((TypographySet) composer.consume(TypographyLocals.localTypography)).title;
+                            long titleColor = ((ColorPalette) composer.consume(ColorLocals.localColors)).primaryText;
+                            TextComponents.text(titleText, LayoutKit.testTag(modifier, "dream-row-title"), titleColor,
+                                    0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 48, 24960, 110584);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceGroup(-2121127252);
+                            composer.endGroup(false);
+                        }
+                        String description = dream.description;
+                        if (description != null && description.length() != 0) {
+                            composer.startReplaceGroup(-2121035182);
+                            String descriptionText = dream.description;
+                            TextStyleSpec bodyStyle =
+                                    ((TypographySet) composer.consume(TypographyLocals.localTypography)).body;
+                            long bodyColor = ((ColorPalette) composer.consume(ColorLocals.localColors)).secondaryText;
+                            TextComponents.text(descriptionText, LayoutKit.testTag(modifier, "dream-row-desc"),
+                                    bodyColor, 0L, null, 0L, null, 0L, 2, false, 3, 0, bodyStyle, composer, 48, 24960,
+                                    110584);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceGroup(-2120619348);
+                            composer.endGroup(false);
+                        }
+                        // Tag chips are built only when the tag list is not empty.
+                        if (!tags.isEmpty()) {
+                            composer.startReplaceGroup(-2120536857);
+                            int size = CollectionUtil.sizeOrDefault(tags, 10);
+                            ArrayList chips = new ArrayList<>(size);
+                            for (String tag : (ArrayList<String>) tags) {
+                                chips.add(new TagChipItem(null, tag));
+                            }
+                            TagChips.tagFlow(chips, LayoutKit.testTag(modifier, "dream-row-tags"), 8, false, false,
+                                    true, null, null, composer, 197040, 472);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceGroup(-2120233460);
+                            composer.endGroup(false);
+                        }
+                        // Closes the column node opened at 202.
+                        composer.endGroup(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    DreamsOfferState offerState = (DreamsOfferState) receiver;
+                    ScreenNavigator navigator = (ScreenNavigator) extra;
+                    ItemContentScope scope = (ItemContentScope) p1;
+                    ComposerHandle composer = (ComposerHandle) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                        Long offerTimestamp = offerState.offerTimestamp;
+                        boolean invalid = composer.changed(navigator);
+                        Object onClick = composer.rememberedValue();
+                        if (invalid || onClick == empty) {
+                            onClick = new OfferClickLambda(navigator, (byte) 3);
+                            composer.updateRememberedValue(onClick);
+                        }
+                        OfferCards.offerCard(offerTimestamp, (Function0) onClick,
+                                LayoutKit.testTag(PaddingModifiers.padding(
+                                        SizeModifiers.widthIn(modifier, 0.0F, 640.0F, 1).then(SizeModifiers.fillMaxWidth),
+                                        0.0F, 0.0F, 0.0F, 8.0F, 7),
+                                "dreams-offer-card"), composer, 0);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 2:
+                {
+                    NodeSetter setModifier = NodeSetters.setModifier;
+                    NodeSetter setKeyHash = NodeSetters.setKeyHash;
+                    NodeSetter setLocalMap = NodeSetters.setLocalMap;
+                    NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+                    ArrayList items = (ArrayList) receiver;
+                    Function1 tagFor = (Function1) extra;
+                    ConstraintsScope scope = (ConstraintsScope) p1;
+                    ComposerHandle composer = (ComposerHandle) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    // When the caller did not report the scope's stability, it is checked here:
+                    // flag 4 means changed and flag 2 means unchanged. This is why the skip test
+                    // below uses mask 0x13 instead of 0x11.
+                    if ((changed & 6) == 0) {
+                        changed |= composer.changed(scope) ? 4 : 2;
+                    }
+                    if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                        // three indicator cells per row
+                        float cellWidth = scope.maxWidth() / 3.0F;
+                        FillModifier fillWidth = SizeModifiers.fillMaxWidth;
+                        SpacingAnchor anchor = new SpacingAnchor();
+                        ColumnPolicy policy = ColumnPolicies.columnPolicy(new SpacedArrangement(16.0F, true, anchor),
+                                Alignments.startHorizontal, composer, 6);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap localMap = composer.currentLocalMap();
+                        UiModifier materialized = ComposeHelpers.materialize(composer, fillWidth);
+                        UiNode.companion.getClass();
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        UiNodes.update(composer, policy, setMeasurePolicy);
+                        UiNodes.update(composer, localMap, setLocalMap);
+                        KeyHashHelper.setKeyHash(keyHash, composer, setKeyHash, composer);
+                        UiNodes.update(composer, materialized, setModifier);
+                        composer.startReplaceGroup(34270819);
+                        // Chunks the items into rows with window size 3 and step 3, so every item
+                        // lands in exactly one row. For example, 5 items become [3, 2]; an empty
+                        // list produces no rows.
+                        for (List row : (ArrayList<List>) ListHelpers.windowed(items, 3, 3)) {
+                            FillModifier rowFill = SizeModifiers.fillMaxWidth;
+                            RowPolicy rowPolicy = RowPolicies.rowPolicy(LayoutKit.rowSpaced, Alignments.topVertical,
+                                    composer, 6);
+                            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                            LocalMap rowLocalMap = composer.currentLocalMap();
+                            UiModifier rowModifier = ComposeHelpers.materialize(composer, rowFill);
+                            UiNode.companion.getClass();
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory);
+                            } else {
+                                composer.useNode();
+                            }
+                            UiNodes.update(composer, rowPolicy, setMeasurePolicy);
+                            UiNodes.update(composer, rowLocalMap, setLocalMap);
+                            KeyHashHelper.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
+                            UiNodes.update(composer, rowModifier, setModifier);
+                            composer.startReplaceGroup(1537146566);
+                            for (IndicatorItem item : (List<IndicatorItem>) row) {
+                                String label = Strings.resource(item.indicator.labelRes, composer);
+                                UiModifier cellModifier = SizeModifiers.width(modifier, cellWidth);
+                                boolean invalid = composer.changed(item) | composer.changed(label);
+                                Object onClick = composer.rememberedValue();
+                                if (invalid || onClick == empty) {
+                                    onClick = new IndicatorTapLambda(item, label, (byte) 11);
+                                    composer.updateRememberedValue(onClick);
+                                }
+                                UiModifier cell = LayoutKit.testTag(
+                                        ClickModifiers.clickable(cellModifier, false, null, (Function0) onClick, 15),
+                                        (String) tagFor.invoke(item.indicator));
+                                HorizontalAlignment center = Alignments.centerHorizontal;
+                                SpacingAnchor cellAnchor = new SpacingAnchor();
+                                ColumnPolicy cellPolicy = ColumnPolicies.columnPolicy(
+                                        new SpacedArrangement(8.0F, true, cellAnchor), center, composer, 54);
+                                int cellKeyHash = Long.hashCode(composer.compoundKeyHash);
+                                LocalMap cellLocalMap = composer.currentLocalMap();
+                                UiModifier cellMaterialized = ComposeHelpers.materialize(composer, cell);
+                                UiNode.companion.getClass();
+                                composer.startReusableNode();
+                                if (composer.inserting) {
+                                    composer.createNode(nodeFactory);
+                                } else {
+                                    composer.useNode();
+                                }
+                                UiNodes.update(composer, cellPolicy, setMeasurePolicy);
+                                UiNodes.update(composer, cellLocalMap, setLocalMap);
+                                KeyHashHelper.setKeyHash(cellKeyHash, composer, setKeyHash, composer);
+                                UiNodes.update(composer, cellMaterialized, setModifier);
+                                IndicatorIcons.indicatorBadge(item.count, null, 72.0F, item.indicator, composer, 384);
+                                TextStyleSpec bodyStyle =
+                                        ((TypographySet) composer.consume(TypographyLocals.localTypography)).body;
+                                long color = ((ColorPalette) composer.consume(ColorLocals.localColors)).secondaryText;
+                                TextComponents.text(label, SizeModifiers.fillMaxWidth, color, 0L, null, 0L,
+                                        new TextAlignValue(3), 0L, 0, false, 2, 0, bodyStyle, composer, 48, 24576,
+                                        113656);
+                                // endGroup(true) closes a node opened with startReusableNode,
+                                // while endGroup(false) closes a replace group. The start and end
+                                // calls must stay paired in reverse order.
+                                composer.endGroup(true);
+                            }
+                            composer.endGroup(false);
+                            composer.endGroup(true);
+                        }
+                        composer.endGroup(false);
+                        composer.endGroup(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 3:
+                {
+                    PatternsStats stats = (PatternsStats) receiver;
+                    Function1 tagFor = (Function1) extra;
+                    ColumnContentScope scope = (ColumnContentScope) p1;
+                    ComposerHandle composer = (ComposerHandle) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                        ArrayList weekdays = stats.weekdayCounts;
+                        weekdayChart: {
+                            noDreams: {
+                                // The chart group is emitted only when at least one weekday has a
+                                // count above 0. An empty list, or a list where every count is 0,
+                                // falls through to the empty group at 451.
+                                if (!weekdays.isEmpty()) {
+                                    Iterator iterator = weekdays.iterator();
+                                    // the chart is shown only when some weekday has dreams
+                                    do {
+                                        if (!iterator.hasNext()) {
+                                            break noDreams;
+                                        }
+                                    } while (((WeekdayCount) iterator.next()).count <= 0);
+                                    composer.startReplaceGroup(278590419);
+                                    Iterable counts = stats.weekdayCounts;
+                                    int size = CollectionUtil.sizeOrDefault(counts, 10);
+                                    ArrayList bars = new ArrayList<>(size);
+                                    for (WeekdayCount weekday : (Iterable<WeekdayCount>) counts) {
+                                        String label = weekday.label;
+                                        int count = weekday.count;
+                                        boolean highlighted = weekday.highlighted;
+                                        bars.add(new WeekdayBar(label, highlighted, count));
+                                    }
+                                    UiModifier chartModifier = LayoutKit.testTag(modifier, "weekday-bars");
+                                    BarCharts.barChart(bars, ChartKind.Weekday, chartModifier, 0.0F, tagFor, composer,
+                                            432, 8);
+                                    String mostDreamyDay = stats.mostDreamyDay;
+                                    // The caption is shown only when mostDreamyDay is not null.
+                                    // The differing group keys keep the two branches apart in the
+                                    // slot table.
+                                    if (mostDreamyDay == null) {
+                                        composer.startReplaceGroup(278794956);
+                                        composer.endGroup(false);
+                                    } else {
+                                        composer.startReplaceGroup(278794957);
+                                        String text = Strings.resource(
+                                                com.torsavio.dreamcatcher.R.string.most_dreamy_day, composer)
+                                                + ": " + mostDreamyDay;
+                                        TextStyleSpec captionStyle =
+                                                ((TypographySet) composer.consume(TypographyLocals.localTypography))
+                                                        .caption;
+                                        long color =
+                                                ((ColorPalette) composer.consume(ColorLocals.localColors)).secondaryText;
+                                        TextComponents.text(text,
+                                                LayoutKit.testTag(SizeModifiers.fillMaxWidth, "most-dreamy-day"), color,
+                                                0L, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, captionStyle,
+                                                composer, 48, 0, 130040);
+                                        composer.endGroup(false);
+                                    }
+                                    ComposeSupport.sectionGap(0, composer);
+                                    composer.endGroup(false);
+                                    // Leaving the labeled block skips the empty placeholder group.
+                                    // Either branch emits exactly one replace group, which keeps
+                                    // the slot table aligned from one composition to the next.
+                                    break weekdayChart;
+                                }
+                            }
+                            composer.startReplaceGroup(279229484);
+                            composer.endGroup(false);
+                        }
+                        FillModifier fillWidth = SizeModifiers.fillMaxWidth;
+                        RowPolicy rowPolicy = RowPolicies.rowPolicy(LayoutKit.rowStart, Alignments.topVertical,
+                                composer, 0);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap localMap = composer.currentLocalMap();
+                        UiModifier materialized = ComposeHelpers.materialize(composer, fillWidth);
+                        UiNode.companion.getClass();
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        UiNodes.update(composer, rowPolicy, NodeSetters.setMeasurePolicy);
+                        UiNodes.update(composer, localMap, NodeSetters.setLocalMap);
+                        UiNodes.update(composer, keyHash, NodeSetters.setKeyHash);
+                        UiNodes.commitKeyHash(composer);
+                        UiNodes.update(composer, materialized, NodeSetters.setModifier);
+                        ComposeHelpers.statCell(
+                                Strings.resource(com.torsavio.dreamcatcher.R.string.in_selected_period, composer),
+                                new WeightModifier(1.0F, true), stats.inPeriodCount, null,
+                                LayoutKit.testTag(modifier, "dreams-in-period"), composer, 196608);
+                        ComposeHelpers.statCell(Strings.resource(com.torsavio.dreamcatcher.R.string.total, composer),
+                                new WeightModifier(1.0F, true), stats.totalCount, null,
+                                LayoutKit.testTag(modifier, "dreams-total"), composer, 196608);
+                        composer.endGroup(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 4:
+                {
+                    Function1 onUndelivered = (Function1) receiver;
+                    // The cause is not used. The extra value is what gets passed on to the
+                    // undelivered handler, together with the execution context taken from the
+                    // third argument.
+                    Throwable cause = (Throwable) p1;
+                    UndeliveredHandlers.callUndelivered(onUndelivered, extra, (ExecutionContext) p3);
+                    return Unit.INSTANCE;
+                }
+            case 5:
+                {
+                    Function1 build = (Function1) receiver;
+                    ContentConfig config = (ContentConfig) extra;
+                    ColumnContentScope scope = (ColumnContentScope) p1;
+                    ComposerHandle composer = (ComposerHandle) p2;
+                    int changed = (Integer) p3;
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                        Object remembered = composer.rememberedValue();
+                        if (remembered == empty) {
+                            remembered = new ContentBuilder();
+                            composer.updateRememberedValue(remembered);
+                        }
+                        ContentBuilder builder = (ContentBuilder) remembered;
+                        // The remembered builder is reused across recompositions. It is cleared
+                        // before each build so that items from earlier passes do not pile up.
+                        builder.items.clear();
+                        build.invoke(builder);
+                        builder.render(config, composer, 0);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 6:
+                {
+                    SlotContent slot = (SlotContent) receiver;
+                    SlotScope slotScope = (SlotScope) extra;
+                    ComposerHandle composer = (ComposerHandle) p2;
+                    int changed = (Integer) p3;
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                        slot.content.invoke(slotScope, composer, Integer.valueOf(0));
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 7:
+                {
+                    Function0 onEdit = (Function0) receiver;
+                    Function0 onDelete = (Function0) extra;
+                    ColumnContentScope scope = (ColumnContentScope) p1;
+                    ComposerHandle composer = (ComposerHandle) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                        UiModifier editModifier = LayoutKit.testTag(modifier, "detail-edit");
+                        MenuItems.menuItem(ComposeHelpers.editLabel, onEdit, editModifier, ComposeHelpers.editIcon,
+                                false, null, null, composer, 3462, 496);
+                        UiModifier deleteModifier = LayoutKit.testTag(modifier, "detail-delete");
+                        MenuItems.menuItem(ComposeHelpers.deleteLabel, onDelete, deleteModifier,
+                                ComposeHelpers.deleteIcon, false, null, null, composer, 3462, 496);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 8:
+                {
+                    DreamsScreenModel screenModel = (DreamsScreenModel) receiver;
+                    ReadableState state = (MutableValueState) extra;
+                    RowContentScope scope = (RowContentScope) p1;
+                    ComposerHandle composer = (ComposerHandle) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                        // The search button appears only while search is not active. The active
+                        // branch emits an empty group so that the slot layout stays stable.
+                        if (!((DreamsUiState) state.getValue()).isSearchActive()) {
+                            composer.startReplaceGroup(2001017754);
+                            boolean invalid = composer.changedInstance(screenModel);
+                            Object openSearch = composer.rememberedValue();
+                            if (invalid || openSearch == empty) {
+                                openSearch = new FunctionReference0(0, screenModel, DreamsScreenModel.class,
+                                        "openSearch", "openSearch()V", 0, (byte) 16);
+                                composer.updateRememberedValue(openSearch);
+                            }
+                            IconButtons.iconButton((Function0) (KFunctionRef) openSearch,
+                                    LayoutKit.testTag(modifier, "search-open"), false, null, null,
+                                    IconContents.searchIcon, composer, 1572912, 60);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceGroup(2001308937);
+                            composer.endGroup(false);
+                        }
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 9:
+                {
+                    // picks the snap target from the fling velocity and the page offset
+                    PagerController pager = (PagerController) receiver;
+                    LayoutDir layoutDirection = (LayoutDir) extra;
+                    float velocity = (Float) p1;
+                    float lowerBound = (Float) p2;
+                    float upperBound = (Float) p3;
+                    boolean forward = PagerMath.isScrollingForward(pager, velocity);
+                    // In a horizontal pager under a layout direction other than left-to-right, the
+                    // visual direction is the mirror of the scroll direction, so the flag is
+                    // inverted.
+                    if (pager.layoutInfo().orientation != ScrollOrientation.Vertical
+                            && layoutDirection != LayoutDir.Ltr) {
+                        if (!forward) {
+                            forward = true;
+                        } else {
+                            forward = false;
+                        }
+                    }
+                    int pageSize = pager.layoutInfo().pageSize;
+                    float offsetFraction;
+                    // A pager with zero page size gets a zero offset, which avoids dividing by
+                    // zero.
+                    if (pageSize == 0) {
+                        offsetFraction = 0.0F;
+                    } else {
+                        offsetFraction = PagerMath.currentOffset(pager) / pageSize;
+                    }
+                    // Keeps only the fractional part of the page offset, with the sign of the
+                    // offset. For example, 2.7 pages gives 0.7, and -1.3 gives -0.3.
+                    float fraction = offsetFraction - (int) offsetFraction;
+                    DensityScale density = pager.density;
+                    // A fling at or above 400 dp/s in either direction (converted to px through
+                    // the pager density) picks the snap direction from the sign of the velocity:
+                    // positive keeps the upper bound, negative takes the lower bound.
+                    if (!(Math.abs(velocity) < density.toPx(400.0F))) {
+                        if (velocity > 0.0F) {
+                            mode = 1;
+                        } else {
+                            mode = 2;
+                        }
+                    }
+                    // Below the fling threshold, the position within the current page decides the
+                    // snap: past the halfway point the scroll direction wins, otherwise a distance
+                    // threshold applies.
+                    if (mode == 0) {
+                        if (Math.abs(fraction) > 0.5F) {
+                            if (!forward) {
+                                upperBound = lowerBound;
+                            }
+                        } else {
+                            float absFraction = Math.abs(offsetFraction);
+                            DensityScale pagerDensity = pager.density;
+                            SnapPositionDefaults snapDefaults = SnapDefaultsHolder.instance;
+                            // The threshold is the smaller of 56 dp and half a page (spacing
+                            // included), as a fraction of that page. For example, with a 1000 px
+                            // page and 56 dp = 150 px, the fraction is 0.15: an offset of at least
+                            // 0.15 follows the scroll direction, while a smaller offset snaps to
+                            // whichever bound is nearer.
+                            if (absFraction >= Math.abs(Math.min(pagerDensity.toPx(56.0F),
+                                    pager.pageSizeWithSpacing() / 2.0F) / pager.pageSizeWithSpacing()) ? forward
+                                    : Math.abs(lowerBound) < Math.abs(upperBound)) {
+                                upperBound = lowerBound;
+                            }
+                        }
+                    } else if (mode != 1) {
+                        if (mode == 2) {
+                            upperBound = lowerBound;
+                        } else {
+                            upperBound = 0.0F;
+                        }
+                    }
+                    // The returned value is the chosen snap offset; mode 1 leaves the upper bound
+                    // in place.
+                    return upperBound;
+                }
+            case 10:
+                {
+                    ScreenNavigator navigator = (ScreenNavigator) receiver;
+                    ReadableState state = (MutableValueState) extra;
+                    ItemContentScope scope = (ItemContentScope) p1;
+                    ComposerHandle composer = (ComposerHandle) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                        Long offerTimestamp = ((PatternsOfferState) state.getValue()).offerTimestamp;
+                        boolean invalid = composer.changed(navigator);
+                        Object onClick = composer.rememberedValue();
+                        if (invalid || onClick == empty) {
+                            onClick = new OfferClickLambda(navigator, (byte) 4);
+                            composer.updateRememberedValue(onClick);
+                        }
+                        OfferCards.offerCard(offerTimestamp, (Function0) onClick,
+                                LayoutKit.testTag(ComposeSupport.fullWidth(), "patterns-offer-card"), composer, 0);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 11:
+                {
+                    PatternsScreenModel screenModel = (PatternsScreenModel) receiver;
+                    ReadableState state = (MutableValueState) extra;
+                    ItemContentScope scope = (ItemContentScope) p1;
+                    ComposerHandle composer = (ComposerHandle) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                        PeriodSelection selectedPeriod = ((PatternsUiState) state.getValue()).selectedPeriod;
+                        boolean invalid = composer.changedInstance(screenModel);
+                        Object onPeriod = composer.rememberedValue();
+                        if (invalid || onPeriod == empty) {
+                            FunctionReference1 reference = new FunctionReference1(1, screenModel,
+                                    PatternsScreenModel.class, "period",
+                                    "period(Lcom/example/dreamcatcher/screens/patterns/PeriodAction;)V", 0,
+                                    (byte) 10);
+                            composer.updateRememberedValue(reference);
+                            onPeriod = reference;
+                        }
+                        UiNodes.periodSelector(selectedPeriod, (Function1) (KFunctionRef) onPeriod,
+                                ComposeSupport.fullWidth(), composer, 0);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 12:
+                {
+                    PatternsStats stats = (PatternsStats) receiver;
+                    PatternsActions actions = (PatternsActions) extra;
+                    ColumnContentScope scope = (ColumnContentScope) p1;
+                    ComposerHandle composer = (ComposerHandle) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                        composer.startReplaceGroup(2133726776);
+                        ValuePair[] entries = new ValuePair[5];
+                        Integer clarity = stats.clarityCount;
+                        IndicatorFilter clarityFilter = new IndicatorFilter(null, null, null, null, null, 2031);
+                        ValuePair clarityPair = new ValuePair(clarity, clarityFilter);
+                        DreamIndicator clarityIndicator = DreamIndicator.CLARITY;
+                        entries[0] = new ValuePair(clarityIndicator, clarityPair);
+                        Integer lucidity = stats.lucidityCount;
+                        IndicatorFilter lucidityFilter = new IndicatorFilter(null, null, null, null, null, 2015);
+                        ValuePair lucidityPair = new ValuePair(lucidity, lucidityFilter);
+                        DreamIndicator lucidityIndicator = DreamIndicator.LUCIDITY;
+                        entries[1] = new ValuePair(lucidityIndicator, lucidityPair);
+                        Integer recurring = stats.recurringCount;
+                        IndicatorFilter recurringFilter = new IndicatorFilter(null, null, null, null, null, 2043);
+                        ValuePair recurringPair = new ValuePair(recurring, recurringFilter);
+                        DreamIndicator recurringIndicator = DreamIndicator.RECURRING;
+                        entries[2] = new ValuePair(recurringIndicator, recurringPair);
+                        Integer nightmare = stats.nightmareCount;
+                        IndicatorFilter nightmareFilter = new IndicatorFilter(null, null, null, null, null, 2039);
+                        ValuePair nightmarePair = new ValuePair(nightmare, nightmareFilter);
+                        DreamIndicator nightmareIndicator = DreamIndicator.NIGHTMARE;
+                        entries[3] = new ValuePair(nightmareIndicator, nightmarePair);
+                        Integer falseAwakening = stats.falseAwakeningCount;
+                        IndicatorFilter falseAwakeningFilter = new IndicatorFilter(null, null, null, null, null, 1983);
+                        ValuePair falseAwakeningPair = new ValuePair(falseAwakening, falseAwakeningFilter);
+                        DreamIndicator falseAwakeningIndicator = DreamIndicator.FALSE_AWAKENING;
+                        entries[4] = new ValuePair(falseAwakeningIndicator, falseAwakeningPair);
+                        Iterable iterable = (Iterable) CollectionUtil.listOf(entries);
+                        int size = CollectionUtil.sizeOrDefault(iterable, 10);
+                        ArrayList list = new ArrayList<>(size);
+                        for (ValuePair entry : (Iterable<ValuePair>) iterable) {
+                            DreamIndicator indicator = (DreamIndicator) entry.first;
+                            ValuePair countAndFilter = (ValuePair) entry.second;
+                            int count = ((Number) countAndFilter.first).intValue();
+                            // This mirrors indicatorStatsContent, except the click is routed
+                            // through the actions and uses different group keys.
+                            boolean invalid = composer.changed(actions) | composer.changedInstance(countAndFilter);
+                            Object remembered = composer.rememberedValue();
+                            if (invalid || remembered == empty) {
+                                remembered = new IndicatorSelectLambda(actions, countAndFilter, (byte) 13);
+                                composer.updateRememberedValue(remembered);
+                            }
+                            Function1 onClick = (Function1) remembered;
+                            list.add(new IndicatorItem(indicator, count, onClick));
+                        }
+                        composer.endGroup(false);
+                        Object factor = composer.rememberedValue();
+                        if (factor == empty) {
+                            PatternsFactors factors = PatternsFactors.instance;
+                            FunctionReference1 reference = new FunctionReference1(1, factors, PatternsFactors.class,
+                                    "factor",
+                                    "factor(Lcom/example/dreamcatcher/design/components/DreamIndicator;)Ljava/lang/String;",
+                                    0, (byte) 9);
+                            composer.updateRememberedValue(reference);
+                            factor = reference;
+                        }
+                        LayoutKit.indicatorGrid(list, (Function1) (KFunctionRef) factor, null, composer, 0);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 13:
+                {
+                    ReadableState uiState = (MutableValueState) receiver;
+                    ReadableState offerState = (MutableValueState) extra;
+                    ItemContentScope scope = (ItemContentScope) p1;
+                    ComposerHandle composer = (ComposerHandle) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    // mode is still 0 at this point, so the right-hand side is false and only the
+                    // changed mask decides whether composition runs.
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : mode != 0)) {
+                        ComposeSupport.patternsContent((PatternsUiState) uiState.getValue(),
+                                ((PatternsOfferState) offerState.getValue()).premiumState, ComposeSupport.fullWidth(),
+                                composer, PatternsUiState.changedFlags);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 14:
+                {
+                    MutableValueState state = (MutableValueState) receiver;
+                    Context context = (Context) extra;
+                    ColumnContentScope scope = (ColumnContentScope) p1;
+                    ComposerHandle composer = (ComposerHandle) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    if ((changed & 6) == 0) {
+                        changed |= composer.changed(scope) ? 4 : 2;
+                    }
+                    if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                        ComposableContent label = PaywallContents.privacyLabel;
+                        // A scope flag of 4, meaning the scope was reported changed, forces the
+                        // click lambda to be rebuilt because the lambda captures the scope.
+                        boolean invalid = composer.changed(state) | ((changed & 0xe) != 4 ? false : alwaysTrue)
+                                | composer.changedInstance(context);
+                        Object onClick = composer.rememberedValue();
+                        if (invalid || onClick == empty) {
+                            onClick = new ClickActionLambda(scope, state, context, (byte) 5);
+                            composer.updateRememberedValue(onClick);
+                        }
+                        MenuItems.menuItem(label, (Function0) onClick,
+                                LayoutKit.testTag(modifier, "paywall-shield-privacy"), null, false, null, null,
+                                composer, 390, 504);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 15:
+                {
+                    Function0 target = (Function0) receiver;
+                    Function1 modifierFactory = (Function1) extra;
+                    UiModifier base = (UiModifier) p1;
+                    ComposerHandle composer = (ComposerHandle) p2;
+                    ((Integer) p3).getClass();
+                    composer.startReplaceGroup(759876635);
+                    Object derived = composer.rememberedValue();
+                    // The derived state and the animatable are created once per composition slot.
+                    // The animatable starts from the target value as it was on first composition,
+                    // and later target changes reach it only through the launched effect.
+                    if (derived == empty) {
+                        derived = StateFactories.derived(target);
+                        composer.updateRememberedValue(derived);
+                    }
+                    ReadableState targetState = (ReadableState) derived;
+                    Object animatableValue = composer.rememberedValue();
+                    if (animatableValue == empty) {
+                        OffsetBox value = (OffsetBox) targetState.getValue();
+                        long packed = value.packedValue;
+                        VectorConverter converter = CollectionUtil.offsetConverter;
+                        // This packed OffsetBox is passed to the animatable as its visibility
+                        // threshold. The same constant must be kept if the threshold is meant to
+                        // stay unchanged.
+                        OffsetBox threshold = new OffsetBox(4333543705419175690L);
+                        animatableValue = new AnimatableValue(value, converter, threshold, 8);
+                        composer.updateRememberedValue(animatableValue);
+                    }
+                    AnimatableValue animatable = (AnimatableValue) animatableValue;
+                    Unit unit = Unit.INSTANCE;
+                    boolean invalid = composer.changedInstance(animatable);
+                    Object effect = composer.rememberedValue();
+                    if (invalid || effect == empty) {
+                        effect = new AnimateToTargetLambda(targetState, animatable, null, (byte) 1);
+                        composer.updateRememberedValue(effect);
+                    }
+                    // The effect is keyed on Unit, so it is launched once and stays running for as
+                    // long as this modifier stays in composition.
+                    ComposeHelpers.launchedEffect(composer, unit, (Function2) effect);
+                    AnimationStateHolder animationState = animatable.internalState;
+                    boolean stateChanged = composer.changed(animationState);
+                    Object reader = composer.rememberedValue();
+                    if (stateChanged || reader == empty) {
+                        reader = new AnimatedValueLambda(animationState, (byte) 0);
+                        composer.updateRememberedValue(reader);
+                    }
+                    // modifierFactory receives a reader lambda rather than the current value, so
+                    // the animated offset is read lazily wherever the modifier uses it.
+                    UiModifier result = (UiModifier) modifierFactory.invoke((Function0) reader);
+                    composer.endGroup(false);
+                    return result;
+                }
+            case 16:
+                {
+                    // resolves the span's font and applies it as a typeface span
+                    Spannable spannable = (Spannable) receiver;
+                    TypefaceSpanContext spanContext = (TypefaceSpanContext) extra;
+                    SpanStyleSpec style = (SpanStyleSpec) p1;
+                    int start = (Integer) p2;
+                    int end = (Integer) p3;
+                    FontFamilySpec family = style.fontFamily;
+                    FontWeightValue styleWeight = style.fontWeight;
+                    // A missing weight falls back to the normal weight.
+                    FontWeightValue weight = styleWeight == null ? FontWeightValue.normal : styleWeight;
+                    FontStyleValue fontStyle = style.fontStyle;
+                    // Without an explicit font style, the style value stays 0.
+                    int styleValue = fontStyle != null ? fontStyle.value : mode;
+                    FontSynthesisValue synthesis = style.fontSynthesis;
+                    // 65535 is passed when the style sets no font synthesis.
+                    int synthesisValue = synthesis != null ? synthesis.value : 65535;
+                    FontResolverState resolverState = (FontResolverState) spanContext.resolverState;
+                    TypefaceResult result =
+                            ((FontResolver) resolverState.resolver).resolve(family, weight, styleValue, synthesisValue);
+                    Typeface typeface;
+                    // A result that is not already a typeface result is wrapped in a new link that
+                    // is prepended to the resolver's lastResult chain, with the previous head kept
+                    // as its successor. The typeface is then read from the value of that new link.
+                    if (!(result instanceof TypefaceResult)) {
+                        TypefaceResultLink previous = resolverState.lastResult;
+                        Object value = (resolverState.lastResult = new TypefaceResultLink(result, previous)).value;
+                        value.getClass();
+                        typeface = (Typeface) value;
+                    } else {
+                        Object value = result.value;
+                        value.getClass();
+                        typeface = (Typeface) value;
+                    }
+                    // Flag 33 is the standard Spannable SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted
+                    // at either edge of the span does not pick up this typeface.
+                    spannable.setSpan(new TypefaceSpanCompat(typeface, (byte) 1), start, end, 33);
+                    return Unit.INSTANCE;
+                }
+            case 17:
+                return indicatorStatsContent(p1, p2, p3);
+            case 18:
+                return periodFooterContent(p1, p2, p3);
+            case 19:
+                return entryButtonsContent(p1, p2, p3);
+            default:
+                {
+                    GestureHandler handler = (GestureHandler) receiver;
+                    GestureTarget target = (GestureTarget) extra;
+                    UiModifier base = (UiModifier) p1;
+                    ComposerHandle composer = (ComposerHandle) p2;
+                    ((Integer) p3).getClass();
+                    composer.startReplaceGroup(-102778667);
+                    Object scopeValue = composer.rememberedValue();
+                    if (scopeValue == empty) {
+                        scopeValue = ComposeHelpers.rememberScope(composer);
+                        composer.updateRememberedValue(scopeValue);
+                    }
+                    ScopeHandle coroutineScope = (ScopeHandle) scopeValue;
+                    Object holder = composer.rememberedValue();
+                    if (holder == empty) {
+                        // Pending starts out null. It is shared between the dispose callback and
+                        // the pointer handler, so both work on the same state.
+                        holder = StateHelpers.mutableState(null);
+                        composer.updateRememberedValue(holder);
+                    }
+                    MutableValueState pending = (MutableValueState) holder;
+                    // rememberUpdated lets the pointer handler always call the newest handler
+                    // without restarting the pointer input every time the handler changes.
+                    MutableValueState latestHandler = StateHelpers.rememberUpdated(handler, composer);
+                    boolean targetChanged = composer.changed(target);
+                    Object onDispose = composer.rememberedValue();
+                    if (targetChanged || onDispose == empty) {
+                        onDispose = new PairLambda(pending, target, (byte) 6);
+                        composer.updateRememberedValue(onDispose);
+                    }
+                    // The dispose callback is rebuilt whenever the target changes, so cleanup
+                    // always refers to the target that was active.
+                    ComposeHelpers.disposableEffect(target, (Function1) onDispose, composer);
+                    boolean invalid = composer.changedInstance(coroutineScope) | composer.changed(target)
+                            | composer.changed(latestHandler);
+                    Object pointerHandler = composer.rememberedValue();
+                    if (invalid || pointerHandler == empty) {
+                        pointerHandler = new DragPointerHandler(coroutineScope, pending, target, latestHandler);
+                        composer.updateRememberedValue(pointerHandler);
+                    }
+                    UiModifier result =
+                            PointerModifiers.pointerInput(modifier, target, (PointerInputEventHandler) pointerHandler);
+                    composer.endGroup(false);
+                    return result;
+                }
+        }
+    }
+}

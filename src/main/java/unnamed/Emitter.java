@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A generic interface for something that sends data.
+ */
+public interface Emitter {
+
+    Object emit(Object data, Continuation2 continuation);
+}

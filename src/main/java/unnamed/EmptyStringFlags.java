@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class EmptyStringFlags {
+    public static final vha emptyStringFlag = ServerTokenHolder.flags.b("", false);
+}

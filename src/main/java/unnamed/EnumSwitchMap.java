@@ -1,0 +1,36 @@
+package unnamed;
+
+import ads_mobile_sdk.v01$d;
+
+// Maps enum ordinals to switch case labels.
+public abstract class EnumSwitchMap {
+    /**
+     * Sized by the enum's current constant count; indices not set below stay 0.
+     */
+    public static final int[] $SwitchMap$ads_mobile_sdk$v01$d = new int[v01$d.values().length];
+
+    static {
+        // Each store has its own catch so that one absent constant does not stop the others from
+        // being filled.
+        try {
+            $SwitchMap$ads_mobile_sdk$v01$d[3] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            $SwitchMap$ads_mobile_sdk$v01$d[4] = 2;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            $SwitchMap$ads_mobile_sdk$v01$d[2] = 3;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            $SwitchMap$ads_mobile_sdk$v01$d[5] = 4;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            $SwitchMap$ads_mobile_sdk$v01$d[6] = 5;
+        } catch (NoSuchFieldError e) {
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to PolicyBase.
+ */
+public final class ExtraPolicy extends PolicyBase {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Holds a Float that may be null.
+ */
+public final class FloatHolder {
+    public Float value;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ItemDataHolder {
+
+    MenuItemData getItemData();
+
+    void setItemData(MenuItemData itemData);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ItemSource {
+
+    ItemContent getContent();
+
+    boolean isReady();
+
+}

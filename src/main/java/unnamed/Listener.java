@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Listener {
+   void onUpdate(StatusUpdate update);
+
+   void onSessionToken(String token);
+}

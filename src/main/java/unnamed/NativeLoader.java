@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class NativeLoader implements LoaderMarker {
+    static {
+        StartupInitializer.ensureInitialized();
+    }
+}

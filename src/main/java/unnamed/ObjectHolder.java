@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ObjectHolder {
+    public static final ObjectHolder INSTANCE = new ObjectHolder();
+}

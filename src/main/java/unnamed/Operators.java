@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Operators {
+    ExtensionRegistryHolder op = ExtensionRegistryHolder.INSTANCE;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a StatementPreparer on each call.
+ */
+public interface Provider3 {
+    StatementPreparer provide();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Builds a ScopedProvider for the given ScopedAction.
+ */
+public interface ProviderFactory3 {
+
+  ScopedProvider create(ScopedAction action);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResponseCallbackListener extends RequestListener {
+    void onResponse(ResponseSource source, ResponseEvent event);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum ResultUsage {
+    MustUse,
+    ExplicitlyIgnorable,
+    Unspecified
+}

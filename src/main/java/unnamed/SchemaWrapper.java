@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class SchemaWrapper extends ParserBase {
+
+  public SchemaWrapper(Parser p) {
+    super(p);
+  }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public abstract class Sentinels {
+
+    public final static int NONE;
+
+    static {
+        NONE = 0;
+        new SentinelValue(0);
+    }
+}

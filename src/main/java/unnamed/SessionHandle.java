@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface SessionHandle {
+
+    void close();
+
+    AbstractDispatcher getHandle();
+}

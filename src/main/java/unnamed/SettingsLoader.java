@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import java.util.Iterator;
+
+public final class SettingsLoader {
+    public final FlowSource flow;
+    public final StateCell stateFlow;
+    public final AppStorage provider;
+
+    public SettingsLoader(AppStorage provider) {
+        provider.getClass();
+        this.provider = provider;
+        UserSettings initialState = this.loadSettings();
+        this.stateFlow = StateCells.of(initialState);
+        this.flow = ContinuationUtils.asFlow(this.stateFlow);
+    }
+
+    public final UserSettings loadSettings() {
+        boolean onBoardingCompleted;
+        boolean dreamInterpretationEnabled;
+        boolean morningEnabled;
+        AppStorage provider = this.provider;
+        RealityCheckSettings realityCheckSettings = provider.getReminderSettings();
+        RandomDreamSettings randomDreamSettings = provider.getRealitySettings();
+        PasscodeSettings passcodeSettings = provider.getPasscodeSettings();
+        MultiRoleHolder preferences = provider.preferences;
+        SharedPreferences primary = (SharedPreferences) preferences.primary;
+        onBoardingCompleted = primary.getBoolean("pref_on_boarding_completed", false);
+        dreamInterpretationEnabled = primary.getBoolean("pref_dream_interpretation_enabled", true);
+        SharedPreferences p = (SharedPreferences) preferences.primary;
+        morningEnabled = p.getBoolean("pref_morning_notifications_status", true);
+        TimeOfDay morningTimeOfDay = provider.getMorningTime();
+        TimeValue morningTime = new TimeValue(morningTimeOfDay.hour, morningTimeOfDay.minute);
+        EnabledState morningState = new EnabledState(morningEnabled, morningTime);
+        boolean eveningEnabled = ((SharedPreferences) preferences.primary).getBoolean("pref_evening_notifications_status", false);
+        TimeOfDay eveningTimeOfDay = provider.getEveningTime();
+        TimeValue eveningTime = new TimeValue(eveningTimeOfDay.hour, eveningTimeOfDay.minute);
+        EnabledState eveningState = new EnabledState(eveningEnabled, eveningTime);
+        boolean dreamReminderEnabled = randomDreamSettings.enabled;
+        int startHour = randomDreamSettings.startHour;
+        int startMinute = randomDreamSettings.startMinute;
+        int endHour = randomDreamSettings.endHour;
+        int endMinute = randomDreamSettings.endMinute;
+        TimeValue startTime = new TimeValue(startHour, startMinute);
+        TimeValue endTime = new TimeValue(endHour, endMinute);
+        RangeState rangeState = new RangeState(dreamReminderEnabled, new Range(startTime, endTime));
+        boolean realityCheckEnabled = realityCheckSettings.enabled;
+        int pauseReminderStatus = realityCheckSettings.reminderStatus;
+        int startHour2 = realityCheckSettings.startHour;
+        int startMinute2 = realityCheckSettings.startMinute;
+        int endHour2 = realityCheckSettings.endHour;
+        int endMinute2 = realityCheckSettings.endMinute;
+        TimeValue startTime2 = new TimeValue(startHour2, startMinute2);
+        TimeValue endTime2 = new TimeValue(endHour2, endMinute2);
+        RealityCheckState realityCheckState = new RealityCheckState(realityCheckEnabled, pauseReminderStatus, new Range(startTime2, endTime2));
+        Long pausedUntil = null;
+        if (provider.isPaused()) {
+            long currentTime = System.currentTimeMillis();
+            pausedUntil = ((SharedPreferences) preferences.primary).getLong("pref_pause_notifications_until", currentTime - 1L);
+        }
+        boolean passcodeExists;
+        String codeValue = passcodeSettings.code;
+        passcodeExists = codeValue != null && codeValue.length() != 0;
+        boolean biometricEnabled = passcodeSettings.biometricEnabled;
+        int passcodeType = passcodeSettings.getPasscodeType();
+        PasscodeState passcodeState = new PasscodeState(passcodeType, biometricEnabled, passcodeExists);
+        SharedPreferences finalPrefs = (SharedPreferences) preferences.primary;
+        int daysBack = finalPrefs.getInt("pref_patterns_data_num_days_back", 7);
+        PatternsPeriod.companion.getClass();
+
+        Iterator iterator = PatternsPeriod.entries.iterator();
+        PatternsPeriod period = null;
+        while (iterator.hasNext()) {
+            PatternsPeriod entry = (PatternsPeriod) iterator.next();
+            if (entry.getDays() == daysBack) {
+                period = entry;
+                break;
+            }
+        }
+        if (period == null) {
+            period = PatternsPeriod.DAYS_30;
+        }
+        long lastPatternAnalysisTime = provider.getPatternsCustomStart();
+        long currentTime2 = System.currentTimeMillis();
+        long eveningTimeValue = ((SharedPreferences) preferences.primary).getLong("pref_patterns_custom_date_end", currentTime2);
+        return new UserSettings(onBoardingCompleted, dreamInterpretationEnabled, morningState, eveningState, rangeState, realityCheckState, pausedUntil, passcodeState, period, lastPatternAnalysisTime, eveningTimeValue, false, false);
+    }
+
+    public final void refresh() {
+        UserSettings newState = this.loadSettings();
+        StateCell stateCell = this.stateFlow;
+        stateCell.getClass();
+        stateCell.setValue(null, newState);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SnapshotStateWrapper
+        extends SnapshotStateBase
+{
+
+    public SnapshotStateWrapper(SnapshotStateSource snapshotStateRealm) {
+        super(snapshotStateRealm);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * String lookup abstraction.
+ */
+public interface StringLookup {
+
+    Object lookup(String key);
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+public final class TagChipItem {
+    public final Integer count;
+    public final String name;
+
+    public TagChipItem(Integer count, String name) {
+        this.name = name;
+        this.count = count;
+    }
+
+    /**
+     * Equal only when both name and count are equal; two null counts count as equal.
+     */
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TagChipItem)) {
+            return false;
+        }
+        TagChipItem tagChipItem = (TagChipItem) obj;
+        if (!bl3.k(this.name, tagChipItem.name)) {
+            return false;
+        }
+        return bl3.k(this.count, tagChipItem.count);
+    }
+
+    public int hashCode() {
+        // Assumes name is non-null, otherwise this throws; a null count adds 0, e.g. count null
+        // gives name.hashCode() * 31.
+        int hashCode = this.name.hashCode() * 31;
+        Integer count = this.count;
+        return hashCode + (count == null ? 0 : count.hashCode());
+    }
+
+    public String toString() {
+        return "TagChipItem(name=" + this.name + ", count=" + this.count + ")";
+    }
+}

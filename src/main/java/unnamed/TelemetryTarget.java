@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum TelemetryTarget {
+    CRASHLYTICS, PERFORMANCE, MATT_SAYS_HI;
+
+    TelemetryTarget() {
+    }
+}

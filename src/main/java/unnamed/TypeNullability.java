@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum TypeNullability {
+    NOT_NULL,
+    NULLABLE,
+    FLEXIBLE;
+
+    TypeNullability() {
+    }
+}

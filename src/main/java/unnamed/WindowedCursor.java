@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class WindowedCursor extends BaseCursor {
+    public WindowedCursor(Window window, int positionOffset) {
+        super(window, positionOffset);
+    }
+}
