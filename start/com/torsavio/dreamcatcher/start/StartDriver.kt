@@ -1,0 +1,175 @@
+package com.torsavio.dreamcatcher.start
+
+import android.app.Activity
+import android.app.AlarmManager
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlarmManager
+import java.time.Duration
+
+/**
+ * The start: boots the app in Robolectric as a launcher would (the application named in the
+ * manifest, then the launcher activity from the launcher intent), prints what the screen shows and
+ * then acts on typed commands. It does the device's part only; what it shows comes from the app.
+ */
+@RunWith(RobolectricTestRunner::class)
+open class StartDriver {
+    private var controller: ActivityController<out Activity>? = null
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun start() {
+        ShadowAlarmManager.setAutoSchedule(true)
+        println("Application: ${context.javaClass.name}")
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
+        val info = context.packageManager.queryIntentActivities(launcher, 0).firstOrNull()?.activityInfo
+        if (info == null) {
+            println("No launcher activity in the manifest.")
+            return
+        }
+        val activityClass = try {
+            Class.forName(info.name)
+        } catch (e: ClassNotFoundException) {
+            println("${info.name} is not in the build yet (see README, 'Left out of the build'): the start stops here.")
+            return
+        }
+        launcher.setClassName(context, info.name)
+        @Suppress("UNCHECKED_CAST")
+        controller = Robolectric.buildActivity(activityClass as Class<Activity>, launcher).setup()
+        printScreen()
+        val input = System.`in`.bufferedReader()
+        while (true) {
+            print("> ")
+            System.out.flush()
+            val line = input.readLine()?.trim() ?: break
+            if (line.isEmpty()) continue
+            val word = line.substringBefore(' ')
+            val rest = line.substringAfter(' ', "")
+            when (word) {
+                "quit", "exit" -> break
+                "help" -> println(HELP)
+                "tap" -> if (!tap(rest)) println("Nothing to tap: $rest")
+                "type" -> if (!type(rest.substringBefore('='), rest.substringAfter('=', ""))) println("Nothing to type into: $rest")
+                "back" -> controller?.get()?.onBackPressed()
+                "wait" -> idleFor(Duration.ofMinutes(rest.toLongOrNull() ?: 1))
+                "alarm" -> fireNextAlarm()
+                "notifications" -> listNotifications()
+                "open" -> openNotification(rest.toIntOrNull() ?: 1)
+                else -> println("Unknown command. $HELP")
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            printScreen()
+        }
+        controller?.pause()?.stop()?.destroy()
+    }
+
+    private fun idleFor(duration: Duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration)
+        println("Clock: ${java.util.Date(System.currentTimeMillis())}")
+    }
+
+    private fun fireNextAlarm() {
+        val alarms = shadowOf(context.getSystemService(AlarmManager::class.java))
+        val next = alarms.peekNextScheduledAlarm()
+        if (next == null) {
+            println("No alarm is set.")
+            return
+        }
+        val wait = next.triggerAtTime - System.currentTimeMillis()
+        println("Next alarm at ${java.util.Date(next.triggerAtTime)}")
+        idleFor(Duration.ofMillis(maxOf(wait, 0) + 1))
+    }
+
+    private fun notifications() = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+
+    private fun listNotifications() {
+        val all = notifications()
+        if (all.isEmpty()) println("No notifications.")
+        all.forEachIndexed { i, n ->
+            val extras = n.extras
+            println("${i + 1}. ${extras.getCharSequence("android.title")} - ${extras.getCharSequence("android.text")}")
+        }
+    }
+
+    private fun openNotification(number: Int) {
+        val notification = notifications().getOrNull(number - 1) ?: return println("No notification $number.")
+        val intent = shadowOf(notification.contentIntent ?: return println("It opens nothing.")).savedIntent
+        val current = controller
+        if (current != null && !current.get().isFinishing) {
+            current.newIntent(intent)
+        } else {
+            @Suppress("UNCHECKED_CAST")
+            controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+        }
+    }
+
+    private fun views(root: View?): List<View> =
+        if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else listOfNotNull(root)
+
+    private fun matches(view: View, target: String) =
+        view.tag?.toString() == target || (view as? TextView)?.text?.toString() == target || view.contentDescription?.toString() == target
+
+    private fun root(): View? = controller?.get()?.window?.decorView
+
+    private fun tap(target: String): Boolean =
+        views(root()).firstOrNull { it.isClickable && matches(it, target) }?.performClick() ?: false
+
+    private fun type(target: String, text: String): Boolean {
+        val field = views(root()).filterIsInstance<EditText>().firstOrNull { matches(it, target.trim()) } ?: return false
+        field.setText(text)
+        return true
+    }
+
+    private fun printScreen() {
+        val activity = controller?.get()
+        println("---- screen: ${activity?.javaClass?.simpleName ?: "none"}${if (activity?.isFinishing == true) " (finished)" else ""}")
+        views(root()).forEach { view ->
+            if (view.visibility != View.VISIBLE) return@forEach
+            val text = (view as? TextView)?.text?.toString().orEmpty()
+            val tag = view.tag?.toString()
+            if (text.isEmpty() && tag == null) return@forEach
+            val marks = listOfNotNull(tag?.let { "[$it]" }, if (view.isClickable) "(tap)" else null, if (view is EditText) "(type)" else null)
+            println("  $text ${marks.joinToString(" ")}".trimEnd())
+        }
+        println("----")
+    }
+
+    companion object {
+        const val APPLICATION = "com.torsavio.dreamcatcher.ApplicationClass"
+        const val HELP = "Commands: tap TARGET, type TARGET=TEXT, back, wait MINUTES, alarm, notifications, open N, quit"
+
+        @JvmStatic
+        fun main(args: Array<String>) {
+            System.setProperty("robolectric.usePreinstrumentedJars", "false")
+            val driver = try {
+                Class.forName(APPLICATION)
+                StartDriver::class.java
+            } catch (e: ClassNotFoundException) {
+                println("$APPLICATION is not in the build yet (see README, 'Left out of the build'): a plain Application stands in.")
+                WithoutApplicationClass::class.java
+            }
+            val result = JUnitCore().run(driver)
+            result.failures.forEach { println(it.trace) }
+            System.exit(if (result.wasSuccessful()) 0 else 1)
+        }
+    }
+}
+
+/** The start while the manifest's application class is still left out of the build. */
+@Config(application = android.app.Application::class)
+class WithoutApplicationClass : StartDriver()
