@@ -1,18 +1,19 @@
 package unnamed
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.torsavio.dreamcatcher.model.room.AppDatabase
+import com.torsavio.dreamcatcher.model.room.PendingDeleteEntity
 import java.util.concurrent.CancellationException
 
 /**
- * Batch operations over the entry table. Failures of the write operations are
+ * Batch operations over the pending deletes. Failures of the write operations are
  * handed to the crash reporter instead of being thrown.
  */
 class CacheMaintenance(val database: AppDatabase) {
 
     suspend fun deletePending() {
         try {
-            val dao = database.entryDao()
-            DatabaseRunner.perform(dao.db, QueryBlock(28.toByte()), false, true)
+            database.pendingDeleteDao().deleteAll()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -20,28 +21,26 @@ class CacheMaintenance(val database: AppDatabase) {
             // Any failure while reporting is swallowed, so this method never throws anything but
             // cancellation.
             try {
-                val core = CrashReporter.getInstance().core
-                (core.workers.common as CrashWorker).submit(RecordExceptionTask(core, e))
+                FirebaseCrashlytics.getInstance().recordException(e)
             } catch (ignored: Exception) {
             }
         }
     }
 
     /**
-     * A non-positive batch size does nothing, so ActionRunner.execute never sees zero or a
-     * negative size.
+     * Hands the pending deletes to [action] in batches of [batchSize]; a non-positive batch size
+     * does nothing.
      */
     suspend fun runBatch(batchSize: Int, action: BatchAction) {
         if (batchSize <= 0) return
         try {
-            ActionRunner.execute(database, batchSize, action)
+            database.pendingDeleteDao().getAll().chunked(batchSize).forEach { action.run(it) }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             e.message
             try {
-                val core = CrashReporter.getInstance().core
-                (core.workers.common as CrashWorker).submit(RecordExceptionTask(core, e))
+                FirebaseCrashlytics.getInstance().recordException(e)
             } catch (ignored: Exception) {
             }
         }
@@ -51,15 +50,11 @@ class CacheMaintenance(val database: AppDatabase) {
         // An empty list returns early without touching the database or the crash reporter.
         if (ids.isEmpty()) return
         try {
-            val chunks = ListUtils.partition(
-                ids,
-                500,
-                500
-            )
+            val chunks = ids.chunked(500)
             // Each chunk is a separate delete, so a failure part way leaves earlier chunks deleted
             // and skips the rest.
             for (chunk in chunks) {
-                val dao = database.entryDao()
+                val dao = database.pendingDeleteDao()
                 dao.delete(chunk)
             }
         } catch (e: CancellationException) {
@@ -67,8 +62,7 @@ class CacheMaintenance(val database: AppDatabase) {
         } catch (e: Exception) {
             e.message
             try {
-                val core = CrashReporter.getInstance().core
-                (core.workers.common as CrashWorker).submit(RecordExceptionTask(core, e))
+                FirebaseCrashlytics.getInstance().recordException(e)
             } catch (ignored: Exception) {
             }
         }
@@ -77,10 +71,12 @@ class CacheMaintenance(val database: AppDatabase) {
     /**
      * Unlike the write operations, failures here are not caught and reach the caller.
      */
-    suspend fun fetchEntries(): ArrayList<Entry> {
-        val dao = database.entryDao()
-        val entities = DatabaseRunner.perform(dao.db, QueryBlock(29.toByte()), true, false) as Iterable<EntryEntity>
-        return entities
-            .mapTo(ArrayList(ArrayUtils.capacityFor(entities, 10))) { Entry(it.id, it.content, it.createdAt) }
+    suspend fun fetchEntries(): ArrayList<PendingDeleteEntity> {
+        return ArrayList(database.pendingDeleteDao().getAll())
     }
+}
+
+/** Work done on one batch of pending deletes. */
+fun interface BatchAction {
+    suspend fun run(batch: List<PendingDeleteEntity>)
 }

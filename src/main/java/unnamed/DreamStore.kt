@@ -4,6 +4,7 @@ import androidx.room.withTransaction
 import androidx.sqlite.db.SimpleSQLiteQuery
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.torsavio.dreamcatcher.model.room.AppDatabase
+import com.torsavio.dreamcatcher.model.room.DreamTagCrossRef
 import java.time.LocalDate
 import java.util.Date
 import kotlin.coroutines.cancellation.CancellationException
@@ -22,21 +23,21 @@ class DreamStore(
     // still passed to tagSource.
     val ids = database.dreamDao().dreamIdsFor(year)
     val deleted = database.dreamDao().deleteDreamsFor(year) > 0
-    for (id in ids) tagSource.delete(id)
+    for (id in ids) tagSource.deleteByKey(id)
     return deleted
   }
 
-  suspend fun rawQueryDreams(sql: String, args: List<Any>): List<DreamRow> =
+  suspend fun rawQueryDreams(sql: String, args: List<Any>): List<DreamResult> =
     database.dreamDao().rawQuery(SimpleSQLiteQuery(sql, args.toTypedArray())).map { it.toSummary() }
 
-  suspend fun getDreams(): List<DreamRow> = database.dreamDao().getAll().map { it.toSummary() }
+  suspend fun getDreams(): List<DreamResult> = database.dreamDao().getAll().map { it.toSummary() }
 
-  suspend fun getDreamById(id: String): DreamRow? = database.dreamDao().getById(id)?.toSummary()
+  suspend fun getDreamById(id: String): DreamResult? = database.dreamDao().getById(id)?.toSummary()
 
-  suspend fun getDreamSummaries(): List<DreamRow> = database.dreamDao().getSummaries().map { it.toSummary() }
+  suspend fun getDreamSummaries(): List<DreamResult> = database.dreamDao().getSummaries().map { it.toSummary() }
 
   /** Picks a random dream older than a year, or any random dream when there is none that old. */
-  suspend fun getDreamsOlderThanYear(): DreamRow? {
+  suspend fun getDreamsOlderThanYear(): DreamResult? {
     // One year is taken as 365 days: 365 * 86,400,000 = 31,536,000,000 ms. Leap days are ignored.
     val cutoff = System.currentTimeMillis() - 365L * 24 * 60 * 60 * 1000
     val count = database.dreamDao().countOlderThan(cutoff)
@@ -50,7 +51,7 @@ class DreamStore(
     return database.dreamDao().getOlderThanAtOffset(cutoff, (0 until count).random())?.toSummary()
   }
 
-  suspend fun searchDreams(filter: DreamFilter, nightmaresOnly: Boolean): List<DreamRow> {
+  suspend fun searchDreams(filter: DreamFilter, nightmaresOnly: Boolean): List<DreamResult> {
     val interpretationIds = matchingDreamIds(filter)
     val q = buildDreamQuery(filter, interpretationIds, nightmaresOnly)
     return rawQueryDreams(q.first, q.second)
@@ -61,7 +62,7 @@ class DreamStore(
     limit: Int,
     before: Date?,
     beforeId: String?,
-  ): List<DreamRow> {
+  ): List<DreamResult> {
     val interpretationIds = matchingDreamIds(filter)
     // Paging passes true so results are ordered by createdAt and id descending, the order the
     // before/beforeId cursor assumes.
@@ -69,7 +70,7 @@ class DreamStore(
     return rawQueryDreams(q.first, q.second)
   }
 
-  suspend fun getDreamsBetween(start: Date, end: Date): List<DreamRow> {
+  suspend fun getDreamsBetween(start: Date, end: Date): List<DreamResult> {
     val s = start.time; val e = end.time
     return database.dreamDao().between(s, e).map { it.toSummary() }
   }
@@ -137,6 +138,8 @@ class DreamStore(
     // Old links are removed before the new ones are inserted. A dream with no tags ends up with no
     // links.
     database.dreamDao().deleteTagRefs(dream.id)
+    // A tag new to the journal is stored first, as each link needs its tag row.
+    database.tagDao().insertAll(dream.tags.map { it.toEntity() })
     database.dreamDao().insertTagRefs(dream.tags.map { DreamTagCrossRef(dream.id, it.id) })
   }
 

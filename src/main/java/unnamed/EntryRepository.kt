@@ -1,21 +1,27 @@
 package unnamed
 
+import androidx.room.withTransaction
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.torsavio.dreamcatcher.model.room.AppDatabase
-import java.util.Collections
+import com.torsavio.dreamcatcher.model.room.TagEntity
 import java.util.Date
 import java.util.UUID
 import java.util.concurrent.CancellationException
 
 class EntryRepository(
     val database: AppDatabase,
-    syncMode: SyncMode,
+    syncMode: CacheMaintenance,
     val onComplete: () -> Unit
 ) {
     suspend fun clearAndNotify() {
         val completed = try {
             // The job's Boolean result decides whether [onComplete] runs; a failure yields false
             // and skips it.
-            BitUtils.runInTransaction(database, CacheMaintenanceJob(this, null)) as Boolean
+            // Removes the tags that no dream uses; ignored tags (stop words) stay.
+            database.withTransaction {
+                database.tagDao().getAllWithCount().filter { it.count == 0 && !it.item.ignored }
+                    .sumOf { database.tagDao().deleteById(it.item.id) } > 0
+            }
         } catch (e: CancellationException) {
             // Rethrown so coroutine cancellation is not swallowed and logged as a failure.
             throw e
@@ -25,9 +31,7 @@ class EntryRepository(
             try {
                 // Logging is best effort; any exception thrown while submitting the report is
                 // dropped.
-                val core = CrashReporter.getInstance().core
-                val map = Collections.EMPTY_MAP
-                (core.workers.common as TaskQueue).submit(ExceptionLogTask(core, e))
+                FirebaseCrashlytics.getInstance().recordException(e)
             } catch (e1: Exception) {
             }
             false
@@ -39,7 +43,7 @@ class EntryRepository(
 
     suspend fun hasAtLeast(limit: Int): Boolean {
         // True only when the query's count is above zero.
-        return (QueryRunner.perform(database.tagDao().db, DatabaseQuery(limit, 9), false, true) as Number).toInt() > 0
+        return database.tagDao().deleteByRemoteId(limit) > 0
     }
 
     suspend fun fetchEntries(
@@ -53,11 +57,11 @@ class EntryRepository(
             // Blank or whitespace-only items are skipped, so the result can be shorter than
             // [list].
             if (key.isNotBlank()) {
-                val j = database.tagDao().findItem(key)
+                val j = database.tagDao().loadForName(key)
                 if (j != null) {
                     entries.add(
                         RemoteItem(
-                            j.id, j.key, j.flag, Date(j.createdAt), Date(j.updatedAt), 0, j.payload, j.reference, j.pinned
+                            j.id, j.name, j.ignored, Date(j.createdAt), Date(j.updatedAt), 0, j.remoteObjectId, j.remoteVersion, j.remoteUpdatePending
                         )
                     )
                 } else {
@@ -65,7 +69,7 @@ class EntryRepository(
                     // id from the store.
                     entries.add(
                         RemoteItem(
-                            key = key, createdAt = date, updatedAt = date
+                            name = key, createdAt = date, updatedAt = date
                         )
                     )
                 }
@@ -75,21 +79,21 @@ class EntryRepository(
     }
 
     suspend fun getAllEntries(): List<RemoteItem> {
-        return (QueryRunner.perform(database.tagDao().db, FunctionDispatcher(26), true, false) as Iterable<CountedCacheItem>).map { item ->
+        return database.tagDao().getAllWithCount().map { item ->
             RemoteItem(
-                item.item.id, item.item.key, item.item.flag,
+                item.item.id, item.item.name, item.item.ignored,
                 Date(item.item.createdAt), Date(item.item.updatedAt), item.count,
-                item.item.payload, item.item.reference, item.item.pinned
+                item.item.remoteObjectId, item.item.remoteVersion, item.item.remoteUpdatePending
             )
         }
     }
 
     suspend fun getEntry(tag: String): RemoteItem? {
-        return (QueryRunner.perform(database.tagDao().db, TagQueryTask(tag, 1), true, false) as CacheItem?)?.let { item ->
+        return database.tagDao().getById(tag)?.let { item ->
             RemoteItem(
-                item.id, item.key, item.flag,
+                item.id, item.name, item.ignored,
                 Date(item.createdAt), Date(item.updatedAt), 0,
-                item.payload, item.reference, item.pinned
+                item.remoteObjectId, item.remoteVersion, item.remoteUpdatePending
             )
         }
     }
@@ -98,46 +102,46 @@ class EntryRepository(
         // Blank terms return null without querying.
         if (term.isBlank()) return null
 
-        return (QueryRunner.perform(database.tagDao().db, TagQueryTask(term, 2), true, false) as CountedCacheItem?)?.let { item ->
+        return database.tagDao().getWithCountByName(term)?.let { item ->
             RemoteItem(
-                item.item.id, item.item.key, item.item.flag,
+                item.item.id, item.item.name, item.item.ignored,
                 Date(item.item.createdAt), Date(item.item.updatedAt), item.count,
-                item.item.payload, item.item.reference, item.item.pinned
+                item.item.remoteObjectId, item.item.remoteVersion, item.item.remoteUpdatePending
             )
         }
     }
 
     suspend fun getEntriesByLimit(count: Int): List<RemoteItem> {
-        return (QueryRunner.perform(database.tagDao().db, DatabaseQuery(count, 12), true, false) as Iterable<CountedCacheItem>).map { item ->
+        return database.tagDao().getRecentWithCount(count).map { item ->
             RemoteItem(
-                item.item.id, item.item.key, item.item.flag,
+                item.item.id, item.item.name, item.item.ignored,
                 Date(item.item.createdAt), Date(item.item.updatedAt), item.count,
-                item.item.payload, item.item.reference, item.item.pinned
+                item.item.remoteObjectId, item.item.remoteVersion, item.item.remoteUpdatePending
             )
         }
     }
 
     suspend fun getAllRecords(): List<RemoteItem> {
-        return (QueryRunner.perform(database.tagDao().db, FunctionDispatcher(23), true, false) as Iterable<CacheItem>).map { item ->
+        return database.tagDao().getUnsynced().map { item ->
             RemoteItem(
-                item.id, item.key, item.flag,
+                item.id, item.name, item.ignored,
                 Date(item.createdAt), Date(item.updatedAt), 0,
-                item.payload, item.reference, item.pinned
+                item.remoteObjectId, item.remoteVersion, item.remoteUpdatePending
             )
         }
     }
 
     suspend fun removeEntry(tag: String): Boolean {
         return try {
-            BitUtils.runInTransaction(database, RemoveEntryJob(this, tag, null)) as Boolean;
+            database.withTransaction {
+                database.tagDao().loadForName(tag)?.let { database.tagDao().deleteById(it.id) > 0 } ?: false
+            }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             e.message
             try {
-                val core = CrashReporter.getInstance().core
-                val map = Collections.EMPTY_MAP
-                (core.workers.common as TaskQueue).submit(ExceptionLogTask(core, e))
+                FirebaseCrashlytics.getInstance().recordException(e)
             } catch (e1: Exception) {
             }
             false
@@ -149,15 +153,13 @@ class EntryRepository(
      */
     suspend fun purgeEntries() {
         try {
-            QueryRunner.perform(database.tagDao().db, FunctionDispatcher(25), false, true);
+            database.tagDao().clearRemoteLinks()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             e.message
             try {
-                val core = CrashReporter.getInstance().core
-                val map = Collections.EMPTY_MAP
-                (core.workers.common as TaskQueue).submit(ExceptionLogTask(core, e))
+                FirebaseCrashlytics.getInstance().recordException(e)
             } catch (e1: Exception) {
             }
         }
@@ -168,35 +170,35 @@ class EntryRepository(
         if (tag.isBlank()) return false
 
         return try {
-            val existing = database.tagDao().findItem(tag)
+            val existing = database.tagDao().loadForName(tag)
             if (existing != null) {
                 // An unchanged flag is a no-op and returns false, so true means a write happened.
-                if (existing.flag == isFavorite) return false
+                if (existing.ignored == isFavorite) return false
 
-                // Once an item has a payload or is pinned, it stays pinned after the flag change.
-                val shouldPin = existing.payload != null || existing.pinned
+                // A tag known to the server, or already waiting to be sent, is marked to be sent.
+                val shouldPin = existing.remoteObjectId != null || existing.remoteUpdatePending
                 database.tagDao().upsert(
                     existing.copy(
-                        flag = isFavorite,
+                        ignored = isFavorite,
                         updatedAt = System.currentTimeMillis(),
-                        pinned = shouldPin
+                        remoteUpdatePending = shouldPin
                     )
                 )
             } else {
                 // Without [allowCreate] a missing tag is not created and false is returned.
                 if (!allowCreate) return false
 
-                // New items start unpinned with no payload or reference, created and updated at
+                // New tags start unsynced with no remote id or version, created and updated at
                 // the same instant.
-                val newTag = CacheItem(
+                val newTag = TagEntity(
                     id = UUID.randomUUID().toString(),
-                    key = tag,
-                    flag = isFavorite,
+                    name = tag,
+                    ignored = isFavorite,
                     createdAt = System.currentTimeMillis(),
                     updatedAt = System.currentTimeMillis(),
-                    payload = null,
-                    reference = null,
-                    pinned = false
+                    remoteObjectId = null,
+                    remoteVersion = null,
+                    remoteUpdatePending = false
                 )
                 database.tagDao().upsert(newTag)
             }
@@ -206,9 +208,7 @@ class EntryRepository(
         } catch (e: Exception) {
             e.message
             try {
-                val core = CrashReporter.getInstance().core
-                val map = Collections.EMPTY_MAP
-                (core.workers.common as TaskQueue).submit(ExceptionLogTask(core, e))
+                FirebaseCrashlytics.getInstance().recordException(e)
             } catch (e1: Exception) {
             }
             false

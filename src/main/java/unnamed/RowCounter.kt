@@ -2,6 +2,7 @@ package unnamed
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.torsavio.dreamcatcher.model.room.AppDatabase
+import com.torsavio.dreamcatcher.model.room.InterpretationEntity
 import java.util.UUID
 import java.util.concurrent.CancellationException
 
@@ -74,11 +75,11 @@ class RowCounter(
         // nothing was stored.
         try {
             database.interpretationDao().insert(
-                StoredEntry(
-                    createdAt = createdAtMillis,
-                    entryId = UUID.randomUUID().toString(),
-                    key = key,
-                    syncState = value,
+                InterpretationEntity(
+                    generatedAt = createdAtMillis,
+                    id = UUID.randomUUID().toString(),
+                    dreamLocalId = key,
+                    text = value,
                 ),
             )
         } catch (e: CancellationException) {
@@ -115,7 +116,7 @@ class RowCounter(
         key: String,
     ): String? =
         try {
-            database.interpretationDao().findByKey(key)?.syncState
+            database.interpretationDao().findByKey(key)?.text
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

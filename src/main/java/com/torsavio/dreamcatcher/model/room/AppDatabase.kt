@@ -14,7 +14,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
     exportSchema = true,
 )
 @TypeConverters(DateTimeConverters::class)
-internal abstract class AppDatabase : RoomDatabase() {
+abstract class AppDatabase : RoomDatabase() {
 
     abstract fun dreamDao(): CacheDao
     abstract fun tagDao(): CacheItemDao

@@ -2,8 +2,10 @@ package com.torsavio.dreamcatcher.model.room
 
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
+import unnamed.DreamDatabaseOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
 
 @Suppress("UNCHECKED_CAST", "ClassName")
@@ -31,6 +33,9 @@ internal class AppDatabase_Impl : AppDatabase() {
             "dreams", "tags", "pending_deletes", "dream_tag_cross_ref", "interpretations")
 
     override fun createOpenDelegate(): RoomOpenDelegate = DreamDatabaseOpenDelegate(this)
+
+    /** Called by the open delegate's onOpen, as the generated delegate does from inside this class. */
+    fun initInvalidationTracker(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
 
     /**
      * No auto migrations; schema changes go through manual migrations such as MIGRATION_1_2.
