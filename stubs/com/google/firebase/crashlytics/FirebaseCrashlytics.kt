@@ -1,13 +1,12 @@
 // Stand-in for Firebase Crashlytics (not served by Maven Central): the one member the app calls.
-// Reports are kept in memory, with no upload.
+// A recorded exception is written to the log; nothing is uploaded.
 package com.google.firebase.crashlytics
 
-class FirebaseCrashlytics private constructor() {
-    /** The exceptions recorded so far, oldest first. */
-    val recorded: MutableList<Throwable> = java.util.Collections.synchronizedList(ArrayList())
+import android.util.Log
 
+class FirebaseCrashlytics private constructor() {
     fun recordException(throwable: Throwable) {
-        recorded.add(throwable)
+        Log.w("FirebaseCrashlytics", "Non-fatal exception recorded", throwable)
     }
 
     companion object {
