@@ -114,6 +114,18 @@ class JournalStoreTest {
         assertEquals(listOf("b", "a"), next.map { it.id })
     }
 
+    @Test fun aDreamDeletedOnTheServerGoesWithItsInterpretation() = runBlocking {
+        dreams.insertDream(dream("d1", Date(5_000), emptyList()).copy(remoteObjectId = 7))
+        dreams.insertDream(dream("d2", Date(6_000), emptyList()).copy(remoteObjectId = 8))
+        interpretations.insertEntry("d1", "gone", 1_000)
+        interpretations.insertEntry("d2", "kept", 1_000)
+        assertTrue(dreams.countDreamsWithTagInYear(7))
+        assertFalse(dreams.countDreamsWithTagInYear(7))
+        assertEquals(listOf("d2"), dreams.getDreams().map { it.id })
+        assertNull(interpretations.findValueByKey("d1"))
+        assertEquals(1, interpretations.countRows())
+    }
+
     @Test fun aNewInterpretationReplacesTheOldOneAndCountsByTime() = runBlocking {
         interpretations.insertEntry("d1", "first", 1_000)
         interpretations.insertEntry("d1", "second", 2_000)

@@ -38,11 +38,21 @@ interface CacheDao {
     @Transaction @Query("SELECT * FROM dreams WHERE createdAt >= ? AND createdAt <= ? ORDER BY createdAt DESC, id DESC")
     suspend fun between(start: Long, end: Long): List<DreamWithTags>
 
-    @Query("SELECT id FROM dreams WHERE CAST(strftime('%Y', createdAt / 1000, 'unixepoch', 'localtime') AS INTEGER) = ?")
-    suspend fun dreamIdsFor(year: Int): List<String>
+    @Query("SELECT id FROM dreams WHERE remoteObjectId = ?")
+    suspend fun dreamIdsFor(remoteObjectId: Int): List<String>
 
-    @Query("DELETE FROM dreams WHERE CAST(strftime('%Y', createdAt / 1000, 'unixepoch', 'localtime') AS INTEGER) = ?")
-    suspend fun deleteDreamsFor(year: Int): Int
+    @Query("DELETE FROM dreams WHERE remoteObjectId = ?")
+    suspend fun deleteDreamsFor(remoteObjectId: Int): Int
+
+    @Query("UPDATE dreams SET remoteVersion = ? WHERE remoteObjectId IS NOT NULL AND (remoteVersion IS NULL OR remoteVersion < ?)")
+    suspend fun backfillRemoteVersion(version: Int)
+
+    /** Unlinks from the server the dreams of a version newer than [version]. */
+    @Query("UPDATE dreams SET remoteObjectId = NULL, remoteVersion = NULL, remoteUpdatePending = 0 WHERE remoteVersion IS NOT NULL AND remoteVersion > ?")
+    suspend fun applySessionId(version: Int)
+
+    @Query("UPDATE dreams SET remoteObjectId = NULL, remoteVersion = NULL, remoteUpdatePending = 0")
+    suspend fun clearRemoteLinks()
 
     @Transaction @RawQuery(observedEntities = [DreamEntity::class, DreamTagCrossRef::class, TagEntity::class])
     suspend fun rawQuery(query: SupportSQLiteQuery): List<DreamWithTags>

@@ -97,14 +97,28 @@ internal class CacheDao_Impl(private val __db: RoomDatabase) : CacheDao {
             it.bindLong(2, end)
         }
 
-    override suspend fun dreamIdsFor(year: Int): List<String> =
-        __db.read("SELECT id FROM dreams WHERE CAST(strftime('%Y', createdAt / 1000, 'unixepoch', 'localtime') AS INTEGER) = ?",
-            bind = { it.bindLong(1, year.toLong()) }) { s -> s.list { it.getText(0) } }
+    override suspend fun dreamIdsFor(remoteObjectId: Int): List<String> =
+        __db.read("SELECT id FROM dreams WHERE remoteObjectId = ?", bind = { it.bindLong(1, remoteObjectId.toLong()) }) { s -> s.list { it.getText(0) } }
 
-    override suspend fun deleteDreamsFor(year: Int): Int =
-        __db.write("DELETE FROM dreams WHERE CAST(strftime('%Y', createdAt / 1000, 'unixepoch', 'localtime') AS INTEGER) = ?") {
-            it.bindLong(1, year.toLong())
+    override suspend fun deleteDreamsFor(remoteObjectId: Int): Int =
+        __db.write("DELETE FROM dreams WHERE remoteObjectId = ?") { it.bindLong(1, remoteObjectId.toLong()) }
+
+    override suspend fun backfillRemoteVersion(version: Int) {
+        __db.write("UPDATE dreams SET remoteVersion = ? WHERE remoteObjectId IS NOT NULL AND (remoteVersion IS NULL OR remoteVersion < ?)") {
+            it.bindLong(1, version.toLong())
+            it.bindLong(2, version.toLong())
         }
+    }
+
+    override suspend fun applySessionId(version: Int) {
+        __db.write("UPDATE dreams SET remoteObjectId = NULL, remoteVersion = NULL, remoteUpdatePending = 0 WHERE remoteVersion IS NOT NULL AND remoteVersion > ?") {
+            it.bindLong(1, version.toLong())
+        }
+    }
+
+    override suspend fun clearRemoteLinks() {
+        __db.write("UPDATE dreams SET remoteObjectId = NULL, remoteVersion = NULL, remoteUpdatePending = 0")
+    }
 
     override suspend fun rawQuery(query: SupportSQLiteQuery): List<DreamWithTags> {
         val _rawQuery = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery()

@@ -33,6 +33,17 @@ interface CacheItemDao {
     @Query("UPDATE tags SET remoteObjectId = NULL, remoteVersion = NULL, remoteUpdatePending = 0")
     suspend fun clearRemoteLinks()
 
+    /** Remote ids of the tags known to the server. */
+    @Query("SELECT remoteObjectId FROM tags WHERE remoteObjectId IS NOT NULL")
+    suspend fun getRemoteIds(): List<Int>
+
+    @Query("UPDATE tags SET remoteVersion = ? WHERE remoteObjectId IS NOT NULL AND (remoteVersion IS NULL OR remoteVersion < ?)")
+    suspend fun backfillRemoteVersion(version: Int)
+
+    /** Unlinks from the server the tags of a version newer than [version]. */
+    @Query("UPDATE tags SET remoteObjectId = NULL, remoteVersion = NULL, remoteUpdatePending = 0 WHERE remoteVersion IS NOT NULL AND remoteVersion > ?")
+    suspend fun applySessionId(version: Int)
+
     @Query("DELETE FROM tags WHERE remoteObjectId = ?")
     suspend fun deleteByRemoteId(remoteObjectId: Int): Int
 

@@ -69,6 +69,22 @@ internal class CacheItemDao_Impl(private val __db: RoomDatabase) : CacheItemDao 
         __db.write("UPDATE tags SET remoteObjectId = NULL, remoteVersion = NULL, remoteUpdatePending = 0")
     }
 
+    override suspend fun getRemoteIds(): List<Int> =
+        __db.read("SELECT remoteObjectId FROM tags WHERE remoteObjectId IS NOT NULL") { s -> s.list { it.getLong(0).toInt() } }
+
+    override suspend fun backfillRemoteVersion(version: Int) {
+        __db.write("UPDATE tags SET remoteVersion = ? WHERE remoteObjectId IS NOT NULL AND (remoteVersion IS NULL OR remoteVersion < ?)") {
+            it.bindLong(1, version.toLong())
+            it.bindLong(2, version.toLong())
+        }
+    }
+
+    override suspend fun applySessionId(version: Int) {
+        __db.write("UPDATE tags SET remoteObjectId = NULL, remoteVersion = NULL, remoteUpdatePending = 0 WHERE remoteVersion IS NOT NULL AND remoteVersion > ?") {
+            it.bindLong(1, version.toLong())
+        }
+    }
+
     override suspend fun deleteByRemoteId(remoteObjectId: Int): Int =
         __db.write("DELETE FROM tags WHERE remoteObjectId = ?") { it.bindLong(1, remoteObjectId.toLong()) }
 
