@@ -1,12 +1,13 @@
-// Stand-in for Firebase Crashlytics (not served by Maven Central): the one member the app calls.
-// A recorded exception is written to the log; nothing is uploaded.
+// Stand-in for Firebase Crashlytics under its real name, for the Kotlin files that call it so:
+// Firebase does not start here (no project configuration), so this hands each exception to the
+// crash-reporting stand-in in stubs/unnamed/CrashReporter.kt. Nothing is uploaded.
 package com.google.firebase.crashlytics
 
-import android.util.Log
+import unnamed.CrashReporter
 
 class FirebaseCrashlytics private constructor() {
     fun recordException(throwable: Throwable) {
-        Log.w("FirebaseCrashlytics", "Non-fatal exception recorded", throwable)
+        CrashReporter.getInstance().core.logException(throwable, emptyMap<String, String>())
     }
 
     companion object {
