@@ -1,3 +1,4 @@
+@file:JvmMultifileClass
 @file:JvmName("ActionRunner2")
 
 package unnamed

@@ -1,0 +1,11 @@
+// Stand-in for Compose UI (headless; see README, "Stand-ins in stubs/"): the factory that
+// Composer.createNode calls for a new layout node.
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public final class NodeFactories {
+    public static final Function0<UiNode> CONSTRUCTOR = UiNode::new;
+    public static final Function0<UiNode> LAYOUT_NODE = CONSTRUCTOR;
+    public static final Function0<UiNode> layoutNode = CONSTRUCTOR;
+}
