@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.activity.compose.ComposeHost
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -126,10 +127,17 @@ open class StartDriver {
 
     private fun root(): View? = controller?.get()?.window?.decorView
 
+    /** The node tree that the activity's setContent keeps, if it composes. */
+    private fun nodes(): List<unnamed.UiNode> = controller?.get()?.let { ComposeHost.of(it) }?.root?.all().orEmpty()
+
+    private fun nodeMatches(node: unnamed.UiNode, target: String) = node.testTag() == target || node.text() == target
+
     private fun tap(target: String): Boolean =
-        views(root()).firstOrNull { it.isClickable && matches(it, target) }?.performClick() ?: false
+        nodes().firstOrNull { it.onClick() != null && nodeMatches(it, target) }?.click()
+            ?: views(root()).firstOrNull { it.isClickable && matches(it, target) }?.performClick() ?: false
 
     private fun type(target: String, text: String): Boolean {
+        nodes().firstOrNull { it.onValueChange() != null && nodeMatches(it, target.trim()) }?.let { return it.type(text) }
         val field = views(root()).filterIsInstance<EditText>().firstOrNull { matches(it, target.trim()) } ?: return false
         field.setText(text)
         return true
@@ -138,6 +146,18 @@ open class StartDriver {
     private fun printScreen() {
         val activity = controller?.get()
         println("---- screen: ${activity?.javaClass?.simpleName ?: "none"}${if (activity?.isFinishing == true) " (finished)" else ""}")
+        nodes().forEach { node ->
+            val tag = node.testTag()
+            val text = node.text().orEmpty()
+            if (text.isEmpty() && tag == null && node.onClick() == null && node.onValueChange() == null) return@forEach
+            val marks = listOfNotNull(
+                tag?.let { "[$it]" },
+                if (node.onClick() != null) "(tap)" else null,
+                if (node.onValueChange() != null) "(type)" else null,
+                if (!node.enabled()) "(disabled)" else null,
+            )
+            println("  $text ${marks.joinToString(" ")}".trimEnd())
+        }
         views(root()).forEach { view ->
             if (view.visibility != View.VISIBLE) return@forEach
             val text = (view as? TextView)?.text?.toString().orEmpty()
