@@ -5,18 +5,27 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * label chooses the behaviour: 1 draws the error message as one-line text, 0 re-invokes
- * ErrorContent as a restart lambda.
+ * ErrorContent as a restart lambda, 2 is a composable lambda of the given key and block (see
+ * ComposableLambdaImpl).
  */
-public final class ComposableLambda implements Function2 {
+public final class ComposableLambda extends ComposableLambdaImpl implements Function2 {
     public final byte label;
     public final ErrorWrapper value;
 
+    public ComposableLambda(int key, boolean tracked, Object block) {
+        super(key, tracked, block);
+        this.label = (byte) 2;
+        this.value = null;
+    }
+
     public ComposableLambda(ErrorWrapper errorWrapper) {
+        super(0, false, null);
         this.label = (byte) 1;
         this.value = errorWrapper;
     }
 
     public ComposableLambda(ErrorWrapper errorWrapper, int i) {
+        super(0, false, null);
         this.label = (byte) 0;
         this.value = errorWrapper;
     }
@@ -33,6 +42,8 @@ public final class ComposableLambda implements Function2 {
                 // skipping.
                 ErrorComposables.ErrorContent(errorWrapper, composer, RecomposeFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
+            case 2:
+                return super.invoke(obj, obj2);
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue = (Integer) obj2;

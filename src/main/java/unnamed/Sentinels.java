@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class Sentinels {
+public abstract class Sentinels extends RememberSentinel {
 
     public final static int NONE;
 

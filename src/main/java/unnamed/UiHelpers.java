@@ -478,7 +478,7 @@ public abstract class UiHelpers {
      * alpha from 0 to 1 on the effects spec. Each parameter has a 3-bit slot in i2, where changed
      * sets 4 or 32 and so on, and unchanged sets half that.
      */
-    public static final void AnimatedDropDownMenu(Modifier2 modifier2, ComposeLambda2 visible, ObservableState modifier, DragState menuContent, OutlineShape textStyle, long j, float f, ComposableLambda content, ComposeContext composer, int i) {
+    public static final void AnimatedDropDownMenu(Modifier2 modifier2, ComposeLambda2 visible, ObservableState modifier, DragState menuContent, OutlineShape textStyle, long j, float f, ComposableLambda content, Composer composer, int i) {
         composer.startRestartGroup(848986741);
         int i2 = i | (composer.changed(modifier2) ? 4 : 2) | (composer.changed(visible) ? 32 : 16) | (composer.changed(menuContent) ? 2048 : 1024) | (composer.changed(textStyle) ? 16384 : 8192)
                 | (composer.changedLong(j) ? 131072 : 65536) | (composer.changedFloat(0.0F) ? 1048576 : 524288) | (composer.changedFloat(f) ? 8388608 : 4194304)
@@ -551,7 +551,7 @@ public abstract class UiHelpers {
      * Clickable row at least 112x48 and at most 280 wide. z enables the click, and onNoAuthClick
      * runs on tap.
      */
-    public static final void PinEntryScaffold(ComposableLambda content, Function0 onNoAuthClick, Modifier2 modifier2, ComposableLambda pinDotsRow, boolean z, KeyboardState keyboardState, Dimens resolveDimens, ComposeContext composer, int i) {
+    public static final void PinEntryScaffold(ComposableLambda content, Function0 onNoAuthClick, Modifier2 modifier2, ComposableLambda pinDotsRow, boolean z, KeyboardState keyboardState, Dimens resolveDimens, Composer composer, int i) {
         composer.startRestartGroup(-1325192924);
         int i2;
         if ((i & 6) == 0) {
@@ -621,7 +621,7 @@ public abstract class UiHelpers {
      * Bit 4 of i2 means "label not given", which gives a null label. Bit 8 means "z not given",
      * which enables the button.
      */
-    public static final void PinButton(Function0 keyContent, Modifier2 modifier, String str, boolean z, ComposableLambda onClick, ComposeContext composer, int i, int i2) {
+    public static final void PinButton(Function0 keyContent, Modifier2 modifier, String str, boolean z, ComposableLambda onClick, Composer composer, int i, int i2) {
         composer.startRestartGroup(-1133279327);
         int i3;
         if ((i & 6) == 0) {
@@ -705,7 +705,7 @@ public abstract class UiHelpers {
      * Always draws 4 dots of 18 dp, filled for indices below i and outlined otherwise. The shake
      * effect is relaunched whenever i2 changes.
      */
-    public static final void PinDots(int i, int i2, ComposeContext composer, int i3) {
+    public static final void PinDots(int i, int i2, Composer composer, int i3) {
         composer.startRestartGroup(758704002);
         int i4;
         if ((i3 & 6) == 0) {
@@ -802,7 +802,7 @@ public abstract class UiHelpers {
      * Lays out PinDots above the key grid from KeyLayouts.ROWS. On recomposition, modifier and i2
      * are reported as the defaults.
      */
-    public static final void PinKeyboard(int i, Function1 onKeyClick, Function0 onDeleteClick, String str, Modifier2 modifier2, int i2, int i3, Function0 function0, KeyHandler keyHandler, String str2, ComposeContext composer, int i4) {
+    public static final void PinKeyboard(int i, Function1 onKeyClick, Function0 onDeleteClick, String str, Modifier2 modifier2, int i2, int i3, Function0 function0, KeyHandler keyHandler, String str2, Composer composer, int i4) {
         SlotKey setModifier = NodeSetters.SET_MODIFIER;
         SlotKey setKeyHash = NodeSetters.SET_KEY_HASH;
         SlotKey setLocals = NodeSetters.SET_LOCALS;
@@ -1131,7 +1131,7 @@ public abstract class UiHelpers {
      * Holds a boolean state that starts false and is fed by an effect keyed on holder. The effect
      * is rebuilt when holder changes.
      */
-    public static final ObservableState rememberBoolState(BoolHolder holder, ComposeContext composer, int i) {
+    public static final ObservableState rememberBoolState(BoolHolder holder, Composer composer, int i) {
         Object L = composer.rememberedValue();
         EmptyMarker empty = ComposeDefaults.EMPTY;
         if (L == empty) {
@@ -1153,7 +1153,7 @@ public abstract class UiHelpers {
      * Cached on the color scheme like textFieldColors. Both branches open and close a replace
      * group so that the group structure stays balanced. The scrim uses 32% alpha.
      */
-    public static TypographyValues rememberTypography(int i, ComposeContext composer) {
+    public static TypographyValues rememberTypography(int i, Composer composer) {
         ColorScheme colorScheme = (ColorScheme) composer.consume(ColorLookup.LOCAL_COLOR_SCHEME);
         TypographyValues cached = colorScheme.typographyValuesCache;
         if (cached != null) {
