@@ -117,8 +117,8 @@ class DispatchingCollector(
                         settings.saveRealityCheckConfig(realityChecks)
                         settings.saveRandomDreamConfig(randomDreams)
                     }
-                    NotificationScheduler(application, NotificationKind.DAILY_REALITY_CHECKS, 0).update()
-                    NotificationScheduler(application, NotificationKind.RANDOM_DREAM_NOTIFICATION, 3).update()
+                    NotificationScheduler(application, NotificationType.DAILY_REALITY_CHECKS, 0).update()
+                    NotificationScheduler(application, NotificationType.RANDOM_DREAM_NOTIFICATION, 3).update()
                     runner.reminders().refresh()
                 }
                 return Unit

@@ -1,35 +1,20 @@
 package unnamed;
 
-public final class NotificationType implements Named {
+/**
+ * The four reminders that run on alarms. The declaration order gives the number that an alarm
+ * carries to AlarmReceiver (0 morning, 1 reality checks, 2 evening, 3 random dream);
+ * requestCode is the id of the reminder's alarm and notification, the one ApplicationClass
+ * passes to NotificationScheduler.
+ */
+public enum NotificationType {
+    MORNING_NOTIFICATION(2),
+    DAILY_REALITY_CHECKS(0),
+    EVENING_NOTIFICATION(1),
+    RANDOM_DREAM_NOTIFICATION(3);
 
-    public static final int stability;
+    public final int requestCode;
 
-    public final TypeDescriptor type = TypeFactory.create("Notification", NameRegistry.DEFAULT);
-
-    static {
-        stability = 0;
-        new NotificationType();
+    private NotificationType(int requestCode) {
+        this.requestCode = requestCode;
     }
-
-    @Override
-    public String getName() {
-        return type.name;
-    }
-
-    @Override
-    public String toString() {
-        return type.toString();
-    }
-
-    @Override
-    public int hashCode() {
-        return -1827407283;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        if (this == other) return true;
-        return other instanceof NotificationType;
-    }
-
 }
