@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LegacyPendingDelete {
 
     public final String pendingId;
@@ -22,7 +24,7 @@ public final class LegacyPendingDelete {
             return false;
         }
         LegacyPendingDelete other = (LegacyPendingDelete) o;
-        if (!ContinuationUtils.areEqual(pendingId, other.pendingId)) {
+        if (!Intrinsics.areEqual(pendingId, other.pendingId)) {
             return false;
         }
         if (remoteObjectId != other.remoteObjectId) {
@@ -36,12 +38,12 @@ public final class LegacyPendingDelete {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(objectType) + CommonUtils.hashCombineInt(remoteObjectId, pendingId.hashCode() * 31, 31);
+        return Integer.hashCode(objectType) + (Integer.hashCode(remoteObjectId) + pendingId.hashCode() * 31) * 31;
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = MessageFormatter.beginToString(remoteObjectId, "LegacyPendingDelete(id=", pendingId, ", remoteObjectId=", ", objectType=");
-        return MessageFormatter.endToString(objectType, ")", builder);
+        StringBuilder builder = new StringBuilder("LegacyPendingDelete(id=").append(pendingId).append(", remoteObjectId=").append(remoteObjectId).append(", objectType=");
+        return builder.append(objectType).append(")").toString();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LegacyTag {
     public final String tagId;
     public final String tagName;
@@ -54,7 +56,7 @@ public final class LegacyTag {
     }
 
     public final int hashCode() {
-        int iG = StringFormat.hashCombineLong(StringFormat.hashCombineLong(CommonUtils.hashCombineBoolean(CommonUtils.hashCombineString(this.tagId.hashCode() * 31, 31, this.tagName), 31, this.ignored), this.createdAt, 31), this.updatedAt, 31);
+        int iG = (((((this.tagId.hashCode() * 31 + this.tagName.hashCode()) * 31 + Boolean.hashCode(this.ignored)) * 31) + Long.hashCode(this.createdAt)) * 31 + Long.hashCode(this.updatedAt)) * 31;
         Integer num = this.remoteObjectId;
         int iHashCode = (iG + (num == null ? 0 : num.hashCode())) * 31;
         Integer version = this.remoteVersion;
@@ -62,6 +64,6 @@ public final class LegacyTag {
     }
 
     public final String toString() {
-        return CommonUtils.appendBoolAndString(CommonUtils.createStringBuilder("LegacyTag(id=", this.tagId, ", name=", this.tagName, ", ignored=").append(this.ignored).append(", createdAt=").append(this.createdAt).append(", updatedAt=").append(this.updatedAt).append(", remoteObjectId=").append(this.remoteObjectId).append(", remoteVersion=").append(this.remoteVersion).append(", remoteUpdatePending="), this.remoteUpdatePending, ")");
+        return new StringBuilder("LegacyTag(id=").append(this.tagId).append(", name=").append(this.tagName).append(", ignored=").append(this.ignored).append(", createdAt=").append(this.createdAt).append(", updatedAt=").append(this.updatedAt).append(", remoteObjectId=").append(this.remoteObjectId).append(", remoteVersion=").append(this.remoteVersion).append(", remoteUpdatePending=").append(this.remoteUpdatePending).append(")").toString();
     }
 }

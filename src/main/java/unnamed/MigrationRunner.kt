@@ -4,6 +4,7 @@ import com.torsavio.dreamcatcher.ApplicationClass
 import com.torsavio.dreamcatcher.legacyrealm.realm.core.Dream
 import com.torsavio.dreamcatcher.legacyrealm.realm.core.PendingDelete
 import com.torsavio.dreamcatcher.legacyrealm.realm.core.Tag
+import android.util.Log
 import java.io.File
 import java.util.concurrent.CancellationException
 
@@ -17,17 +18,17 @@ internal object MigrationRunner {
      */
     fun isRealmFormatError(e: Exception): Boolean {
         val msg = ThrowableFormatter.summarize(
-            ThrowableFormatter.render(PrefetchRequest(2), e),
+            ThrowableFormatter.render({ it.cause }, e),
             " ",
-            PrefetchRequest(3),
+            { it.toString() },
             30,
         )
-        return msg.containsText("RLM_ERR_UNSUPPORTED_FILE_FORMAT_VERSION") ||
-            msg.containsText("Unsupported Realm file format version") ||
-            msg.containsText("RLM_ERR_INVALID_DATABASE") ||
-            msg.containsText("RLM_ERR_DECRYPTION_FAILED") ||
-            msg.containsText("decryption failed") ||
-            msg.containsText("Failed to open Realm")
+        return msg.contains("RLM_ERR_UNSUPPORTED_FILE_FORMAT_VERSION") ||
+            msg.contains("Unsupported Realm file format version") ||
+            msg.contains("RLM_ERR_INVALID_DATABASE") ||
+            msg.contains("RLM_ERR_DECRYPTION_FAILED") ||
+            msg.contains("decryption failed") ||
+            msg.contains("Failed to open Realm")
     }
 
     /**
@@ -36,34 +37,32 @@ internal object MigrationRunner {
      */
     fun openRealmSnapshot(filesDir: File): DatabaseContents? {
         val directory = filesDir.absolutePath
-        val schemaClasses = SetHelpers.toLinkedSet(
-            arrayOf(
-                ClassRefs.typeFactory.classOf(Dream::class.java),
-                ClassRefs.typeFactory.classOf(Tag::class.java),
-                ClassRefs.typeFactory.classOf(PendingDelete::class.java),
-            ),
+        val schemaClasses = setOf(
+            Dream::class,
+            Tag::class,
+            PendingDelete::class,
         )
         // Every schema class must be a Realm model; if one is not, an error is reported and null
         // is returned before any file is touched.
         for (modelClass in schemaClasses) {
             if (SchemaValidator.isRealmModel(modelClass) == null) {
                 ErrorReporter.invalidConfig(
-                    CommonUtils.concat5(
+                    listOf(
                         "Only subclasses of RealmObject and EmbeddedRealmObject are allowed in the schema. Found: ",
-                        modelClass.displayName(),
+                        modelClass.qualifiedName,
                         ". If ",
-                        modelClass.displayName(),
+                        modelClass.qualifiedName,
                         " is a valid subclass: This class has not been modified by the Realm Compiler Plugin. Has the Realm Gradle Plugin been applied to the project with this model class?",
-                    ),
+                    ).joinToString(""),
                 )
                 return null
             }
         }
         unnamed.RealmBootstrap.prepare()
         val pathSeparator = PlatformPaths.separator
-        if ("dream_catcher_db.realm".containsText(pathSeparator)) {
+        if ("dream_catcher_db.realm".contains(pathSeparator)) {
             ErrorReporter.invalidArgument(
-                CommonUtils.concat3("Name cannot contain path separator '", pathSeparator, "': 'dream_catcher_db.realm'"),
+                "Name cannot contain path separator '" + pathSeparator + "': 'dream_catcher_db.realm'",
             )
             return null
         }
@@ -73,11 +72,9 @@ internal object MigrationRunner {
         // opened.
         if (keyBytes.size != 64) {
             ErrorReporter.invalidConfig(
-                MessageFormatter.surround(
-                    "The provided key must be 64 bytes. The provided key was ",
-                    keyBytes.size,
+                "The provided key must be 64 bytes. The provided key was " +
+                    keyBytes.size +
                     " bytes.",
-                ),
             )
             return null
         }
@@ -98,51 +95,51 @@ internal object MigrationRunner {
         val realmKey = realm.session
         val emptyArgs = arrayOfNulls<Any>(0)
         try {
-            val legacyTags = realm.query(ClassRefs.typeFactory.classOf(Tag::class.java), emptyArgs.copyOf(0)).snapshot().let { results ->
-                val result = ArrayList<LegacyTag>(ArrayUtils.capacityFor(results, 10))
+            val legacyTags = realm.query(Tag::class, emptyArgs.copyOf(0)).snapshot().let { results ->
+                val result = ArrayList<LegacyTag>(results.size)
                 val iterator = RealmResultsIterator(results, 0.toByte())
                 while (iterator.hasNext()) {
                     val tag = iterator.next() as Tag
                     result.add(
                         LegacyTag(
-                            tagId = tag.id,
-                            name = tag.name,
-                            ignored = tag.isIgnored,
-                            createdAt = DateHelper.toEpochMillis(tag.createdAt),
-                            updatedAt = DateHelper.toEpochMillis(tag.updatedAt),
-                            remoteObjectId = tag.remoteObjectId,
-                            remoteVersion = tag.remoteVersion,
-                            pendingRemoteUpdate = tag.isRemoteUpdatePending,
+                            tag.id,
+                            tag.name,
+                            tag.isIgnored,
+                            DateHelper.toEpochMillis(tag.createdAt),
+                            DateHelper.toEpochMillis(tag.updatedAt),
+                            tag.remoteObjectId,
+                            tag.remoteVersion,
+                            tag.isRemoteUpdatePending,
                         ),
                     )
                 }
                 result
             }
-            val legacyDreams = realm.query(ClassRefs.typeFactory.classOf(Dream::class.java), emptyArgs.copyOf(0)).snapshot().let { results ->
-                val result = ArrayList<DreamRecord2>(ArrayUtils.capacityFor(results, 10))
+            val legacyDreams = realm.query(Dream::class, emptyArgs.copyOf(0)).snapshot().let { results ->
+                val result = ArrayList<DreamRecord2>(results.size)
                 val iterator = RealmResultsIterator(results, 0.toByte())
                 while (iterator.hasNext()) {
                     val dream = iterator.next() as Dream
-                    val id = dream.id
+                    val id = dream.id!!
                     val createdAt = DateHelper.toEpochMillis(dream.createdAt)
                     val updatedAt = DateHelper.toEpochMillis(dream.updatedAt)
                     val title = dream.title
                     val description = dream.desc
                     val emotionalLevel = dream.emoLevel
-                    val nightmare = dream.isNightmare
-                    val recurring = dream.isRecurring
-                    val falseAwakening = dream.isFalseAwakening
+                    val nightmare = dream.nightmare
+                    val recurring = dream.recurring
+                    val falseAwakening = dream.falseAwakening
                     val clarity = dream.clarity
                     val lucidity = dream.lucidity
                     val remoteObjectId = dream.remoteObjectId
                     val remoteVersion = dream.remoteVersion
-                    val pendingRemoteUpdate = dream.isRemoteUpdatePending
+                    val pendingRemoteUpdate = dream.remoteUpdatePending
                     val tags = dream.tags
-                    val tagIds = ArrayList<String>(ArrayUtils.capacityFor(tags, 10))
+                    val tagIds = ArrayList<String>(tags.size)
                     // Dreams keep only tag ids; each id is expected to match a tagId in the tag
                     // list read above.
                     for (item in tags as Iterable<Tag>) {
-                        tagIds.add(item.id)
+                        tagIds.add(item.id!!)
                     }
                     result.add(
                         DreamRecord2(
@@ -166,16 +163,16 @@ internal object MigrationRunner {
                 }
                 result
             }
-            val legacyPendingDeletes = realm.query(ClassRefs.typeFactory.classOf(PendingDelete::class.java), emptyArgs.copyOf(0)).snapshot().let { results ->
-                val result = ArrayList<LegacyPendingDelete>(ArrayUtils.capacityFor(results, 10))
+            val legacyPendingDeletes = realm.query(PendingDelete::class, emptyArgs.copyOf(0)).snapshot().let { results ->
+                val result = ArrayList<LegacyPendingDelete>(results.size)
                 val iterator = RealmResultsIterator(results, 0.toByte())
                 while (iterator.hasNext()) {
                     val pendingDelete = iterator.next() as PendingDelete
                     result.add(
                         LegacyPendingDelete(
-                            pendingId = pendingDelete.id,
-                            remoteObjectId = pendingDelete.remoteObjectId,
-                            remoteType = pendingDelete.objectType,
+                            pendingDelete.id,
+                            pendingDelete.remoteObjectId,
+                            pendingDelete.objectType,
                         ),
                     )
                 }
@@ -200,7 +197,7 @@ internal object MigrationRunner {
      * so a partial copy still counts as success.
      */
     fun verifyStoredRecords(records: DatabaseContents, stored: StoredIds) {
-        val expectedTagIds = ArrayList<String>(ArrayUtils.capacityFor(records.tags, 10))
+        val expectedTagIds = ArrayList<String>(records.tags.size)
         for (item in records.tags) {
             expectedTagIds.add(item.tagId)
         }
@@ -210,7 +207,7 @@ internal object MigrationRunner {
                 missingTagIds.add(item)
             }
         }
-        val expectedDreamIds = ArrayList<String>(ArrayUtils.capacityFor(records.dreams, 10))
+        val expectedDreamIds = ArrayList<String>(records.dreams.size)
         for (item in records.dreams) {
             expectedDreamIds.add(item.id)
         }
@@ -220,7 +217,7 @@ internal object MigrationRunner {
                 missingDreamIds.add(item)
             }
         }
-        val expectedPendingDeleteIds = ArrayList<String>(ArrayUtils.capacityFor(records.pendingDeletes, 10))
+        val expectedPendingDeleteIds = ArrayList<String>(records.pendingDeletes.size)
         for (item in records.pendingDeletes) {
             expectedPendingDeleteIds.add(item.pendingId)
         }
@@ -234,18 +231,15 @@ internal object MigrationRunner {
         if (missingTagIds.isEmpty() && missingDreamIds.isEmpty() && missingPendingDeleteIds.isEmpty()) {
             return
         }
-        Diagnostics.warn(
-            MessageFormatter.appendCount(
-                missingPendingDeleteIds.size,
-                " pending deletes missing",
-                CommonUtils.createMixedBuilder(
-                    "Not every record was stored: ",
-                    missingTagIds.size,
-                    " tags, ",
-                    missingDreamIds.size,
+        Log.w(
+            "RealmMigration",
+            StringBuilder(
+                "Not every record was stored: " +
+                    missingTagIds.size +
+                    " tags, " +
+                    missingDreamIds.size +
                     " dreams, ",
-                ),
-            ),
+            ).append(missingPendingDeleteIds.size).append(" pending deletes missing").toString(),
         )
     }
 

@@ -314,45 +314,6 @@ class MultiRoleAdapter : AnalyticsEventListener, InstallDiagnostics, ValueProvid
         }
     }
 
-    suspend fun runInTransaction(
-        ra: DatabaseContents
-    ) {
-        val db = this.target as AppDatabase
-        BitUtils.withTransaction(
-            db,
-            TransactionBlock(this, ra, null)
-        )
-    }
-
-    suspend fun collectAllSets(): StoredIds {
-        val db = this.target as AppDatabase
-        val first = IterableUtils.toSet(
-            QueryRunner.runQuery(
-                db.dreamDao().db,
-                RowReader(1),
-                true,
-                false
-            ) as Iterable<*>
-        )
-        val second = IterableUtils.toSet(
-            QueryRunner.runQuery(
-                db.tagDao().db,
-                RowCollector(24),
-                true,
-                false
-            ) as Iterable<*>
-        )
-        val third = IterableUtils.toSet(
-            QueryRunner.runQuery(
-                db.pendingDeleteDao().db,
-                RowMapper(27),
-                true,
-                false
-            ) as Iterable<*>
-        )
-        return StoredIds(first, second, third)
-    }
-
     override fun accept(client: Any?, result: Any?) {
         when (kind.toInt()) {
             17 -> {

@@ -194,20 +194,6 @@ class RealmFileSet : Capability, SuccessContinuation<Any?, Any?>, Callback {
         secondary = ListenerConnection(app, ids, fetcher, cache, context, set, metadata, service)
     }
 
-    constructor(file: File) {
-        kind = 0x19.toByte()
-        // The database file comes first, then its .lock, .note and .management companions;
-        // deleteFiles handles them in this order.
-        val files = arrayOfNulls<File>(4)
-        val name = "dream_catcher_db.realm"
-        val file1 = File(file, name).also { primary = it }
-        files[0] = file1
-        files[1] = File(file, name + ".lock")
-        files[2] = File(file, name + ".note")
-        files[3] = File(file, name + ".management")
-        secondary = ArrayUtils.asList(files)
-    }
-
     /**
      * Delegates to mode 0x0F for the triple and scratch array, then folds qg in.
      */
@@ -370,26 +356,6 @@ class RealmFileSet : Capability, SuccessContinuation<Any?, Any?>, Callback {
         return EnumMapping(
             java.util.Collections.unmodifiableMap(primary as HashMap<*, *>),
             java.util.Collections.unmodifiableMap(secondary as HashMap<*, *>))
-    }
-
-    /**
-     * A failure on one file goes to db and the loop moves on. Only thrown exceptions are reported;
-     * a false from delete is not.
-     */
-    fun deleteFiles(db: ErrorSink) {
-        for (file2 in secondary as List<File>) {
-            try {
-                if (file2.isDirectory) {
-                    FileWalkIterator(FileWalk(file2)).forEach { file1 ->
-                        if (!(file1 as File).delete() && file1.exists()) {}
-                    }
-                } else {
-                    file2.delete()
-                }
-            } catch (e: Exception) {
-                db.onError(e)
-            }
-        }
     }
 
     fun resolveAnnotation(sv: ProtoAnnotation, rx: NameTable): AnnotationInstance {

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Id sets held as a value type; the dream and tag sets must be non-null.
  */
@@ -28,7 +30,7 @@ public final class StoredIds {
         StoredIds storedIds = (StoredIds) obj;
         // pendingDeleteIds is compared with equals directly, so a null value there throws
         // NullPointerException here and in hashCode.
-        return ContinuationUtils.areEqual(this.dreamIds, storedIds.dreamIds) && ContinuationUtils.areEqual(this.tagIds, storedIds.tagIds) && this.pendingDeleteIds.equals(storedIds.pendingDeleteIds);
+        return Intrinsics.areEqual(this.dreamIds, storedIds.dreamIds) && Intrinsics.areEqual(this.tagIds, storedIds.tagIds) && this.pendingDeleteIds.equals(storedIds.pendingDeleteIds);
     }
 
     public final int hashCode() {

@@ -17,7 +17,6 @@ import unnamed.ClassDescriptor
 import unnamed.ClassSchema
 import unnamed.CollectionType
 import unnamed.ColumnKey
-import unnamed.CommonUtils
 import unnamed.ElementKind
 import unnamed.EqualityUtils
 import unnamed.ErrorReporter
@@ -225,7 +224,7 @@ class Dream :
                 val name = propertyInfo.getPropertyByKey(primaryKey.value)!!.name
                 // Failing here rather than writing keeps the stored key fixed, so anything that
                 // holds the object by "id" stays pointing at the same row.
-                ErrorReporter.fail(CommonUtils.concat("Cannot update primary key property '", st.className, ".", name, "'"))
+                ErrorReporter.fail("Cannot update primary key property '" + st.className + "." + name + "'")
                 return
             }
 
