@@ -1,10 +1,10 @@
 package unnamed
 
-import com.torsavio.dreamcatcher.ApplicationClass
+import android.app.Application
+import android.util.Log
 import com.torsavio.dreamcatcher.legacyrealm.realm.core.Dream
 import com.torsavio.dreamcatcher.legacyrealm.realm.core.PendingDelete
 import com.torsavio.dreamcatcher.legacyrealm.realm.core.Tag
-import android.util.Log
 import java.io.File
 import java.util.concurrent.CancellationException
 
@@ -244,7 +244,7 @@ internal object MigrationRunner {
     }
 
     suspend fun runMigration(
-        app: ApplicationClass,
+        app: Application,
         dao: MultiRoleAdapter,
         input: MigrationInput,
         tracker: MigrationOptions,
