@@ -96,7 +96,10 @@ interface TaskQueue {
     fun submit(task: Runnable)
 }
 
-interface ErrorSink : TaskQueue
+interface ErrorSink : TaskQueue {
+    /** Takes an error that a step reports and goes on past (the Realm journal move's file deletes). */
+    fun onError(e: Exception) {}
+}
 
 interface WorkerQueue : TaskQueue
 

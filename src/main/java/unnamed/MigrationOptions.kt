@@ -16,6 +16,8 @@ class MigrationOptions : ErrorSink {
         Log.e("RealmMigration", "Moving the Realm journal failed", e)
     }
 
+    override fun submit(task: Runnable) = task.run()
+
     override fun onError(e: Exception) {
         Log.w("RealmMigration", "Could not delete a Realm file", e)
     }
