@@ -12,6 +12,9 @@ class AppStorage(context: Context) {
     val prefs: SharedPreferences =
         context.applicationContext.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
 
+    /** The preferences as the journal move reads and writes them. */
+    val settings = PreferenceStore(prefs)
+
     val versionPreferences: VersionPreferences
         get() = VersionPreferences(prefs.getInt("pref_app_version", 0), prefs.getInt("pref_app_start_count", 0))
 
@@ -70,6 +73,12 @@ class AppStorage(context: Context) {
 
     /** Whether the reminders are paused; until when is pref_pause_notifications_until. */
     fun isPaused(): Boolean = prefs.getBoolean("pref_pause_notifications_status", false)
+}
+
+class PreferenceStore(val prefs: SharedPreferences) {
+    fun storeInt(value: Int, key: String) {
+        prefs.edit().putInt(key, value).apply()
+    }
 }
 
 class VersionPreferences(val appVersion: Int, val appStartCount: Int)
