@@ -19,8 +19,10 @@ import io.ktor.http.contentType
 import io.ktor.serialization.kotlinx.json.json
 import kotlinx.coroutines.tasks.await
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
 import unnamed.CrashReporter
 import unnamed.NonFatalExceptionTask
+import unnamed.RemoteEntry
 import unnamed.SyncPushRequest
 import unnamed.SyncRequest
 import java.util.Locale
@@ -112,7 +114,7 @@ class SyncApi {
         val statusCode = response.status.value
         throw SyncApiError.ServerError(
             statusCode = statusCode,
-            body = response.bodyAsText()
+            message = response.bodyAsText()
         )
     }
 
@@ -198,8 +200,8 @@ class SyncApi {
      * Pushes local changes and deletions to the server for the given version.
      */
     suspend fun pushSync(
-        changes: ArrayList<DreamChange>,
-        deletes: ArrayList<Deleted>,
+        changes: ArrayList<JsonElement>,
+        deletes: ArrayList<RemoteEntry>,
         version: Long
     ): SyncRequest {
         val payload = SyncPushRequest(changes, deletes, version)
@@ -245,7 +247,8 @@ class SyncApi {
     // -------------------------------------------------------------------------
 
     private companion object {
-        private const val baseUrl = "https://api-host.example/api"
+        // The server's address is a setting: the system property sync.baseUrl, else the production host.
+        private val baseUrl: String get() = System.getProperty("sync.baseUrl") ?: "https://api-host.example/api"
 
         /**
          * If token is null, the header becomes the literal text "Bearer null". The language is

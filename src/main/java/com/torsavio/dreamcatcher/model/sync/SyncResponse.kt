@@ -8,8 +8,8 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class SyncResponse(
     val serverVersion: Long,
-    val dreams: List<DreamSyncData>,
-    val tags: List<TagSyncData>,
+    val dreams: List<ApiDream>,
+    val tags: List<ApiTag>,
     val geminiKeyPurgeCount: Int = 0,
     val geminiKeyRecovered: Boolean = false,
 )

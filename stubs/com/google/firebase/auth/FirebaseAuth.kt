@@ -1,0 +1,56 @@
+// Stand-in for Firebase Auth (not served by Maven Central): the members the app calls. There is no
+// sign-in service here: nobody is signed in unless a test's own call signs a user in. ID tokens are
+// minted on request and stay valid until revoked; the local sync backend checks them with
+// uidForToken, as a real backend verifies an ID token.
+package com.google.firebase.auth
+
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+
+class FirebaseAuth private constructor() {
+    private val validTokens = ConcurrentHashMap<String, String>()
+
+    @Volatile
+    var currentUser: FirebaseUser? = null
+        private set
+
+    /** A test's own sign-in. */
+    fun signIn(uid: String): FirebaseUser = FirebaseUser(uid, this).also { currentUser = it }
+
+    fun signOut() {
+        currentUser = null
+    }
+
+    /** Ends every token given out so far, as an expiry would; cached copies then fail. */
+    fun revokeTokens() = validTokens.clear()
+
+    /** The user a valid token was given to, or null. */
+    fun uidForToken(token: String): String? = validTokens[token]
+
+    internal fun mint(uid: String): String = UUID.randomUUID().toString().also { validTokens[it] = uid }
+
+    companion object {
+        private val instance = FirebaseAuth()
+
+        @JvmStatic
+        fun getInstance(): FirebaseAuth = instance
+    }
+}
+
+class FirebaseUser internal constructor(val uid: String, private val auth: FirebaseAuth) {
+    private var token: String? = null
+
+    /** The cached token, or a new one when [forceRefresh] or none was given yet. */
+    @Synchronized
+    fun getIdToken(forceRefresh: Boolean): Task<GetTokenResult> {
+        val current = token.takeUnless { forceRefresh } ?: auth.mint(uid).also { token = it }
+        return Tasks.forResult(GetTokenResult(current))
+    }
+}
+
+class GetTokenResult(val token: String?)
+
+/** What a token request of a user deleted or disabled on the auth side fails with. */
+class FirebaseAuthInvalidUserException(val errorCode: String, message: String) : Exception(message)
