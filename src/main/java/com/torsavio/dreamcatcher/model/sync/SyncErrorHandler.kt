@@ -1,6 +1,9 @@
 package com.torsavio.dreamcatcher.model.sync
 
+import android.util.Log
 import java.util.concurrent.CancellationException
+import unnamed.SyncError as SyncErrorKind
+import unnamed.SyncStoppedException
 
 class SyncErrorHandler(private val m: SyncManager) {
     suspend fun handle() {
@@ -14,19 +17,19 @@ class SyncErrorHandler(private val m: SyncManager) {
         catch (_: SyncApiError.AccountDeleted) {
             // Lock, cancel and clear the scheduled job under the lock so no other sync gets
             // scheduled for a deleted account.
-            synchronized(m.getLock) {
+            synchronized(m.lock) {
                 m.locked = true
                 m.scheduledJob?.cancel()
                 m.scheduledJob = null
             }
-            m.runOperation(SyncErrorKind.ACCOUNT_DELETED, "Account deleted")
+            m.reportFailureLocked(SyncErrorKind.ACCOUNT_DELETED, "Account deleted")
         } catch (e: Exception) {
             // Logging failures are swallowed so they never stop the error from being reported
             // through runOperation.
             try {
                 @Suppress("NAME_SHADOWING") val e = e
                 e.message
-                e.log()
+                Log.w("SyncManager", e.message, e)
             } catch (_: Exception) {}
             // Anything that isn't a SyncApiError is reported as NETWORK_ERROR, using its own
             // message or "Unknown error".
@@ -50,7 +53,7 @@ class SyncErrorHandler(private val m: SyncManager) {
                 else ->
                     SyncErrorKind.NETWORK_ERROR to (e.message ?: "Unknown error")
             }
-            m.runOperation(type, message)
+            m.reportFailureLocked(type, message)
         }
     }
 }

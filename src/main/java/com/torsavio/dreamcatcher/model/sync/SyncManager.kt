@@ -19,6 +19,12 @@ import unnamed.SyncListener
 import unnamed.SyncPhase
 import unnamed.SyncStoppedException
 import unnamed.syncMutex
+import unnamed.applyPulled
+import unnamed.applyPushResult
+import unnamed.currentStatus
+import unnamed.resetToBackup
+import unnamed.restorePending
+import unnamed.saveStatus
 
 class SyncManager(
     private val storage: AppStorage,
@@ -33,16 +39,16 @@ class SyncManager(
     private val retryDelay: suspend (Long) -> Unit = { delay(it) },
     private val currentTime: () -> Long = { System.currentTimeMillis() },
 ) {
-    private val lock = Any()
+    internal val lock = Any()
 
     @Volatile
     private var stopped = false
 
-    private var locked = false
+    internal var locked = false
     private var syncBlocked = false
 
     private var syncJob: Job? = null
-    private var scheduledJob: Job? = null
+    internal var scheduledJob: Job? = null
     private var lastSyncTime: Long? = null
     private var retryCount = 0
 
@@ -123,11 +129,7 @@ class SyncManager(
             locked = true
             notifyStatus(SyncPhase.SYNC_STARTED)
             syncJob = backgroundScope.launch {
-                try {
-                    runFullSync()
-                } catch (e: SyncStoppedException) {
-                    // Sync was stopped while running
-                }
+                SyncErrorHandler(this@SyncManager).handle()
             }
             return true
         }
@@ -149,12 +151,12 @@ class SyncManager(
     private suspend fun pullChanges(since: Long): Long {
         notifyStatus(SyncPhase.PULL_STARTED)
         val response = try {
-            SyncRequestExecutor.execute(networkAvailable, retryDelay) { syncApi.fetchSync(since) }
+            RetryWithBackoff.retryWithBackoff(networkAvailable, retryDelay) { syncApi.fetchSync(since) }
         } catch (restore: SyncApiError.BackupRestore) {
             // On a backup restore, local entries are reset and the restore timestamp is used in
             // place of the pull response's timestamp.
-            withMutex { entryRepository.resetToBackup(restore.timestamp) }
-            return restore.timestamp
+            withMutex { entryRepository.resetToBackup(restore.serverVersion) }
+            return restore.serverVersion
         }
         withMutex { entryRepository.applyPulled(response, since) }
         return response.timestamp
@@ -173,7 +175,7 @@ class SyncManager(
         // response.
         val pushTime = pushClock()
         val response = try {
-            SyncRequestExecutor.execute(networkAvailable, retryDelay) { syncApi.pushSync(changes, since) }
+            RetryWithBackoff.retryWithBackoff(networkAvailable, retryDelay) { syncApi.pushSync(changes.changed, changes.deleted, since) }
         } catch (error: SyncApiError.OutOfSync) {
             // Only one out-of-sync recovery is attempted. The nested pushChanges call passes
             // false, so a second OutOfSync propagates.
@@ -207,7 +209,7 @@ class SyncManager(
         listener.onError(error, message)
     }
 
-    private suspend fun reportFailureLocked(error: SyncError, message: String) {
+    internal suspend fun reportFailureLocked(error: SyncError, message: String) {
         try {
             withMutex { reportFailure(error, message) }
         } catch (stoppedError: SyncStoppedException) {
