@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowSystem
 import java.time.Duration
 
 /**
@@ -29,6 +30,7 @@ import java.time.Duration
  * then acts on typed commands. It does the device's part only; what it shows comes from the app.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["unnamed", "com.torsavio.dreamcatcher"])
 open class StartDriver {
     private var controller: ActivityController<out Activity>? = null
     private val context: Context get() = RuntimeEnvironment.getApplication()
@@ -43,15 +45,13 @@ open class StartDriver {
             println("No launcher activity in the manifest.")
             return
         }
-        val activityClass = try {
-            Class.forName(info.name)
+        try {
+            launcher.setClassName(context, info.name)
+            @Suppress("UNCHECKED_CAST")
+            controller = Robolectric.buildActivity(Class.forName(info.name) as Class<Activity>, launcher).setup()
         } catch (e: ClassNotFoundException) {
-            println("${info.name} is not in the build yet (see README, 'Left out of the build'): the start stops here.")
-            return
+            println("${info.name} is not in the build yet (see README, 'Left out of the build'): no screen; the device commands still work.")
         }
-        launcher.setClassName(context, info.name)
-        @Suppress("UNCHECKED_CAST")
-        controller = Robolectric.buildActivity(activityClass as Class<Activity>, launcher).setup()
         printScreen()
         val input = System.`in`.bufferedReader()
         while (true) {
@@ -69,6 +69,7 @@ open class StartDriver {
                 "back" -> controller?.get()?.onBackPressed()
                 "wait" -> idleFor(Duration.ofMinutes(rest.toLongOrNull() ?: 1))
                 "alarm" -> fireNextAlarm()
+                "reboot" -> reboot()
                 "notifications" -> listNotifications()
                 "open" -> openNotification(rest.toIntOrNull() ?: 1)
                 else -> println("Unknown command. $HELP")
@@ -81,7 +82,7 @@ open class StartDriver {
 
     private fun idleFor(duration: Duration) {
         shadowOf(Looper.getMainLooper()).idleFor(duration)
-        println("Clock: ${java.util.Date(System.currentTimeMillis())}")
+        println("Clock: ${java.util.Date(ShadowSystem.currentTimeMillis())}")
     }
 
     private fun fireNextAlarm() {
@@ -91,9 +92,18 @@ open class StartDriver {
             println("No alarm is set.")
             return
         }
-        val wait = next.triggerAtTime - System.currentTimeMillis()
+        val wait = next.triggerAtTime - ShadowSystem.currentTimeMillis()
         println("Next alarm at ${java.util.Date(next.triggerAtTime)}")
         idleFor(Duration.ofMillis(maxOf(wait, 0) + 1))
+    }
+
+    /** The device restarts: what the app armed is gone, then BOOT_COMPLETED goes out. */
+    private fun reboot() {
+        val alarms = context.getSystemService(AlarmManager::class.java)!!
+        shadowOf(alarms).scheduledAlarms.forEach { alarm -> alarm.operation?.let { alarms.cancel(it) } }
+        context.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(context.packageName))
+        shadowOf(Looper.getMainLooper()).idle()
+        println("Rebooted: ${shadowOf(alarms).scheduledAlarms.size} alarm(s) set.")
     }
 
     private fun notifications() = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
@@ -113,9 +123,11 @@ open class StartDriver {
         val current = controller
         if (current != null && !current.get().isFinishing) {
             current.newIntent(intent)
-        } else {
+        } else try {
             @Suppress("UNCHECKED_CAST")
             controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+        } catch (e: ClassNotFoundException) {
+            println("It opens ${intent.component!!.className}, which is not in the build yet; its extras: ${intent.extras?.keySet()?.joinToString()}")
         }
     }
 
@@ -171,7 +183,7 @@ open class StartDriver {
 
     companion object {
         const val APPLICATION = "com.torsavio.dreamcatcher.ApplicationClass"
-        const val HELP = "Commands: tap TARGET, type TARGET=TEXT, back, wait MINUTES, alarm, notifications, open N, quit"
+        const val HELP = "Commands: tap TARGET, type TARGET=TEXT, back, wait MINUTES, alarm, reboot, notifications, open N, quit"
 
         @JvmStatic
         fun main(args: Array<String>) {
