@@ -5,11 +5,16 @@ import android.os.Bundle;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.torsavio.dreamcatcher.ApplicationClass;
 import com.torsavio.dreamcatcher.model.room.AppDatabase;
+import com.torsavio.dreamcatcher.model.sync.SyncManager;
 
 import java.util.Collections;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlin.jvm.functions.Function0;
 
 public final class LazyProviderFunction implements Function0 {
@@ -24,50 +29,48 @@ public final class LazyProviderFunction implements Function0 {
    @Override
    public final Object invoke() {
       byte kind = this.kind;
-      DatabaseHolder holder = AppDatabase.instanceHolder;
+      AppDatabase.Companion holder = AppDatabase.Companion;
       boolean result = false;
-      ChangeReason userChange = ChangeReason.USER_CHANGE;
       AppComponent component = this.component;
       switch (kind) {
          case 0:
             {
                ApplicationClass application = component.application;
-               return new Preferences(application);
+               return new AppStorage(application);
             }
          case 1:
-            return holder.getDatabase(component.application);
+            return holder.getInstance(component.application);
          case 2:
             return FirebaseAnalytics.getInstance(component.application);
          case 3:
             {
                AppDatabase database = component.database();
-               return new TagRepository(database);
+               return new CacheMaintenance(database);
             }
          case 4:
             {
                AppDatabase database = component.database();
-               return new DetailRepository(database);
+               return new RowCounter(database);
             }
          case 5:
             {
                AppDatabase database = component.database();
-               TagRepository tags = (TagRepository) component.tagRepository.getValue();
-               DetailRepository details = (DetailRepository) component.detailRepository.getValue();
+               CacheMaintenance tags = (CacheMaintenance) component.tagRepository.getValue();
+               RowCounter details = (RowCounter) component.detailRepository.getValue();
                LazyProviderFunction onChange = new LazyProviderFunction(component, (byte) 19);
-               return new DreamRepository(database, tags, details, onChange);
+               return new DreamStore(database, tags, details, onChange);
             }
          case 6:
             {
                AppDatabase database = component.database();
-               TagRepository tags = (TagRepository) component.tagRepository.getValue();
+               CacheMaintenance tags = (CacheMaintenance) component.tagRepository.getValue();
                LazyProviderFunction onChange = new LazyProviderFunction(component, (byte) 11);
-               return new JournalRepository(database, tags, onChange);
+               return new EntryRepository(database, tags, onChange);
             }
          case 7:
             {
-               Object shared = DatabaseReader.shared;
                AppDatabase database = component.database();
-               return new DatabaseReader(database);
+               return new DatabaseTableFlows(database);
             }
          case 8:
             {
@@ -81,24 +84,24 @@ public final class LazyProviderFunction implements Function0 {
          case 9:
             {
                ApplicationClass application = component.application;
-               AppDatabase database = holder.getDatabase(application);
-               Preferences preferences = component.preferences();
+               AppDatabase database = holder.getInstance(application);
+               AppStorage preferences = component.preferences();
                return new AppDataManager(application, database, preferences);
             }
          case 10:
             {
-               Preferences preferences = component.preferences();
-               return new OnboardingManager(preferences);
+               AppStorage preferences = component.preferences();
+               return new SettingsLoader(preferences);
             }
          case 11:
-            component.syncManager().requestSync(userChange);
+            component.syncManager().tryStartSync();
             return Unit.INSTANCE;
          case 12:
             {
                Bundle bundle = new Bundle();
                FirebaseAnalytics analytics = component.analytics();
                try {
-                  analytics.a.e(null, "offer_triggered", bundle, false, true, null, null);
+                  analytics.logEvent("offer_triggered", bundle);
                } catch (Exception e) {
                   e.getMessage();
                   try {
@@ -112,11 +115,11 @@ public final class LazyProviderFunction implements Function0 {
          case 13:
             {
                AccountService accountService = (AccountService) component.accountService.getValue();
-               return AccountService.deletionInProgress.get() || accountService.preferences.sharedPreferences.getBoolean("pref_account_deletion_pending", false) ? true : result;
+               return AccountService.deletionInProgress.get() || accountService.preferences.prefs.getBoolean("pref_account_deletion_pending", false) ? true : result;
             }
          case 14:
             {
-               Preferences preferences = component.preferences();
+               AppStorage preferences = component.preferences();
                LazyProviderFunction onOffer = new LazyProviderFunction(component, (byte) 12);
                return new OfferManager(preferences, onOffer);
             }
@@ -131,38 +134,38 @@ public final class LazyProviderFunction implements Function0 {
             }
          case 18:
             {
-               CoroutineLauncher.launch(component.scope, null, null, new ComponentTask(component, null, (byte) 0), 3);
+               CoroutineLauncher.launch(component.globalCoroutineScope, null, null, new ComponentTask(component, null, (byte) 0), 3);
                return Unit.INSTANCE;
             }
          case 19:
-            component.syncManager().requestSync(userChange);
+            component.syncManager().tryStartSync();
             return Unit.INSTANCE;
          case 20:
             return ContextServices.create(component.application);
          case 21:
             {
-               Preferences preferences = component.preferences();
-               DreamRepository dreams = component.dreamRepository();
-               JournalRepository journal = component.journalRepository();
-               TagRepository tags = (TagRepository) component.tagRepository.getValue();
+               AppStorage preferences = component.preferences();
+               DreamStore dreams = component.dreamRepository();
+               EntryRepository journal = component.journalRepository();
+               CacheMaintenance tags = (CacheMaintenance) component.tagRepository.getValue();
                return new SyncDataSource(preferences, dreams, journal, tags);
             }
          case 22:
             {
                Object deletionFlag = AccountService.deletionInProgress;
-               Preferences preferences = component.preferences();
+               AppStorage preferences = component.preferences();
                SyncDataSource dataSource = (SyncDataSource) component.syncDataSource.getValue();
                LazyProviderFunction clientFactory = new LazyProviderFunction(component, (byte) 15);
                return new AccountService(preferences, dataSource, clientFactory);
             }
          case 23:
             {
-               Preferences preferences = component.preferences();
+               AppStorage preferences = component.preferences();
                SyncDataSource dataSource = (SyncDataSource) component.syncDataSource.getValue();
                LazyProviderFunction deletionPending = new LazyProviderFunction(component, (byte) 13);
-               AppScope scope = component.scope;
-               PoolDispatcher pool = DispatcherProvider.pool;
-               UiDispatcher main = MainDispatchers.main;
+               CoroutineScope scope = component.globalCoroutineScope;
+               CoroutineDispatcher pool = Dispatchers.getIO();
+               MainCoroutineDispatcher main = Dispatchers.getMain();
                ComponentActions actions = new ComponentActions(component, (byte) 4);
                ComponentListeners listeners = new ComponentListeners(component, (byte) 4);
                return new SyncManager(preferences, dataSource, deletionPending, scope, main, actions, listeners);
@@ -173,7 +176,7 @@ public final class LazyProviderFunction implements Function0 {
                SignInCallbacks signInCallbacks = new SignInCallbacks((byte) 21);
                SyncManager syncManager = component.syncManager();
                AccountService accountService = (AccountService) component.accountService.getValue();
-               AppScope scope = component.scope;
+               CoroutineScope scope = component.globalCoroutineScope;
                LazyProviderFunction clientFactory = new LazyProviderFunction(component, (byte) 16);
                ComponentObservers observers = new ComponentObservers(component, (byte) 4);
                return new SignInManager(application, signInCallbacks, syncManager, accountService, scope, clientFactory, observers);
@@ -189,7 +192,7 @@ public final class LazyProviderFunction implements Function0 {
                ApplicationClass application = component.application;
                AppContextProvider contextProvider = new AppContextProvider(application);
                Object scopedShared = ScopedContext.shared;
-               AppScope scope = component.scope;
+               CoroutineScope scope = component.globalCoroutineScope;
                ScopedContext scopedContext = new ScopedContext();
                scopedContext.context = application;
                scopedContext.scope = scope;
@@ -203,7 +206,7 @@ public final class LazyProviderFunction implements Function0 {
                FirebaseAnalytics analytics = component.analytics();
                Bundle bundle = new Bundle();
                try {
-                  analytics.a.e(null, "dream_interpretation_opened", bundle, false, true, null, null);
+                  analytics.logEvent("dream_interpretation_opened", bundle);
                } catch (Exception e) {
                   e.getMessage();
                   try {
@@ -216,9 +219,9 @@ public final class LazyProviderFunction implements Function0 {
             }
          default:
             {
-               OnboardingManager onboarding = component.onboardingManager();
-               Preferences preferences = onboarding.preferences;
-               preferences.writer.putBoolean("pref_on_boarding_completed", true);
+               SettingsLoader onboarding = component.onboardingManager();
+               AppStorage preferences = onboarding.provider;
+               preferences.prefs.edit().putBoolean("pref_on_boarding_completed", true).apply();
                Unit unit = Unit.INSTANCE;
                onboarding.refresh();
                return Unit.INSTANCE;

@@ -1,21 +1,24 @@
 package unnamed
 
 import android.content.Intent
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import com.torsavio.dreamcatcher.app.navigation.DreamDetail
 
 class ReminderCoverViewModel(
     val component: AppComponent,
-    val savedState: PreferenceStoreI,
+    val savedState: SavedStateHandle,
 ) : ViewModel() {
     companion object {
         @JvmField
@@ -56,7 +59,7 @@ class ReminderCoverViewModel(
     }
 
     val uiState: StateFlow<CoverUi?> = combine(
-        component.status,
+        component.stateFlowCollector,
         component.features.state.map { it.enabled },
         combine(
             component.analytics.enabled,
@@ -71,9 +74,9 @@ class ReminderCoverViewModel(
         coverFor(status, featureEnabled, promptReady, isVisible)
     }.stateIn(
         viewModelScope,
-        ViewModelSharing.started,
+        SharingStarted.WhileSubscribed(5_000),
         coverFor(
-            component.status.value,
+            component.stateFlowCollector.value,
             component.features.state.value.enabled,
             component.analytics.enabled.value && component.analytics.accepts(component.filters.state.current.value),
             visible.value,
@@ -89,12 +92,12 @@ class ReminderCoverViewModel(
         SettingsUi(accountState, profile, filter, active)
     }.stateIn(
         viewModelScope,
-        ViewModelSharing.started,
+        SharingStarted.WhileSubscribed(5_000),
         SettingsUi(SignedOut, SyncProfile(), Filter(false, false), false),
     )
 
     val dreamCount: StateFlow<StatsUi> = combine(DreamStats.counts, component.features.state) { stats, _ -> stats }
-        .stateIn(viewModelScope, ViewModelSharing.started, StatsUi(15, false, false, false))
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), StatsUi(15, false, false, false))
 
     val eventChannel = Channel<Any>(Channel.BUFFERED)
     val events: Flow<Any> = eventChannel.receiveAsFlow()
@@ -127,7 +130,7 @@ class ReminderCoverViewModel(
      * Order sets precedence: not-ready beats the lock, the lock beats a disabled feature, and a
      * pending reminder beats the prompt; null means no cover at all.
      */
-    private fun coverFor(status: AppStatus, featureEnabled: Boolean, promptReady: Boolean, isVisible: Boolean): CoverUi? {
+    private fun coverFor(status: SyncStatus, featureEnabled: Boolean, promptReady: Boolean, isVisible: Boolean): CoverUi? {
         return if (!status.isReady()) {
             NotReadyCover
         } else if (coverState.locked) {
@@ -147,10 +150,15 @@ class ReminderCoverViewModel(
     }
 
     fun persistState() {
-        savedState.put(coverState.locked, "cover_locked")
-        savedState.put((coverState.reminder as ReminderType?)?.name, "cover_reminder")
+        savedState["cover_locked"] = coverState.locked
+        savedState["cover_reminder"] = (coverState.reminder as ReminderType?)?.name
         shownCount.value = shownCount.value + 1
         component.appSettings.forceVisible = coverState.locked
+    }
+
+    /** Records when the app went to the background; updateCoverLock reads it back through the clock. */
+    fun recordLastLockedTimestamp() {
+        component.clock.record(clock())
     }
 
     fun updateCoverLock() {
@@ -188,7 +196,7 @@ class ReminderCoverViewModel(
             0 -> TabState(null, HomeTab.DreamsTab)
             1 -> StartDestination
             // Null when the store has no dream to pick.
-            2 -> component.dreamStore.pickDream()?.let { OpenDream(it.id, false) }
+            2 -> component.dreamStore().getDreamsOlderThanYear()?.let { DreamDetail(it.id, false) }
             else -> throw NoWhenBranchMatchedException()
         }
     }

@@ -12,4 +12,8 @@ enum class SyncStatus {
     NOT_NEEDED,
     FAILED,
     SYNCED,
+    ;
+
+    /** The journal update is over, so the app can be shown. */
+    fun isReady(): Boolean = this == DONE || this == NOT_NEEDED
 }
