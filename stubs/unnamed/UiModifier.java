@@ -2,6 +2,6 @@
 // for Modifier2; every modifier the stand-in makes is one.
 package unnamed;
 
-public interface UiModifier extends Modifier2 {
+public interface UiModifier extends MaterializedModifier {
     UiModifier EMPTY = ModifierRoot.INSTANCE;
 }

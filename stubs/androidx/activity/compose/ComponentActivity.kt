@@ -2,7 +2,8 @@
 // setContent puts a ComposeHost, a plain view, as the activity's content and composes into it. The
 // host keeps the node tree (ComposeHost.root) for whoever reads the screen. Without the Compose
 // compiler the content is a lambda on the composer, so composables written in Kotlin take it as
-// their receiver.
+// their receiver. The content is composed with the activity as its context and the host as its view
+// (AndroidLocals).
 @file:JvmName("ComponentActivityKt")
 
 package androidx.activity.compose
@@ -14,6 +15,7 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import unnamed.AndroidLocals
 import unnamed.Composer
 import unnamed.GroupComposer
 import unnamed.UiNode
@@ -27,7 +29,12 @@ fun ComponentActivity.setContent(content: Composer.() -> Unit) {
             if (event == Lifecycle.Event.ON_DESTROY) host.composer.dispose()
         })
     }
-    host.composer.setContent { composer, _ -> (composer as Composer).content() }
+    host.composer.setContent { composer, _ ->
+        composer as Composer
+        composer.startProviders(arrayOf(AndroidLocals.localContext.provides(this), AndroidLocals.LOCAL_VIEW.provides(host)))
+        composer.content()
+        composer.endProviders()
+    }
 }
 
 /** The view that setContent composes into; root holds the emitted nodes. */

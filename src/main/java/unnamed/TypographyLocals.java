@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The composition local of the theme's text styles; OpalTheme provides them. */
+public final class TypographyLocals {
+    public static final LocalKey LOCAL_TYPOGRAPHY = new LocalKey(() -> OpalThemeKt.getOpalTypography(), 1);
+}
