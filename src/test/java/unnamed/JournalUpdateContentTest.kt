@@ -5,6 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.ComposeHost
 import androidx.activity.compose.setContent
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +24,7 @@ class JournalUpdateContentTest {
         activity.setContent { OpalTheme { ArgumentChecks.syncStatusContent(status.value as SyncStatus, this, 0) } }
         val root = ComposeHost.of(activity)!!.root
         val text = activity.getString(com.torsavio.dreamcatcher.R.string.updating_dream_journal)
-        assertEquals(text, root.find(text)!!.text())
+        assertNotNull(root.find(text))
 
         status.value = SyncStatus.DONE
         shadowOf(Looper.getMainLooper()).idle()
