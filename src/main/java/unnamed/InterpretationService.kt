@@ -9,6 +9,7 @@ import com.google.firebase.ai.type.content
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.torsavio.dreamcatcher.service.ai.DreamInterpreter
 import java.text.DateFormat
+import java.time.LocalDate
 import java.util.Locale
 import java.util.concurrent.CancellationException
 
@@ -18,7 +19,7 @@ object InterpretationService {
 
     /** Produces the interpretation text for a dream. */
     @Volatile
-    var limits: suspend (SyncRequest2) -> String = { buildInterpretation(it) }
+    var limits: suspend (DreamResult) -> String = { buildInterpretation(it) }
 
     @Volatile
     var clock: () -> Long = { System.currentTimeMillis() }
@@ -26,7 +27,7 @@ object InterpretationService {
     @Volatile
     var locale: String = "en"
 
-    suspend fun buildInterpretation(dream: SyncRequest2): String {
+    suspend fun buildInterpretation(dream: DreamResult): String {
 
         // Portuguese tags are mapped to explicit variants; any other tag uses its English display
         // name, falling back to English when the tag yields no name.
@@ -46,28 +47,28 @@ object InterpretationService {
         // Formatted with a fixed US locale so the date line reads the same whatever the device
         // locale.
         val formatter = DateFormat.getDateInstance(DateFormat.MEDIUM, Locale.US)
-        lines.add("Date: ${formatter.format(dream.date)}")
+        lines.add("Date: ${formatter.format(dream.createdAt)}")
 
         if (!dream.title.isNullOrBlank()) {
             lines.add("Title: ${dream.title}")
         }
-        if (!dream.description.isNullOrBlank()) {
-            lines.add("Description: ${dream.description}")
+        if (!dream.desc.isNullOrBlank()) {
+            lines.add("Description: ${dream.desc}")
         }
 
-        val cleanTags = dream.tags(true)
+        val cleanTags = dream.tags.filterNot { it.ignored }.map { it.name }
         if (cleanTags.isNotEmpty()) {
             lines.add("Tags: ${cleanTags.joinToString(", ")}")
         }
 
-        val mood = dream.emotion?.let { DreamMood.fromFloat(it.toFloat()) }
+        val mood = dream.emoLevel?.let { DreamMood.fromFloat(it.toFloat()) }
         if (mood != null) {
             val emotionLabel = when (mood) {
-                DreamMood.Good -> "very positive (happy)"
-                DreamMood.Okay -> "content"
-                DreamMood.Neutral -> "neutral"
-                DreamMood.Sad -> "sad"
-                DreamMood.Bad -> "very negative (devastated)"
+                DreamMood.HAPPY -> "very positive (happy)"
+                DreamMood.CONTENT -> "content"
+                DreamMood.NEUTRAL -> "neutral"
+                DreamMood.SAD -> "sad"
+                DreamMood.DEVASTATED -> "very negative (devastated)"
             }
             lines.add("Emotional tone: $emotionLabel")
         }
@@ -100,7 +101,7 @@ object InterpretationService {
     }
 
     suspend fun interpretWithQuota(
-        dream: SyncRequest2,
+        dream: DreamResult,
         cache: RowCounter,
         counter: MultiTypeHolder,
     ): InterpretationResult {
@@ -115,7 +116,7 @@ object InterpretationService {
 
             // A dream dated exactly seven days ago is still allowed; only strictly earlier ones
             // are refused.
-            if (dream.date.time < sevenDaysAgoMillis) {
+            if (dream.createdAt.time < sevenDaysAgoMillis) {
                 val old = TooOld()
                 InterpretationRefused(old)
             } else {
@@ -125,7 +126,7 @@ object InterpretationService {
                 // cached rows for today; a different stored day means a new day, so the count
                 // restarts at zero.
                 val usedToday = when (storedDay) {
-                    0L -> cache.countRows(today)
+                    0L -> LocalDate.ofEpochDay(today).let { cache.countRowsBetween(startOfDayMillis(it), endOfDayMillis(it)) }
                     today -> counter.getInterpretationCount()
                     else -> 0
                 }
