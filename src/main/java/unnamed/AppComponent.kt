@@ -92,6 +92,14 @@ class AppComponent(
     fun offerManager(): OfferManager = navLazy.value as OfferManager
     fun preferences(): AppStorage = dependenciesLazy.value as AppStorage
 
+    /** Holds the activity that the passcode's biometric prompt shows over. */
+    val appUnlock = AppUnlock()
+
+    /** Starts the journal update once per process; the root shows its state until it is over. */
+    fun seedIfNeeded() {
+        if (started.compareAndSet(false, true)) globalCoroutineScope.launch { resolveState() }
+    }
+
     /**
      * The mutex lets only one caller run the migration. Later callers wait, then return the
      * terminal state without running it again. Only PENDING or FAILED starts a run, so a failure

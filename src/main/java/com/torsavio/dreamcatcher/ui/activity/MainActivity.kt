@@ -4,9 +4,11 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.WindowManager
+import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
+import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
@@ -14,7 +16,6 @@ import com.torsavio.dreamcatcher.ApplicationClass
 import com.torsavio.dreamcatcher.R
 import kotlinx.coroutines.launch
 import unnamed.AppComponent
-import unnamed.BaseActivity
 import unnamed.InterpretationService
 import unnamed.MainActivityActions
 import unnamed.NotificationScheduler
@@ -28,7 +29,7 @@ import unnamed.ReminderCoverViewModel
  * intent to [ReminderCoverViewModel.handleIntent]; also fires the startup tasks and hosts
  * the Compose UI tree.
  */
-class MainActivity : BaseActivity() {
+class MainActivity : ComponentActivity() {
     companion object {
         /**
          * Zero, meaning no flag bits set.
@@ -36,10 +37,10 @@ class MainActivity : BaseActivity() {
         const val FLAG_NONE: Int = 0
     }
 
-    val container: AppComponent get() = (application as ApplicationClass).container
+    val container: AppComponent get() = (application as ApplicationClass).appComponent
 
     val viewModel: ReminderCoverViewModel by viewModels {
-        viewModelFactory { initializer { ReminderCoverViewModel(container) } }
+        viewModelFactory { initializer { ReminderCoverViewModel(container, createSavedStateHandle()) } }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -94,7 +95,7 @@ class MainActivity : BaseActivity() {
     override fun onPause() {
         super.onPause()
         // Keep the content out of screenshots and the app switcher
-        if (container.storage.settings().isActive) {
+        if (container.preferences().settings().isActive) {
             // The flag is only added, never cleared here, so it stays for the rest of this
             // window's life once set.
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
