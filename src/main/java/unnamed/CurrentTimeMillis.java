@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class CurrentTimeMillis extends FunctionRef implements Function0 {
+public final class CurrentTimeMillis extends FunctionReferenceImpl implements Function0 {
 
     public static final CurrentTimeMillis INSTANCE = new CurrentTimeMillis(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 

@@ -1,23 +1,33 @@
 package unnamed;
 
-import com.torsavio.dreamcatcher.screens.editor.Draft$Companion;
-
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.UUID;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
- * Immutable editor draft of a dream entry; toModel turns it into a SyncRequest, and the moved
+ * Immutable editor draft of a dream entry; toModel turns it into a DreamResult, and the moved
  * flags decide whether the slider values or the stored ones are sent.
  */
-@SerializableModel
+@Serializable(with = DraftSerializer.class)
 public final class Draft {
-    public static final Draft$Companion Companion = new Draft$Companion();
+    public static final DraftCompanion Companion = new DraftCompanion();
     /**
      * One lazily built serializer per field in declaration order; only index 4, the tags list,
      * needs one, the other fields use built-in serializers.
      */
-    public static final LazyValue[] childSerializers;
+    public static final Lazy[] childSerializers;
     public final String id;
     public final long createdAt;
     public final String title;
@@ -35,9 +45,8 @@ public final class Draft {
     public final boolean lucidityMoved;
 
     static {
-        SerializerInitializer tagsSerializer = new SerializerInitializer((byte) 14);
-        childSerializers = new LazyValue[]{null, null, null, null,
-                Checks2.lazy(ThreadSafetyMode.PUBLICATION, tagsSerializer), null, null, null, null, null, null, null,
+        childSerializers = new Lazy[]{null, null, null, null,
+                LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(DraftTag.Companion.serializer())), null, null, null, null, null, null, null,
                 null, null, null};
     }
 
@@ -51,7 +60,7 @@ public final class Draft {
         // Mask 3 covers bits 0 and 1 (id and createdAt); if either is absent the missing-fields
         // error is raised and no object is built.
         if (3 != (seenMask & 3)) {
-            SerializationChecks.throwMissingFields(seenMask, 3, DraftSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, DraftSerializer.INSTANCE.getDescriptor());
             // Never reached, because throwMissingFields always throws; it only ends this branch
             // for the compiler.
             throw null;
@@ -73,7 +82,7 @@ public final class Draft {
         if ((seenMask & 0x10) == 0) {
             // An absent tags list becomes the shared empty list rather than null, so toModel can
             // iterate it without a null check.
-            this.tags = EmptyItemList.INSTANCE;
+            this.tags = CollectionsKt.emptyList();
         } else {
             this.tags = tags;
         }
@@ -166,36 +175,36 @@ public final class Draft {
     /**
      * Uses the current time as the creation time and converts this draft's own tags.
      */
-    public static SyncRequest toModelNow(Draft draft) {
+    public static DreamResult toModelNow(Draft draft) {
         return draft.toModel(new Date(), null);
     }
 
     /**
-     * Converts this draft to a {@link SyncRequest}. Blank title and description become null.
+     * Converts this draft to a {@link DreamResult}. Blank title and description become null.
      * @param now Used as the creation time of the resulting entry.
      * @param tagModels Tags to use as they are; if null, the tags of this draft are converted.
      */
-    public final SyncRequest toModel(Date now, List tagModels) {
+    public final DreamResult toModel(Date now, List tagModels) {
         // createdAt holds epoch milliseconds and becomes the recorded time, while now becomes the
         // creation time of the entry.
         Date recordedAt = new Date(createdAt);
-        String trimmedTitle = StringHelpers.trimText(title).toString();
+        String trimmedTitle = StringsKt.trim((CharSequence) title).toString();
         // Whitespace-only text is sent as null rather than as an empty string; the same applies to
         // desc below.
-        if (StringHelpers.isBlankText(trimmedTitle)) {
+        if (StringsKt.isBlank(trimmedTitle)) {
             trimmedTitle = null;
         }
-        String trimmedDesc = StringHelpers.trimText(desc).toString();
-        String description = StringHelpers.isBlankText(trimmedDesc) ? null : trimmedDesc;
+        String trimmedDesc = StringsKt.trim((CharSequence) desc).toString();
+        String description = StringsKt.isBlank(trimmedDesc) ? null : trimmedDesc;
         List resultTags;
         if (tagModels == null) {
             Iterable tagItems = (Iterable) this.tags;
             // Presizes the list from the tag count, or 10 when the size cannot be read.
-            ArrayList converted = new ArrayList<>(CollectionHelpers.sizeOrDefault(tagItems, 10));
-            for (RemoteItem item : (Iterable<RemoteItem>) tagItems) {
-                // New tag entries carry only name and type; 505 is the default mask passed to
-                // TagEntry, so its other fields take their defaults.
-                converted.add(new TagEntry(null, item.name, item.type, null, null, 0, null, null, 505));
+            ArrayList converted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tagItems, 10));
+            for (DraftTag item : (Iterable<DraftTag>) tagItems) {
+                // New tag entries carry only name and ignored flag; they get a fresh id and now as
+                // their times.
+                converted.add(new RemoteItem(UUID.randomUUID().toString(), item.getName(), item.getIgnored(), now, now, 0, null, null, false));
             }
             resultTags = converted;
         } else {
@@ -205,7 +214,7 @@ public final class Draft {
         // sent as a real rating.
         Integer clarityValue = clarityMoved ? Integer.valueOf(clarity) : storedClarity;
         Integer lucidityValue = lucidityMoved ? Integer.valueOf(lucidity) : this.storedLucidity;
-        return new SyncRequest(id, recordedAt, now, trimmedTitle, description, resultTags, emoLevel, nightmare,
+        return new DreamResult(id, recordedAt, now, trimmedTitle, description, resultTags, emoLevel, nightmare,
                 recurring, falseAwakening, clarityValue, lucidityValue, null, null, false);
     }
 
@@ -218,22 +227,22 @@ public final class Draft {
             return false;
         }
         Draft other = (Draft) obj;
-        if (!Equality.areEqual(id, other.id)) {
+        if (!Intrinsics.areEqual(id, other.id)) {
             return false;
         }
         if (createdAt != other.createdAt) {
             return false;
         }
-        if (!Equality.areEqual(title, other.title)) {
+        if (!Intrinsics.areEqual(title, other.title)) {
             return false;
         }
-        if (!Equality.areEqual(desc, other.desc)) {
+        if (!Intrinsics.areEqual(desc, other.desc)) {
             return false;
         }
-        if (!Equality.areEqual(tags, other.tags)) {
+        if (!Intrinsics.areEqual(tags, other.tags)) {
             return false;
         }
-        if (!Equality.areEqual(emoLevel, other.emoLevel)) {
+        if (!Intrinsics.areEqual(emoLevel, other.emoLevel)) {
             return false;
         }
         if (nightmare != other.nightmare) {
@@ -245,10 +254,10 @@ public final class Draft {
         if (falseAwakening != other.falseAwakening) {
             return false;
         }
-        if (!Equality.areEqual(storedClarity, other.storedClarity)) {
+        if (!Intrinsics.areEqual(storedClarity, other.storedClarity)) {
             return false;
         }
-        if (!Equality.areEqual(storedLucidity, other.storedLucidity)) {
+        if (!Intrinsics.areEqual(storedLucidity, other.storedLucidity)) {
             return false;
         }
         if (clarity != other.clarity) {
@@ -325,10 +334,17 @@ public final class Draft {
         // Moved flags are always false here, so a new draft sends storedClarity and storedLucidity
         // until a copy marks them moved.
         this(id, createdAt, (mask & 4) != 0 ? "" : title, (mask & 8) != 0 ? "" : desc,
-                (mask & 0x10) != 0 ? EmptyItemList.INSTANCE : tags, (mask & 0x20) != 0 ? null : emoLevel,
+                (mask & 0x10) != 0 ? CollectionsKt.emptyList() : tags, (mask & 0x20) != 0 ? null : emoLevel,
                 (mask & 0x40) != 0 ? false : nightmare, (mask & 0x80) != 0 ? false : recurring,
                 (mask & 0x100) != 0 ? false : falseAwakening, (mask & 0x200) != 0 ? null : storedClarity,
                 (mask & 0x400) != 0 ? null : storedLucidity, (mask & 0x800) != 0 ? 0 : clarity,
                 (mask & 0x1000) != 0 ? 0 : lucidity, false, false);
+    }
+
+    /** The class's serializer, as the serialization plugin's companion gives it. */
+    public static final class DraftCompanion {
+        public final KSerializer<Draft> serializer() {
+            return DraftSerializer.INSTANCE;
+        }
     }
 }

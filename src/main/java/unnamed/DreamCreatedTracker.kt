@@ -10,7 +10,7 @@ class DreamCreatedTracker(
     private val dreamInput: Draft,
     private val shouldTrackCreation: Boolean,
     private val isPhone: Boolean,
-    private val reviewPrompter: ReviewPrompter,
+    private val reviewPrompter: suspend (PromptType) -> Unit,
 ) {
     suspend fun track(): Boolean {
         val repository = viewModel.repository
@@ -18,9 +18,9 @@ class DreamCreatedTracker(
         val draft = dreamInput
         val track = shouldTrackCreation
 
-        val list = draft.tags.map { it.name }
+        val list = draft.tags.mapTo(ArrayList()) { (it as DraftTag).name }
         val list2 = viewModel.tracker.fetchEntries(list, Date(draft.createdAt))
-        val createdAt = viewModel.defaultProvider()
+        val createdAt = viewModel.timeSource.invoke() as Long
         // The model's date comes from defaultProvider, while the entry lookup above uses the
         // draft's own createdAt.
         val model = draft.toModel(Date(createdAt), list2)
@@ -28,14 +28,14 @@ class DreamCreatedTracker(
 
         if (track && addedNew) {
             val settings = host.userSettings()
-            val numTags = model.emoLevel.size
-            val hasTitle = model.desc != null
-            val hasTags = model.tags != null
-            val hasEmoLevel = model.nightmare != null
+            val numTags = model.tags.size
+            val hasTitle = model.title != null
+            val hasTags = model.desc != null
+            val hasEmoLevel = model.emoLevel != null
             val purchasedPro = host.isPurchased()
             val waitingForTags = viewModel.extracting
             // Settings may be null; every settings-based flag is then reported as false.
-            val usesPasscode = settings !== null && settings.passcode.enabled
+            val usesPasscode = settings !== null && settings.passcode.isActive
             val morningReminderEnabled = settings !== null && settings.morningReminder.enabled
             val eveningReminderEnabled = settings !== null && settings.eveningReminder.enabled
             val realityScheduleEnabled = settings !== null && settings.realityChecks.enabled
@@ -61,7 +61,7 @@ class DreamCreatedTracker(
             params.putString("random_dream_reminders_enabled", AnalyticsEvent.toParam(dreamSparksEnabled))
             host.logEvent(event)
         }
-        val result = repository.database.dreamDao().countDreams()
+        val result = repository.getDreams().size
         val purchased = host.isPurchased()
         // NOTHING is the baseline; a prompt is launched only when the chosen type differs from it.
         val promptType = PromptType.NOTHING
@@ -81,7 +81,7 @@ class DreamCreatedTracker(
             // The prompt runs on Main in the view model's scope, so track returns without waiting
             // for it.
             viewModel.scope.launch(Dispatchers.Main) {
-                reviewPrompter.show(dreamPrompt)
+                reviewPrompter(dreamPrompt)
             }
         }
         return addedNew

@@ -1,92 +1,140 @@
 package unnamed
 
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import java.util.UUID
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
+
 class EditorViewModel(
     appComponent: AppComponent,
-    val storage: PreferenceStoreI,
+    val storage: SavedStateHandle,
     val draftKey: String?,
-) : ViewModelInstance() {
+) : ViewModel() {
 
     val repository = appComponent.repository()
     val tracker = appComponent.tracker()
     val scope = appComponent.scope
     val host: EditorHost = EditorHostImpl(appComponent)
     val timeSource: Function0<*> = CurrentTimeMillis.INSTANCE
-    val extractor = JsonFactory.encodeDefaults(EditorViewModel_TypeAdapter(12))
+    val extractor = Json { ignoreUnknownKeys = true }
 
     /**
      * A stored draft is restored on start; only when none exists is the dream fetched below.
      */
-    val draft = StateFlows.mutable((storage.get("editor_draft") as String?)?.let { json ->
-        extractor.decode(Draft.Companion.serializer(), json) as Draft
+    val draft = MutableStateFlow(storage.get<String>("editor_draft")?.let { json ->
+        extractor.decodeFromString(Draft.Companion.serializer(), json)
     })
-    var baseline: Draft? = (storage.get("editor_baseline") as String?)?.let { json ->
-        extractor.decode(Draft.Companion.serializer(), json) as Draft
+    var baseline: Draft? = storage.get<String>("editor_baseline")?.let { json ->
+        extractor.decodeFromString(Draft.Companion.serializer(), json)
     }
-    val highlight = storage.observe(false, "editor_highlight")
-    val tagText = storage.observe("", "editor_tag_text")
-    val tagMessage = StateFlows.mutable((storage.get("editor_tag_message") as String?)?.let { TagMessage.valueOf(it) })
-    val leaveAsked: MutableValueFlow
-    val pendingAction: MutableValueFlow
+    val highlight = storage.getStateFlow("editor_highlight", false)
+    val tagText = storage.getStateFlow("editor_tag_text", "")
+    val tagMessage = MutableStateFlow(storage.get<String>("editor_tag_message")?.let { TagMessage.valueOf(it) })
+    val leaveAsked: MutableStateFlow<Boolean>
+    val pendingAction: MutableStateFlow<List<String>>
     var extracting: Boolean
-    val uiState: FlowSource
+    val uiState: StateFlow<EditorConfigH>
     val mutex: SuspendLock
 
     init {
-        val askLeave = storage.observe(false, "editor_ask_leave")
-        val datePicker = storage.observe(false, "editor_date_picker")
-        leaveAsked = StateFlows.mutable(false)
-        pendingAction = StateFlows.mutable(NoPendingAction.INSTANCE)
+        val askLeave = storage.getStateFlow("editor_ask_leave", false)
+        val datePicker = storage.getStateFlow("editor_date_picker", false)
+        leaveAsked = MutableStateFlow(false)
+        pendingAction = MutableStateFlow(emptyList())
         // A missing stored flag counts as false.
-        extracting = storage.get("editor_extract") as Boolean? ?: false
+        extracting = storage.get<Boolean>("editor_extract") ?: false
 
         if (draft.value == null) {
-            CoroutineLauncher.launch(Preconditions.scopeOf(this), null, null,
-                EditorViewModel_fetchDream(this, null, 8), 3)
+            viewModelScope.launch { fetchDream() }
         }
 
-        CoroutineLauncher.launch(Preconditions.scopeOf(this), null, null,
-            EditorViewModel_fetchReviewStats(appComponent.state().source, this, null, 0), 3)
+        viewModelScope.launch {
+            appComponent.state().source.collect { fetchTagsInUse() }
+        }
 
-        val stateMapper = EditorStateMapper(this, null)
-        val editorFlows = arrayOf<DataFlow>(draft, highlight, tagText, tagMessage, pendingAction)
-        val editorState = CombinedFlow(editorFlows, stateMapper, 5)
-        val dialogMerge = UiStateMerge(5, null)
-        val allFlows = arrayOf<DataFlow>(editorState, askLeave, datePicker, leaveAsked)
-        val combined = CombinedFlow(allFlows, dialogMerge, 4)
-        val viewScope = Preconditions.scopeOf(this)
+        val stateMapper = SearchQueryCombiner(this, null)
+            as suspend (Draft?, Boolean, String, TagMessage?, List<String>) -> EditorConfigH
+        val editorState = combine(draft, highlight, tagText, tagMessage, pendingAction, stateMapper)
+        val dialogMerge = TransformStateLambda(5, null)
+            as suspend (EditorConfigH, Boolean, Boolean, Boolean) -> EditorConfigH
+        val combined = combine(editorState, askLeave, datePicker, leaveAsked, dialogMerge)
+        val viewScope = viewModelScope
         // The placeholder state is held until the combined flows emit; a null draftKey marks a new
         // entry.
-        val initialState = EditorUiState(false, draftKey == null, null, false, null, null, null, false, 2045)
-        uiState = ContinuationUtils.stateIn(combined, viewScope, Dates.DEFAULT, initialState)
+        val initialState = EditorConfigH(isNew = draftKey == null)
+        uiState = combined.stateIn(viewScope, SharingStarted.WhileSubscribed(5000), initialState)
         mutex = SuspendLock()
     }
 
+    /**
+     * Loads the dream of [draftKey] into the draft, or starts a new one when there is no key; the
+     * loaded draft is also the baseline. A key whose dream is gone asks the editor to leave.
+     */
+    private suspend fun fetchDream() {
+        val key = draftKey
+        val loaded = if (key == null) {
+            Draft(UUID.randomUUID().toString(), (timeSource.invoke() as Number).toLong(), "", "", emptyList<DraftTag>(),
+                null, false, false, false, null, null, 0, 0, false, false)
+        } else {
+            val dream = repository.getDreamById(key)
+            if (dream == null) {
+                leaveAsked.value = true
+                return
+            }
+            Draft(dream.id, dream.createdAt.time, dream.title ?: "", dream.desc ?: "",
+                dream.tags.map { DraftTag(it.name, it.ignored) }, dream.emoLevel, dream.nightmare, dream.recurring,
+                dream.falseAwakening, dream.clarity, dream.lucidity, dream.clarity ?: 0, dream.lucidity ?: 0, false, false)
+        }
+        baseline = loaded
+        storage["editor_baseline"] = extractor.encodeToString(Draft.Companion.serializer(), loaded)
+        saveDraft(loaded)
+    }
+
+    /**
+     * On each change of the journal: the names of the tags in use (the suggestions), and whether
+     * the dream being edited is still there; when it is gone the editor is asked to leave.
+     */
+    private suspend fun fetchTagsInUse() {
+        pendingAction.value = tracker.getEntriesByLimit(Int.MAX_VALUE).filter { it.count > 0 }.map { it.name }
+        val key = draftKey
+        if (key != null && draft.value != null && repository.getDreamById(key) == null) {
+            leaveAsked.value = true
+        }
+    }
+
     fun updateTags(tags: List<String>) {
-        val current = draft.value as Draft?
+        val current = draft.value
         if (current != null) {
             // Tags are trimmed and blank ones dropped; an empty result starts no work.
             val cleaned = tags.map { it.trim() }.filterNot { it.isBlank() }
             if (cleaned.isNotEmpty()) {
-                CoroutineLauncher.launch(Preconditions.scopeOf(this), null, null,
-                    EditorViewModel_loadFavoriteState(this, cleaned, current, null), 3)
+                viewModelScope.launch { ContentObserverCoroutine().loadTags(this@EditorViewModel, cleaned, current) }
             }
         }
     }
 
-    suspend fun prepareResult(extractOverride: Boolean, onReady: SuspendWork): DraftResult? {
+    suspend fun prepareResult(extractOverride: Boolean, onReady: suspend (PromptType) -> Unit): DraftResult? {
         val storage = this.storage
-        storage.set(false, "editor_ask_leave")
+        storage["editor_ask_leave"] = false
         // With no draft there is nothing to save and null is returned; the ask-leave flag is still
         // cleared first.
-        val current = draft.value as Draft? ?: return null
+        val current = draft.value ?: return null
         val entry = Draft.toModelNow(current)
         val title = entry.title
         // A draft needs a non-blank title or content; if both are blank the highlight is switched
         // on and nothing is saved.
         if (title == null || title.isBlank()) {
-            val content = entry.content
+            val content = entry.desc
             if (content == null || content.isBlank()) {
-                storage.set(true, "editor_highlight")
+                storage["editor_highlight"] = true
                 return null
             }
         }
@@ -94,36 +142,37 @@ class EditorViewModel(
         val isNew = draftKey == null
         // The save runs in the component scope rather than the view model scope, so leaving the
         // screen does not cancel it while awaited.
-        val task = CoroutineLauncher.async(scope, null,
-            DreamRepository_autoSync(this, current, isNew, extractOverride, onReady, null), 3)
+        val task = scope.async {
+            DreamCreatedTracker(this@EditorViewModel, current, isNew, extractOverride, onReady).track()
+        }
 
         val id = current.id
-        val saved = task.await() as Boolean
+        val saved = task.await()
         return DraftResult(id, isNew, saved)
     }
 
     fun saveDraft(snapshot: Draft) {
-        draft.publish(snapshot)
-        val json = extractor.encode(Draft.Companion.serializer(), snapshot)
+        draft.value = snapshot
+        val json = extractor.encodeToString(Draft.Companion.serializer(), snapshot)
         val storage = this.storage
-        storage.set(json, "editor_draft")
+        storage["editor_draft"] = json
         // The highlight stays on until the snapshot has a non-blank title or content.
-        if ((highlight.state as MutableValueFlow).value as Boolean) {
+        if (highlight.value) {
             val entry = Draft.toModelNow(snapshot)
             val title = entry.title
             if (title == null || title.isBlank()) {
-                val content = entry.content
+                val content = entry.desc
                 if (content == null || content.isBlank()) {
                     return
                 }
             }
-            storage.set(false, "editor_highlight")
+            storage["editor_highlight"] = false
         }
     }
 
     fun setTagMessage(state: TagMessage?) {
-        tagMessage.publish(state)
+        tagMessage.value = state
         // A null state removes the message by storing null.
-        storage.set(state?.name, "editor_tag_message")
+        storage["editor_tag_message"] = state?.name
     }
 }

@@ -3,18 +3,25 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function6;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 
-public final class SearchQueryCombiner extends SuspendLambda implements Function6 {
+public final class SearchQueryCombiner extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public String L$0;
-    public AppliedFilters L$1;
+    public TagMessage L$1;
     public List L$2;
     public boolean Z$0;
     public Draft cachedJob;
     public final EditorViewModel this$0;
 
-    public SearchQueryCombiner(EditorViewModel $receiver, Continuation2 continuation2) {
+    public SearchQueryCombiner(EditorViewModel $receiver, Continuation continuation2) {
         super(6, continuation2);
         this.this$0 = $receiver;
     }
@@ -23,9 +30,9 @@ public final class SearchQueryCombiner extends SuspendLambda implements Function
         Draft draft = (Draft) object;
         boolean zBooleanValue = ((Boolean) object2).booleanValue();
         String str = (String) object3;
-        AppliedFilters appliedFilters = (AppliedFilters) object4;
+        TagMessage appliedFilters = (TagMessage) object4;
         List list = (List) object5;
-        Continuation2 continuation2 = (Continuation2) object6;
+        Continuation continuation2 = (Continuation) object6;
         SearchQueryCombiner result = new SearchQueryCombiner(this.this$0, continuation2);
         result.cachedJob = draft;
         result.Z$0 = zBooleanValue;
@@ -40,44 +47,45 @@ public final class SearchQueryCombiner extends SuspendLambda implements Function
         Draft draft = this.cachedJob;
         boolean refreshData = this.Z$0;
         String str = this.L$0;
-        AppliedFilters appliedFilters = this.L$1;
+        TagMessage appliedFilters = this.L$1;
         List filteredTags = this.L$2;
         ResultKt.throwOnFailure(object);
         String searchQuery = null;
-        DraftSource source2;
+        DreamResult source2;
         if (draft != null) {
             source2 = Draft.toModelNow(draft);
         } else {
             source2 = null;
         }
-        boolean isEmptyDraft = source2 != null && DraftUtils.isEmpty(source2);
+        boolean isEmptyDraft = source2 != null && source2.getTitle() == null && source2.getDesc() == null
+                && source2.getTags().isEmpty();
         boolean hasDraft = draft != null;
-        boolean isNewEntry = this.this$0.draftKey == null;
-        List filteredTagIds = EmptyList.INSTANCE;
+        boolean isNewEntry = this.this$0.getDraftKey() == null;
+        List filteredTagIds = CollectionsKt.emptyList();
         if (draft != null && !isEmptyDraft) {
             Iterable tags = (Iterable) draft.tags;
-            ArrayList filterTagIds = new ArrayList<>(ArrayUtils.collectionSizeOrDefault(tags, 10));
+            ArrayList filterTagIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tags, 10));
             for (DraftTag it : (Iterable<DraftTag>) tags) {
-                filterTagIds.add(it.id);
+                filterTagIds.add(it.getName());
             }
             if (str != null) {
                 String text = str.toString();
                 if (text != null) {
-                    searchQuery = StringsKt.trim(text).toString();
+                    searchQuery = StringsKt.trim((CharSequence) text).toString();
                 }
             }
             if (searchQuery == null) {
                 searchQuery = "";
             }
             if (searchQuery.length() != 0) {
-                IterableSequence tagSequence = new IterableSequence((Iterable) filteredTags, (byte) 1);
-                TaskAction queryFilter = new TaskAction(searchQuery, (byte) 11);
-                FilteringSequence queryMatches = new FilteringSequence(tagSequence, true, queryFilter);
-                IdFilter idFilter = new IdFilter(filterTagIds, (byte) 3);
-                FilteringSequence matches = new FilteringSequence(queryMatches, true, idFilter);
-                filteredTagIds = SequenceUtils.toList((Object) matches instanceof TakeableSequence ? ((TakeableSequence) (Object) matches).take() : new BoundedSequence(matches));
+                Sequence tagSequence = CollectionsKt.asSequence((Iterable) filteredTags);
+                final String query = searchQuery;
+                Sequence queryMatches = SequencesKt.filter(tagSequence, name -> StringsKt.contains((String) name, query, true));
+                Sequence matches = SequencesKt.filter(queryMatches, name -> !filterTagIds.contains(name));
+                filteredTagIds = SequencesKt.toList(matches);
             }
         }
-        return new EditorConfigH(hasDraft, isNewEntry, draft, refreshData, str, appliedFilters, filteredTagIds, isEmptyDraft, 1792);
+        return new EditorConfigH(hasDraft, isNewEntry, draft, refreshData, str, appliedFilters, filteredTagIds, isEmptyDraft,
+                false, false, false);
     }
 }

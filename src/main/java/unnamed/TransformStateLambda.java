@@ -2,13 +2,16 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function5;
 
 /**
  * Five-argument suspend lambda that rebuilds an EditorConfigH with three new trailing flags.
  */
-public final class TransformStateLambda extends SuspendBlock implements Function5 {
+public final class TransformStateLambda extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
   public EditorConfigH state;
   public boolean flagOne;
 
@@ -22,7 +25,7 @@ public final class TransformStateLambda extends SuspendBlock implements Function
     boolean flagOne = ((Boolean) obj2).booleanValue();
     boolean flagTwo = ((Boolean) obj3).booleanValue();
     boolean flagThree = ((Boolean) obj4).booleanValue();
-    Continuation2 completion = (Continuation2) obj5;
+    Continuation completion = (Continuation) obj5;
     // A fresh instance per call keeps captured arguments from leaking between concurrent
     // invocations; arity 5 matches Function5.
     TransformStateLambda lambda = new TransformStateLambda(5, completion);
@@ -40,15 +43,15 @@ public final class TransformStateLambda extends SuspendBlock implements Function
     boolean flagTwo = this.flagTwo;
     boolean flagThree = this.flagThree;
     // Rethrows if the resumed value carries a failure, before any state is read.
-    ResultChecks.throwOnFailure(obj);
-    boolean primaryFlag = state.primaryFlag;
-    boolean secondaryFlag = state.secondaryFlag;
+    ResultKt.throwOnFailure(obj);
+    boolean primaryFlag = state.hasDraft;
+    boolean secondaryFlag = state.isNew;
     Draft draft = state.draft;
-    boolean draftFlag = state.draftFlag;
-    String text = state.text;
-    EditorSelection selection = state.selection;
-    List items = state.items;
-    boolean finalFlag = state.finalFlag;
+    boolean draftFlag = state.highlight;
+    String text = state.tagText;
+    TagMessage selection = state.tagMessage;
+    List items = state.suggestions;
+    boolean finalFlag = state.isEmpty;
     // These calls fail fast with NullPointerException when text or items is null.
     text.getClass();
     items.getClass();
@@ -58,7 +61,7 @@ public final class TransformStateLambda extends SuspendBlock implements Function
         primaryFlag, secondaryFlag, draft, draftFlag, text, selection, items, finalFlag, flagOne, flagTwo, flagThree);
   }
 
-  public TransformStateLambda(int arity, Continuation2 completion) {
+  public TransformStateLambda(int arity, Continuation completion) {
     super(arity, completion);
   }
 }

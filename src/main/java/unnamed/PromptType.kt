@@ -1,0 +1,4 @@
+package unnamed
+
+/** What is shown after a dream is saved: nothing, the review prompt, or an interstitial ad. */
+enum class PromptType { NOTHING, REVIEW_PROMPT, INTERSTITIAL }
