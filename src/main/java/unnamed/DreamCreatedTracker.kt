@@ -21,7 +21,7 @@ class DreamCreatedTracker(
         val list = draft.tags.mapTo(ArrayList()) { (it as DraftTag).name }
         val list2 = viewModel.tracker.fetchEntries(list, Date(draft.createdAt))
         val createdAt = viewModel.timeSource.invoke() as Long
-        // The model's date comes from defaultProvider, while the entry lookup above uses the
+        // The model's date comes from the time source, while the entry lookup above uses the
         // draft's own createdAt.
         val model = draft.toModel(Date(createdAt), list2)
         val addedNew = repository.insertDream(model)
