@@ -21,10 +21,10 @@ public final class PlanPrice {
             return false;
         }
         PlanPrice other = (PlanPrice) obj;
-        if (!Objects2.areEqual(price, other.price)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(price, other.price)) {
             return false;
         }
-        if (!Objects2.areEqual(perMonth, other.perMonth)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(perMonth, other.perMonth)) {
             return false;
         }
         return true;
@@ -41,6 +41,6 @@ public final class PlanPrice {
 
     @Override
     public final String toString() {
-        return Texts.concat("PlanPrice(price=", price, ", perMonth=", perMonth, ")");
+        return "PlanPrice(price=" + price + ", perMonth=" + perMonth + ")";
     }
 }

@@ -11,13 +11,13 @@ import java.util.List;
 
 public final class ProductDetailsCallback implements ProductDetailsResponseListener {
 
-    public final BillingFlowHandler billingFlow;
+    public final BillingManager billingFlow;
     public final ArrayList productDetails;
     public final ArrayList unfetchedProducts;
     public final ArrayList productIds;
     public final int retryCount;
 
-    public ProductDetailsCallback(BillingFlowHandler billingFlowHandler, ArrayList productDetails, ArrayList unfetchedProducts, ArrayList productIds, int retryCount) {
+    public ProductDetailsCallback(BillingManager billingFlowHandler, ArrayList productDetails, ArrayList unfetchedProducts, ArrayList productIds, int retryCount) {
         this.billingFlow = billingFlowHandler;
         this.productDetails = productDetails;
         this.unfetchedProducts = unfetchedProducts;
@@ -29,7 +29,7 @@ public final class ProductDetailsCallback implements ProductDetailsResponseListe
     public final void onProductDetailsResponse(BillingResult billingResult, QueryProductDetailsResult queryProductDetailsResult) {
         billingResult.getClass();
         queryProductDetailsResult.getClass();
-        BillingFlowHandler billingFlow = this.billingFlow;
+        BillingManager billingFlow = this.billingFlow;
         if (billingResult.getResponseCode() == 0) {
             List<ProductDetails> productDetailsList = queryProductDetailsResult.getProductDetailsList();
             productDetailsList.getClass();
@@ -40,6 +40,6 @@ public final class ProductDetailsCallback implements ProductDetailsResponseListe
             billingFlow.queryNextBatch(this.productIds, 1 + this.retryCount, this.productDetails, this.unfetchedProducts);
             return;
         }
-        BillingFlowHandler.reportError(billingFlow, BillingErrorType.QUERY_PRODUCT_DETAILS_FAILED, billingResult.getDebugMessage(), Integer.valueOf(billingResult.getResponseCode()), 8);
+        billingFlow.reportError(BillingErrorType.QUERY_PRODUCT_DETAILS_FAILED, billingResult.getDebugMessage(), Integer.valueOf(billingResult.getResponseCode()), null);
     }
 }

@@ -1,0 +1,103 @@
+package unnamed
+
+import android.app.Activity
+import android.os.Looper
+import com.android.billingclient.api.BillingClient.BillingResponseCode
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.torsavio.dreamcatcher.R
+import java.security.KeyPairGenerator
+import java.security.Signature
+import java.util.Base64
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class BillingManagerTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val prefs = AppStorage(app).prefs
+    private val events = ArrayList<BillingErrorType>()
+    private val results = ArrayList<Pair<Boolean, String?>>()
+    private val scope = CoroutineScope(Dispatchers.Unconfined + Job())
+
+    @After fun tearDown() = scope.cancel()
+
+    /** A manager as the container builds it, its events collected; its connection failed when it was built. */
+    private fun manager(licenseKey: String): BillingManager {
+        val manager = BillingManager(app, licenseKey, { ProductTier.entries }, { prefs.getBoolean(it, false) }) { ok, message ->
+            results += ok to message
+        }
+        scope.launch { manager.events.toList(events) }
+        shadowOf(Looper.getMainLooper()).idle()
+        return manager
+    }
+
+    private val keys = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
+    private val testKey = Base64.getEncoder().encodeToString(keys.public.encoded)
+
+    /** What Play would hand back for a bought yearly plan, signed with the test's own key. */
+    private fun purchase(signed: Boolean = true): Purchase {
+        val json = """{"orderId":"GPA.1","packageName":"${app.packageName}","productId":"${ProductTier.SKU_YEARLY_1.productId}",""" +
+            """"purchaseTime":1,"purchaseState":0,"purchaseToken":"token","acknowledged":false}"""
+        val signature = Signature.getInstance("SHA1withRSA").run {
+            initSign(keys.private)
+            update((if (signed) json else "$json ").toByteArray())
+            Base64.getEncoder().encodeToString(sign())
+        }
+        return Purchase(json, signature)
+    }
+
+    private fun ok() = BillingResult.newBuilder().setResponseCode(BillingResponseCode.OK).build()
+
+    @Test fun aNewInstallIsUnpaidAndAPurchaseFailsWithoutPlay() {
+        val manager = manager(app.getString(R.string.public_license_key))
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        manager.launchPurchase(activity, ProductTier.SKU_YEARLY_1.productId, SubscriptionPurchaseParams("p1y7d"))
+        // Without the app's key no purchase verifies, not even a well signed one.
+        manager.onPurchasesUpdated(ok(), listOf(purchase()))
+
+        assertFalse(manager.state.value.isPro)
+        assertEquals(listOf(BillingErrorType.PURCHASE_FAILED, BillingErrorType.PURCHASE_FAILED), events)
+        assertEquals(listOf(false, false), results.map { it.first })
+    }
+
+    @Test fun aPurchaseCountsOnlyWhenItsSignatureVerifies() {
+        val manager = manager(testKey)
+        manager.onPurchasesUpdated(ok(), listOf(purchase(signed = false)))
+        assertFalse(manager.state.value.isPro)
+        manager.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingResponseCode.USER_CANCELED).build(), null)
+        manager.onPurchasesUpdated(ok(), listOf(purchase()))
+
+        assertTrue(manager.state.value.isPro)
+        assertEquals(listOf(BillingErrorType.PURCHASE_FAILED, BillingErrorType.PURCHASE_CANCELLED, BillingErrorType.PURCHASE_COMPLETE), events)
+        assertEquals(listOf(false to "No verified purchase", true to null), results)
+    }
+
+    @Test fun theDebugOverridesForceProOnAndOffTheFreeOneFirst() {
+        val manager = manager(testKey)
+        fun set(pro: Boolean, free: Boolean): Boolean {
+            prefs.edit().putBoolean("pref_debug_is_pro", pro).putBoolean("pref_debug_is_free", free).commit()
+            manager.state.invalidate()
+            return manager.state.value.isPro
+        }
+        assertTrue(set(pro = true, free = false))
+        assertFalse(set(pro = true, free = true))
+        manager.onPurchasesUpdated(ok(), listOf(purchase()))
+        assertFalse(manager.state.value.isPro)
+        assertTrue(set(pro = false, free = false))
+    }
+}
