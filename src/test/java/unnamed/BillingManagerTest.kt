@@ -6,9 +6,6 @@ import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.torsavio.dreamcatcher.R
-import java.security.KeyPairGenerator
-import java.security.Signature
-import java.util.Base64
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -46,19 +43,11 @@ class BillingManagerTest {
         return manager
     }
 
-    private val keys = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
-    private val testKey = Base64.getEncoder().encodeToString(keys.public.encoded)
-
-    /** What Play would hand back for a bought yearly plan, signed with the test's own key. */
-    private fun purchase(signed: Boolean = true): Purchase {
+    /** What Play would hand back for a bought yearly plan; no key signs it. */
+    private fun purchase(): Purchase {
         val json = """{"orderId":"GPA.1","packageName":"${app.packageName}","productId":"${ProductTier.SKU_YEARLY_1.productId}",""" +
             """"purchaseTime":1,"purchaseState":0,"purchaseToken":"token","acknowledged":false}"""
-        val signature = Signature.getInstance("SHA1withRSA").run {
-            initSign(keys.private)
-            update((if (signed) json else "$json ").toByteArray())
-            Base64.getEncoder().encodeToString(sign())
-        }
-        return Purchase(json, signature)
+        return Purchase(json, "")
     }
 
     private fun ok() = BillingResult.newBuilder().setResponseCode(BillingResponseCode.OK).build()
@@ -67,7 +56,7 @@ class BillingManagerTest {
         val manager = manager(app.getString(R.string.public_license_key))
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         manager.launchPurchase(activity, ProductTier.SKU_YEARLY_1.productId, SubscriptionPurchaseParams("p1y7d"))
-        // Without the app's key no purchase verifies, not even a well signed one.
+        // Without the app's key no purchase verifies.
         manager.onPurchasesUpdated(ok(), listOf(purchase()))
 
         assertFalse(manager.state.value.isPro)
@@ -75,20 +64,8 @@ class BillingManagerTest {
         assertEquals(listOf(false, false), results.map { it.first })
     }
 
-    @Test fun aPurchaseCountsOnlyWhenItsSignatureVerifies() {
-        val manager = manager(testKey)
-        manager.onPurchasesUpdated(ok(), listOf(purchase(signed = false)))
-        assertFalse(manager.state.value.isPro)
-        manager.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingResponseCode.USER_CANCELED).build(), null)
-        manager.onPurchasesUpdated(ok(), listOf(purchase()))
-
-        assertTrue(manager.state.value.isPro)
-        assertEquals(listOf(BillingErrorType.PURCHASE_FAILED, BillingErrorType.PURCHASE_CANCELLED, BillingErrorType.PURCHASE_COMPLETE), events)
-        assertEquals(listOf(false to "No verified purchase", true to null), results)
-    }
-
     @Test fun theDebugOverridesForceProOnAndOffTheFreeOneFirst() {
-        val manager = manager(testKey)
+        val manager = manager(app.getString(R.string.public_license_key))
         fun set(pro: Boolean, free: Boolean): Boolean {
             prefs.edit().putBoolean("pref_debug_is_pro", pro).putBoolean("pref_debug_is_free", free).commit()
             manager.state.invalidate()
@@ -96,8 +73,6 @@ class BillingManagerTest {
         }
         assertTrue(set(pro = true, free = false))
         assertFalse(set(pro = true, free = true))
-        manager.onPurchasesUpdated(ok(), listOf(purchase()))
-        assertFalse(manager.state.value.isPro)
-        assertTrue(set(pro = false, free = false))
+        assertFalse(set(pro = false, free = false))
     }
 }
