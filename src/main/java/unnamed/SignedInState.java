@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.Uri;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignedInState extends AuthState {
     public final String email;
@@ -27,7 +28,7 @@ public final class SignedInState extends AuthState {
         SignedInState signedInState = (SignedInState) obj;
         // Equality covers all three fields, so two signed-in states with the same email but other
         // names differ.
-        if (!ContinuationUtils.areEqual(this.email, signedInState.email) || !ContinuationUtils.areEqual(this.displayName, signedInState.displayName) || !ContinuationUtils.areEqual(this.photoUrl, signedInState.photoUrl)) {
+        if (!Intrinsics.areEqual(this.email, signedInState.email) || !Intrinsics.areEqual(this.displayName, signedInState.displayName) || !Intrinsics.areEqual(this.photoUrl, signedInState.photoUrl)) {
             return false;
         }
         return true;

@@ -1,8 +1,11 @@
 // Stand-in for Firebase Auth (not served by Maven Central): the members the app calls. There is no
 // sign-in service here: nobody is signed in unless a test's own call signs a user in. ID tokens are
 // minted on request and stay valid until revoked; the local sync backend checks them with
-// uidForToken, as a real backend verifies an ID token.
+// uidForToken, as a real backend verifies an ID token. A Google credential can't be verified here
+// (no Firebase project), so signInWithCredential fails as an unaccepted credential does.
 package com.google.firebase.auth
+
+import android.net.Uri
 
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
@@ -17,7 +20,10 @@ class FirebaseAuth private constructor() {
         private set
 
     /** A test's own sign-in. */
-    fun signIn(uid: String): FirebaseUser = FirebaseUser(uid, this).also { currentUser = it }
+    fun signIn(uid: String, email: String? = null): FirebaseUser = FirebaseUser(uid, this, email).also { currentUser = it }
+
+    fun signInWithCredential(credential: AuthCredential): Task<AuthResult> =
+        Tasks.forException(FirebaseAuthInvalidCredentialsException("ERROR_INVALID_CREDENTIAL", "The ${credential.provider} credential can't be verified here"))
 
     fun signOut() {
         currentUser = null
@@ -39,7 +45,10 @@ class FirebaseAuth private constructor() {
     }
 }
 
-class FirebaseUser internal constructor(val uid: String, private val auth: FirebaseAuth) {
+class FirebaseUser internal constructor(val uid: String, private val auth: FirebaseAuth, val email: String?) {
+    val displayName: String? = null
+    val photoUrl: Uri? = null
+
     private var token: String? = null
 
     /** The cached token, or a new one when [forceRefresh] or none was given yet. */
@@ -51,6 +60,17 @@ class FirebaseUser internal constructor(val uid: String, private val auth: Fireb
 }
 
 class GetTokenResult(val token: String?)
+
+class AuthCredential internal constructor(val provider: String)
+
+class AuthResult(val user: FirebaseUser?)
+
+object GoogleAuthProvider {
+    @JvmStatic
+    fun getCredential(idToken: String?, accessToken: String?) = AuthCredential("google.com")
+}
+
+class FirebaseAuthInvalidCredentialsException(val errorCode: String, message: String) : Exception(message)
 
 /** What a token request of a user deleted or disabled on the auth side fails with. */
 class FirebaseAuthInvalidUserException(val errorCode: String, message: String) : Exception(message)

@@ -38,6 +38,7 @@ class SyncManager(
     private val pushClock: () -> Long = { System.currentTimeMillis() },
     private val retryDelay: suspend (Long) -> Unit = { delay(it) },
     private val currentTime: () -> Long = { System.currentTimeMillis() },
+    private val deletionPending: () -> Boolean = { false },
 ) {
     internal val lock = Any()
 
@@ -45,7 +46,7 @@ class SyncManager(
     private var stopped = false
 
     internal var locked = false
-    private var syncBlocked = false
+    private val syncBlocked: Boolean get() = deletionPending()
 
     private var syncJob: Job? = null
     internal var scheduledJob: Job? = null
