@@ -31,7 +31,9 @@ class AppStorage(context: Context) {
     }
 
     /** The lock: active once a passcode is set. */
-    fun settings(): PasscodeSettings = PasscodeSettings(prefs.getString("pref_passcode", null))
+    fun settings(): PasscodeSettings = PasscodeSettings(
+        prefs.getString("pref_passcode", null), prefs.getBoolean("pref_passcode_biometric", false), prefs.getInt("pref_passcode_type", 0),
+    )
 
     var morningTime: TimeOfDay
         get() = TimeOfDay.of(prefs.getInt("pref_morning_time", 8 * 60))
@@ -73,6 +75,10 @@ class AppStorage(context: Context) {
 
     /** Whether the reminders are paused; until when is pref_pause_notifications_until. */
     fun isPaused(): Boolean = prefs.getBoolean("pref_pause_notifications_status", false)
+
+    /** The start of the patterns' custom range; a week before now until one is picked. */
+    fun getPatternsCustomStart(): Long =
+        prefs.getLong("pref_patterns_custom_date_start", System.currentTimeMillis() - 7L * 24 * 60 * 60 * 1000)
 }
 
 class PreferenceStore(val prefs: SharedPreferences) {
@@ -83,7 +89,7 @@ class PreferenceStore(val prefs: SharedPreferences) {
 
 class VersionPreferences(val appVersion: Int, val appStartCount: Int)
 
-class PasscodeSettings(@JvmField val code: String?) {
+class PasscodeSettings(@JvmField val code: String?, @JvmField val biometricEnabled: Boolean = false, @JvmField val passcodeType: Int = 0) {
     val isActive: Boolean get() = !code.isNullOrEmpty()
 }
 

@@ -11,7 +11,7 @@ import kotlin.coroutines.cancellation.CancellationException
 
 /** Dream repository backed by the Room database. */
 class DreamStore(
-    private val database: AppDatabase,
+    val database: AppDatabase,
     cacheMaintenance: CacheMaintenance,
     private val tagSource: RowCounter,
     private val onChanged: () -> Unit

@@ -34,7 +34,7 @@ public final class PatternsStats {
     /**
      * Fixed display order of moods for the emotion slices, ending with a null entry.
      */
-    public static final List emotionOrder;
+    public static final List<DreamMood> emotionOrder;
 
     public PatternsStats(
         int numDreamsPeriod,
@@ -99,7 +99,7 @@ public final class PatternsStats {
         PatternsStats patternsStats = (PatternsStats) other;
         // Lists and tag collections are compared by contents, and the day name allows null on
         // either side.
-        if (this.numDreamsPeriod != patternsStats.numDreamsPeriod || this.numDreamsTotal != patternsStats.numDreamsTotal || this.clarity != patternsStats.clarity || this.lucidity != patternsStats.lucidity || this.recurring != patternsStats.recurring || this.nightmare != patternsStats.nightmare || this.numTagsPeriod != patternsStats.numTagsPeriod || this.numTagsPerDream != patternsStats.numTagsPerDream || this.numIgnoredTagsPeriod != patternsStats.numIgnoredTagsPeriod || !this.cloudTags.equals(patternsStats.cloudTags) || this.numWords != patternsStats.numWords || this.avgWordsPerDream != patternsStats.avgWordsPerDream || this.longestDreamWords != patternsStats.longestDreamWords || !this.wordBuckets.equals(patternsStats.wordBuckets) || !ContinuationUtils.areEqual(this.mostDreamyDayName, patternsStats.mostDreamyDayName) || !this.weekdayBars.equals(patternsStats.weekdayBars) || !this.emoSlices.equals(patternsStats.emoSlices) || this.numInterpretationsPeriod != patternsStats.numInterpretationsPeriod || this.interpretationCoveragePercent != patternsStats.interpretationCoveragePercent || this.falseAwakening != patternsStats.falseAwakening || this.hasTags != patternsStats.hasTags || this.hasFactors != patternsStats.hasFactors || this.hasEmotion != patternsStats.hasEmotion || this.hasWords != patternsStats.hasWords) {
+        if (this.numDreamsPeriod != patternsStats.numDreamsPeriod || this.numDreamsTotal != patternsStats.numDreamsTotal || this.clarity != patternsStats.clarity || this.lucidity != patternsStats.lucidity || this.recurring != patternsStats.recurring || this.nightmare != patternsStats.nightmare || this.numTagsPeriod != patternsStats.numTagsPeriod || this.numTagsPerDream != patternsStats.numTagsPerDream || this.numIgnoredTagsPeriod != patternsStats.numIgnoredTagsPeriod || !this.cloudTags.equals(patternsStats.cloudTags) || this.numWords != patternsStats.numWords || this.avgWordsPerDream != patternsStats.avgWordsPerDream || this.longestDreamWords != patternsStats.longestDreamWords || !this.wordBuckets.equals(patternsStats.wordBuckets) || !java.util.Objects.equals(this.mostDreamyDayName, patternsStats.mostDreamyDayName) || !this.weekdayBars.equals(patternsStats.weekdayBars) || !this.emoSlices.equals(patternsStats.emoSlices) || this.numInterpretationsPeriod != patternsStats.numInterpretationsPeriod || this.interpretationCoveragePercent != patternsStats.interpretationCoveragePercent || this.falseAwakening != patternsStats.falseAwakening || this.hasTags != patternsStats.hasTags || this.hasFactors != patternsStats.hasFactors || this.hasEmotion != patternsStats.hasEmotion || this.hasWords != patternsStats.hasWords) {
             return false;
         }
         return true;
@@ -109,27 +109,27 @@ public final class PatternsStats {
     public final int hashCode() {
         // Each step multiplies the running hash by 31 and adds the next field, in field order.
         int hash = Integer.hashCode(this.numDreamsPeriod) * 31;
-        int hash1 = CommonUtils.hashInt(this.numDreamsTotal, hash, 31);
-        int hash2 = CommonUtils.hashInt(this.clarity, hash1, 31);
-        int hash3 = CommonUtils.hashInt(this.lucidity, hash2, 31);
-        int hash4 = CommonUtils.hashInt(this.recurring, hash3, 31);
-        int hash5 = CommonUtils.hashInt(this.nightmare, hash4, 31);
-        int hash6 = CommonUtils.hashInt(this.numTagsPeriod, hash5, 31);
-        int hash7 = CommonUtils.hashInt(this.numTagsPerDream, hash6, 31);
-        int hash8 = CommonUtils.hashInt(this.numIgnoredTagsPeriod, hash7, 31);
-        int hash9 = MessageFormatter.hashCollection(this.cloudTags, hash8, 31);
-        int hash10 = CommonUtils.hashInt(this.numWords, hash9, 31);
-        int hash11 = CommonUtils.hashInt(this.avgWordsPerDream, hash10, 31);
-        int hash12 = CommonUtils.hashInt(this.longestDreamWords, hash11, 31);
-        int hash13 = MessageFormatter.hashList(this.wordBuckets, hash12, 31);
+        int hash1 = (Integer.hashCode(this.numDreamsTotal) + hash) * 31;
+        int hash2 = (Integer.hashCode(this.clarity) + hash1) * 31;
+        int hash3 = (Integer.hashCode(this.lucidity) + hash2) * 31;
+        int hash4 = (Integer.hashCode(this.recurring) + hash3) * 31;
+        int hash5 = (Integer.hashCode(this.nightmare) + hash4) * 31;
+        int hash6 = (Integer.hashCode(this.numTagsPeriod) + hash5) * 31;
+        int hash7 = (Integer.hashCode(this.numTagsPerDream) + hash6) * 31;
+        int hash8 = (Integer.hashCode(this.numIgnoredTagsPeriod) + hash7) * 31;
+        int hash9 = (this.cloudTags.hashCode() + hash8) * 31;
+        int hash10 = (Integer.hashCode(this.numWords) + hash9) * 31;
+        int hash11 = (Integer.hashCode(this.avgWordsPerDream) + hash10) * 31;
+        int hash12 = (Integer.hashCode(this.longestDreamWords) + hash11) * 31;
+        int hash13 = (this.wordBuckets.hashCode() + hash12) * 31;
         String str = this.mostDreamyDayName;
         // A null day name adds zero, matching the null-tolerant equality check.
         int hash14 = (hash13 + (str == null ? 0 : str.hashCode())) * 31;
-        int hash15 = MessageFormatter.hashCollection(this.weekdayBars, hash14, 31);
-        int hash16 = MessageFormatter.hashCollection(this.emoSlices, hash15, 31);
-        int hash17 = CommonUtils.hashInt(this.numInterpretationsPeriod, hash16, 31);
-        int hash18 = CommonUtils.hashInt(this.interpretationCoveragePercent, hash17, 31);
-        int flagsHash = CommonUtils.hashBoolean(CommonUtils.hashBoolean(CommonUtils.hashBoolean(CommonUtils.hashInt(this.falseAwakening, hash18, 31), 31, this.hasTags), 31, this.hasFactors), 31, this.hasEmotion);
+        int hash15 = (this.weekdayBars.hashCode() + hash14) * 31;
+        int hash16 = (this.emoSlices.hashCode() + hash15) * 31;
+        int hash17 = (Integer.hashCode(this.numInterpretationsPeriod) + hash16) * 31;
+        int hash18 = (Integer.hashCode(this.interpretationCoveragePercent) + hash17) * 31;
+        int flagsHash = (((((Integer.hashCode(this.falseAwakening) + hash18) * 31 + Boolean.hashCode(this.hasTags)) * 31 + Boolean.hashCode(this.hasFactors)) * 31) + Boolean.hashCode(this.hasEmotion)) * 31;
         // The last flag is added without a further multiply, closing the chain.
         return Boolean.hashCode(this.hasWords) + flagsHash;
     }
@@ -137,20 +137,16 @@ public final class PatternsStats {
     @Override
     public final String toString() {
         // Text lists every field as name=value in declaration order, within PatternsStats(...).
-        StringBuilder sb = CommonUtils.createMixedBuilder(
-            "PatternsStats(numDreamsPeriod=",
-            this.numDreamsPeriod,
-            ", numDreamsTotal=",
-            this.numDreamsTotal,
-            ", clarity=");
-        MessageFormatter.appendInts(sb, this.clarity, ", lucidity=", this.lucidity, ", recurring=");
-        MessageFormatter.appendInts(sb, this.recurring, ", nightmare=", this.nightmare, ", numTagsPeriod=");
-        MessageFormatter.appendInts(sb, this.numTagsPeriod, ", numTagsPerDream=", this.numTagsPerDream, ", numIgnoredTagsPeriod=");
+        StringBuilder sb = new StringBuilder("PatternsStats(numDreamsPeriod=").append(this.numDreamsPeriod).append(", numDreamsTotal=")
+            .append(this.numDreamsTotal).append(", clarity=");
+        sb.append(this.clarity).append(", lucidity=").append(this.lucidity).append(", recurring=");
+        sb.append(this.recurring).append(", nightmare=").append(this.nightmare).append(", numTagsPeriod=");
+        sb.append(this.numTagsPeriod).append(", numTagsPerDream=").append(this.numTagsPerDream).append(", numIgnoredTagsPeriod=");
         sb.append(this.numIgnoredTagsPeriod);
         sb.append(", cloudTags=");
         sb.append(this.cloudTags);
         sb.append(", numWords=");
-        MessageFormatter.appendInts(sb, this.numWords, ", avgWordsPerDream=", this.avgWordsPerDream, ", longestDreamWords=");
+        sb.append(this.numWords).append(", avgWordsPerDream=").append(this.avgWordsPerDream).append(", longestDreamWords=");
         sb.append(this.longestDreamWords);
         sb.append(", wordBuckets=");
         sb.append(this.wordBuckets);
@@ -163,8 +159,8 @@ public final class PatternsStats {
         sb.append(", numInterpretationsPeriod=");
         sb.append(this.numInterpretationsPeriod);
         sb.append(", interpretationCoveragePercent=");
-        MessageFormatter.appendInts(sb, this.interpretationCoveragePercent, ", falseAwakening=", this.falseAwakening, ", hasTags=");
-        CommonUtils.appendBooleans(sb, this.hasTags, ", hasFactors=", this.hasFactors, ", hasEmotion=");
+        sb.append(this.interpretationCoveragePercent).append(", falseAwakening=").append(this.falseAwakening).append(", hasTags=");
+        sb.append(this.hasTags).append(", hasFactors=").append(this.hasFactors).append(", hasEmotion=");
         sb.append(this.hasEmotion);
         sb.append(", hasWords=");
         sb.append(this.hasWords);
@@ -176,6 +172,6 @@ public final class PatternsStats {
         DreamMood dreamMood = DreamMood.DEVASTATED;
         // The order is HAPPY, CONTENT, NEUTRAL, SAD, DEVASTATED, then null for dreams with no
         // mood.
-        emotionOrder = ArrayUtils.asList(new DreamMood[]{DreamMood.HAPPY, DreamMood.CONTENT, DreamMood.NEUTRAL, DreamMood.SAD, dreamMood, null});
+        emotionOrder = java.util.Arrays.asList(new DreamMood[]{DreamMood.HAPPY, DreamMood.CONTENT, DreamMood.NEUTRAL, DreamMood.SAD, dreamMood, null});
     }
 }

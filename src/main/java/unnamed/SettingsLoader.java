@@ -4,17 +4,22 @@ import android.content.SharedPreferences;
 
 import java.util.Iterator;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 public final class SettingsLoader {
-    public final FlowSource flow;
-    public final StateCell stateFlow;
+    public final StateFlow<UserSettings> flow;
+    public final MutableStateFlow<UserSettings> stateFlow;
     public final AppStorage provider;
 
     public SettingsLoader(AppStorage provider) {
         provider.getClass();
         this.provider = provider;
         UserSettings initialState = this.loadSettings();
-        this.stateFlow = StateCells.of(initialState);
-        this.flow = ContinuationUtils.asFlow(this.stateFlow);
+        this.stateFlow = StateFlowKt.MutableStateFlow(initialState);
+        this.flow = FlowKt.asStateFlow(this.stateFlow);
     }
 
     public final UserSettings loadSettings() {
@@ -23,18 +28,18 @@ public final class SettingsLoader {
         boolean morningEnabled;
         AppStorage provider = this.provider;
         RealityCheckSettings realityCheckSettings = provider.getReminderSettings();
-        RandomDreamSettings randomDreamSettings = provider.getRealitySettings();
-        PasscodeSettings passcodeSettings = provider.getPasscodeSettings();
-        MultiRoleHolder preferences = provider.preferences;
-        SharedPreferences primary = (SharedPreferences) preferences.primary;
+        RandomDreamSettings randomDreamSettings = provider.getScheduleSettings();
+        PasscodeSettings passcodeSettings = provider.settings();
+        SharedPreferences preferences = provider.prefs;
+        SharedPreferences primary = preferences;
         onBoardingCompleted = primary.getBoolean("pref_on_boarding_completed", false);
         dreamInterpretationEnabled = primary.getBoolean("pref_dream_interpretation_enabled", true);
-        SharedPreferences p = (SharedPreferences) preferences.primary;
+        SharedPreferences p = preferences;
         morningEnabled = p.getBoolean("pref_morning_notifications_status", true);
         TimeOfDay morningTimeOfDay = provider.getMorningTime();
         TimeValue morningTime = new TimeValue(morningTimeOfDay.hour, morningTimeOfDay.minute);
         EnabledState morningState = new EnabledState(morningEnabled, morningTime);
-        boolean eveningEnabled = ((SharedPreferences) preferences.primary).getBoolean("pref_evening_notifications_status", false);
+        boolean eveningEnabled = preferences.getBoolean("pref_evening_notifications_status", false);
         TimeOfDay eveningTimeOfDay = provider.getEveningTime();
         TimeValue eveningTime = new TimeValue(eveningTimeOfDay.hour, eveningTimeOfDay.minute);
         EnabledState eveningState = new EnabledState(eveningEnabled, eveningTime);
@@ -47,7 +52,7 @@ public final class SettingsLoader {
         TimeValue endTime = new TimeValue(endHour, endMinute);
         RangeState rangeState = new RangeState(dreamReminderEnabled, new Range(startTime, endTime));
         boolean realityCheckEnabled = realityCheckSettings.enabled;
-        int pauseReminderStatus = realityCheckSettings.reminderStatus;
+        int pauseReminderStatus = realityCheckSettings.checkCount;
         int startHour2 = realityCheckSettings.startHour;
         int startMinute2 = realityCheckSettings.startMinute;
         int endHour2 = realityCheckSettings.endHour;
@@ -58,19 +63,17 @@ public final class SettingsLoader {
         Long pausedUntil = null;
         if (provider.isPaused()) {
             long currentTime = System.currentTimeMillis();
-            pausedUntil = ((SharedPreferences) preferences.primary).getLong("pref_pause_notifications_until", currentTime - 1L);
+            pausedUntil = preferences.getLong("pref_pause_notifications_until", currentTime - 1L);
         }
         boolean passcodeExists;
         String codeValue = passcodeSettings.code;
         passcodeExists = codeValue != null && codeValue.length() != 0;
         boolean biometricEnabled = passcodeSettings.biometricEnabled;
-        int passcodeType = passcodeSettings.getPasscodeType();
+        int passcodeType = passcodeSettings.passcodeType;
         PasscodeState passcodeState = new PasscodeState(passcodeType, biometricEnabled, passcodeExists);
-        SharedPreferences finalPrefs = (SharedPreferences) preferences.primary;
+        SharedPreferences finalPrefs = preferences;
         int daysBack = finalPrefs.getInt("pref_patterns_data_num_days_back", 7);
-        PatternsPeriod.companion.getClass();
-
-        Iterator iterator = PatternsPeriod.entries.iterator();
+        Iterator iterator = PatternsPeriod.getEntries().iterator();
         PatternsPeriod period = null;
         while (iterator.hasNext()) {
             PatternsPeriod entry = (PatternsPeriod) iterator.next();
@@ -84,14 +87,12 @@ public final class SettingsLoader {
         }
         long lastPatternAnalysisTime = provider.getPatternsCustomStart();
         long currentTime2 = System.currentTimeMillis();
-        long eveningTimeValue = ((SharedPreferences) preferences.primary).getLong("pref_patterns_custom_date_end", currentTime2);
+        long eveningTimeValue = preferences.getLong("pref_patterns_custom_date_end", currentTime2);
         return new UserSettings(onBoardingCompleted, dreamInterpretationEnabled, morningState, eveningState, rangeState, realityCheckState, pausedUntil, passcodeState, period, lastPatternAnalysisTime, eveningTimeValue, false, false);
     }
 
     public final void refresh() {
         UserSettings newState = this.loadSettings();
-        StateCell stateCell = this.stateFlow;
-        stateCell.getClass();
-        stateCell.setValue(null, newState);
+        this.stateFlow.setValue(newState);
     }
 }

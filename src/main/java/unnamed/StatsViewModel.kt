@@ -8,7 +8,9 @@ import java.time.format.TextStyle
 import java.time.temporal.WeekFields
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -19,33 +21,33 @@ import kotlinx.coroutines.flow.stateIn
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class StatsViewModel(component: AppComponent) : ViewModel() {
-    val dataSource: DreamStore = component.dreamStore()
-    val calculator: RowCounter = component.rowCounter
+    val dataSource: DreamStore = component.dreamRepository()
+    val calculator: RowCounter = component.detailRepository.value as RowCounter
     val dateLookup: (Long) -> Unit = { component.lookupDate(it) }
     val clock: () -> Long = { System.currentTimeMillis() }
 
     /**
      * The third input is dropped by the combiner. It is only there so that any change to the
-     * session or to the settings reloads the stats. mapLatest cancels a load still in progress
+     * journal's tables or to the settings reloads the stats. mapLatest cancels a load still in progress
      * when newer inputs arrive.
      */
     val statsFlow: StateFlow<StatsUiState> = combine(
         component.rangeHolder().range,
-        component.settingsStore().settings.map { it.interpretationsEnabled }.distinctUntilChanged(),
-        combine(SessionState.state, component.settingsStore().settings) { session, settings ->
-            session to settings
+        component.onboardingManager().flow.map { it.interpretationEnabled }.distinctUntilChanged(),
+        combine(component.events().tableFlow, component.onboardingManager().flow) { tables, settings ->
+            tables to settings
         }.distinctUntilChanged()
     ) { range, interpretationsEnabled, _ ->
         range to interpretationsEnabled
     }
         .mapLatest { (range, interpretationsEnabled) -> loadStats(range, interpretationsEnabled) }
-        .flowOn(d02.a)
+        .flowOn(Dispatchers.IO)
         .stateIn(
             viewModelScope,
-            ru6.a,
+            SharingStarted.WhileSubscribed(5_000),
             StatsUiState(
                 false,
-                StatsRange(StatsPeriod.DAYS_7, 0L, 0L),
+                StatsRange(PatternsPeriod.DAYS_7, 0L, 0L),
                 null,
                 0,
                 null,
@@ -61,18 +63,18 @@ class StatsViewModel(component: AppComponent) : ViewModel() {
         )
 
     val weekFlow: StateFlow<BannerState> = combine(
-        component.featureModule().state.enabled,
+        component.featureModule().state.map { it.enabled },
         component.messageModule().message
     ) { enabled, message ->
         BannerState(enabled, message)
     }.stateIn(
         viewModelScope,
-        ru6.a,
+        SharingStarted.WhileSubscribed(5_000),
         BannerState(false, null)
     )
 
     val stateHolder: StatsStateHolder = StatsStateHolder(
-        component.settingsStore(),
+        component.onboardingManager(),
         dateLookup,
         clock
     )
@@ -87,37 +89,37 @@ class StatsViewModel(component: AppComponent) : ViewModel() {
 
         // dreamCount covers every stored dream, not just the window. When it is zero, the range
         // query is skipped.
-        val dreams: List<Dream> = if (dreamCount == 0) {
+        val dreams: List<DreamResult> = if (dreamCount == 0) {
             emptyList()
         } else {
-            dataSource.dreamsBetween(window.from, window.to).sortedByDescending { it.date }
+            dataSource.getDreamsBetween(window.start, window.end).sortedByDescending { it.createdAt }
         }
 
         val interpretedCount = if (!interpretationsEnabled || dreams.isEmpty()) {
             0
         } else {
-            calculator.countBetween(window.from.time, window.to.time)
+            calculator.countRowsBetween(window.start.time, window.end.time)
         }
 
         val size = dreams.size
         // Index 1..7 follows the calendar weekday numbering, index 0 stays unused
         val dayCounts = IntArray(8)
         val dayDreamIds = Array(8) { ArrayList<String>() }
-        val feelingGroups = LinkedHashMap<Feeling?, MutableList<String>>()
+        val feelingGroups = LinkedHashMap<DreamMood?, MutableList<String>>()
         val wordCounts = ArrayList<Pair<String, Int>>()
         val tagCounts = LinkedHashMap<String, Int>()
         val flaggedTags = LinkedHashSet<String>()
         var maxWords = 0
         var clarityTotal = 0
         var clarityCount = 0
-        var intensityTotal = 0
-        var intensityCount = 0
-        var lucidTotal = 0
-        var lucidCount = 0
-        var nightmareTotal = 0
-        var nightmareCount = 0
+        var lucidityTotal = 0
+        var lucidityCount = 0
         var recurringTotal = 0
         var recurringCount = 0
+        var nightmareTotal = 0
+        var nightmareCount = 0
+        var falseAwakeningTotal = 0
+        var falseAwakeningCount = 0
         var tagTotal = 0
         var totalWords = 0
         var tagDreamCount = 0
@@ -127,30 +129,30 @@ class StatsViewModel(component: AppComponent) : ViewModel() {
 
         for (dream in dreams) {
             val clarity = dream.clarity
-            val feelingValue = dream.feeling
-            val isRecurring = dream.isRecurring
-            val isNightmare = dream.isNightmare
-            val isLucid = dream.isLucid
-            val intensity = dream.intensity
+            val feelingValue = dream.emoLevel
+            val falseAwakening = dream.falseAwakening
+            val isNightmare = dream.nightmare
+            val recurring = dream.recurring
+            val lucidity = dream.lucidity
             val id = dream.id
             val tags = dream.tags
 
-            // A missing clarity or intensity adds 0 but still counts, so dreams without a value
+            // A missing clarity or lucidity adds 0 but still counts, so dreams without a value
             // pull the average down.
             clarityTotal += clarity ?: 0
             clarityCount++
-            intensityTotal += intensity ?: 0
-            intensityCount++
-            lucidTotal += if (isLucid) 100 else 0
-            lucidCount++
+            lucidityTotal += lucidity ?: 0
+            lucidityCount++
+            recurringTotal += if (recurring) 100 else 0
+            recurringCount++
             nightmareTotal += if (isNightmare) 100 else 0
             nightmareCount++
-            recurringTotal += if (isRecurring) 100 else 0
-            recurringCount++
+            falseAwakeningTotal += if (falseAwakening) 100 else 0
+            falseAwakeningCount++
             if (tags.isNotEmpty()) {
                 hasTags = true
             }
-            if (dream.clarity != null || intensity != null || isLucid || isNightmare || isRecurring) {
+            if (dream.clarity != null || lucidity != null || recurring || isNightmare || falseAwakening) {
                 hasFactors = true
             }
             if (feelingValue != null) {
@@ -161,7 +163,7 @@ class StatsViewModel(component: AppComponent) : ViewModel() {
             tagTotal += tags.size
             tagDreamCount++
 
-            val text = dream.text
+            val text = dream.desc
             val words = if (text != null && !text.isBlank()) {
                 TextMetrics.wordRegex.findAll(text).count()
             } else {
@@ -175,12 +177,12 @@ class StatsViewModel(component: AppComponent) : ViewModel() {
                 wordCounts.add(Pair(id, words))
             }
 
-            val dayIndex = Weekdays.calendarIndex(DateConversions.toLocalDate(dream.date.time).dayOfWeek)
+            val dayIndex = Weekdays.calendarIndex(dream.createdAt.time.toLocalDateTime().dayOfWeek)
             dayCounts[dayIndex]++
             dayDreamIds[dayIndex].add(id)
 
             val feeling = if (feelingValue != null) {
-                Feeling.fromValue(feelingValue.toFloat())
+                DreamMood.fromFloat(feelingValue.toFloat())
             } else {
                 null
             }
@@ -189,7 +191,7 @@ class StatsViewModel(component: AppComponent) : ViewModel() {
             for (tag in tags) {
                 // A flagged tag is counted once by name in flaggedTags and never enters tagCounts
                 // or tagStats.
-                if (tag.isFlagged) {
+                if (tag.ignored) {
                     flaggedTags.add(tag.name)
                     continue
                 }
@@ -223,7 +225,7 @@ class StatsViewModel(component: AppComponent) : ViewModel() {
             weekdays.getOrNull(busiestDay) ?: ""
         }
 
-        val weekdayStats = (0 until 7).map { offset ->
+        val weekdayStats = (0 until 7).mapTo(ArrayList()) { offset ->
             val zeroBased = (firstDayIndex - 1 + offset) % 7
             val dayIndex = zeroBased + 1
             // This maps calendar index to ISO day: index 1 → 7 (SUNDAY) and index 2 → 1 (MONDAY).
@@ -234,19 +236,19 @@ class StatsViewModel(component: AppComponent) : ViewModel() {
             WeekdayStat(narrowName, fullName, count, count > 0 && dayIndex == busiestDay, dayDreamIds[dayIndex])
         }
 
-        val feelingStats = StatsSummary.feelings.map { feeling ->
+        val feelingStats = PatternsStats.emotionOrder.mapTo(ArrayList()) { feeling ->
             val ids = feelingGroups[feeling] ?: emptyList()
             FeelingStat(feeling, ids.size, ids)
         }
 
-        val tagStats = tagCounts.entries.map { (name, count) ->
-            Tag(name = name, usageCount = count)
+        val tagStats = tagCounts.entries.mapTo(ArrayList()) { (name, count) ->
+            RemoteItem(name = name, createdAt = now, updatedAt = now, count = count)
         }
 
         val interpretedRate = if (size > 0) interpretedCount * 100 / size else 0
         val averageClarity = if (clarityCount == 0) 0 else clarityTotal / clarityCount
-        val averageIntensity = if (intensityCount == 0) 0 else intensityTotal / intensityCount
-        val lucidRate = if (lucidCount == 0) 0 else lucidTotal / lucidCount
+        val averageLucidity = if (lucidityCount == 0) 0 else lucidityTotal / lucidityCount
+        val recurringRate = if (recurringCount == 0) 0 else recurringTotal / recurringCount
         val nightmareRate = if (nightmareCount == 0) 0 else nightmareTotal / nightmareCount
         val distinctTags = tagCounts.size
         val averageTags = if (tagDreamCount == 0) 0 else tagTotal / tagDreamCount
@@ -283,13 +285,13 @@ class StatsViewModel(component: AppComponent) : ViewModel() {
             emptyList()
         }
 
-        val recurringRate = if (recurringCount == 0) 0 else recurringTotal / recurringCount
-        val summary = StatsSummary(
+        val falseAwakeningRate = if (falseAwakeningCount == 0) 0 else falseAwakeningTotal / falseAwakeningCount
+        val summary = PatternsStats(
             size,
             dreamCount,
             averageClarity,
-            averageIntensity,
-            lucidRate,
+            averageLucidity,
+            recurringRate,
             nightmareRate,
             distinctTags,
             averageTags,
@@ -304,7 +306,7 @@ class StatsViewModel(component: AppComponent) : ViewModel() {
             feelingStats,
             interpretedCount,
             interpretedRate,
-            recurringRate,
+            falseAwakeningRate,
             hasTags,
             hasFactors,
             hasFeelings,
@@ -325,7 +327,7 @@ class StatsViewModel(component: AppComponent) : ViewModel() {
         } else {
             val days = sortedSetOf<Long>()
             for (date in dreamDates) {
-                days.add(DateConversions.startOfDay(DateConversions.toLocalDate(date)))
+                days.add(startOfDayMillis(date.toLocalDateTime().toLocalDate()))
             }
             var run = 0
             var longest = 0
@@ -334,7 +336,7 @@ class StatsViewModel(component: AppComponent) : ViewModel() {
                 // Days are compared by adding one calendar day instead of 24 hours, so days whose
                 // length changes with clock shifts still chain.
                 run = if (previous != null &&
-                    DateConversions.toMillis(DateConversions.toLocalDateTime(previous).plusDays(1L)) == day
+                    previous.toLocalDateTime().plusDays(1L).toMillis() == day
                 ) {
                     run + 1
                 } else {
@@ -346,16 +348,16 @@ class StatsViewModel(component: AppComponent) : ViewModel() {
                 previous = day
             }
             // The current streak may end yesterday when nothing is recorded today yet
-            var day = DateConversions.startOfDay(DateConversions.toLocalDate(today))
+            var day = startOfDayMillis(today.toLocalDateTime().toLocalDate())
             // For example, with dreams on Mon, Tue and Wed and today being Thu, the current streak
             // is 3.
             if (!days.contains(day)) {
-                day = DateConversions.toMillis(DateConversions.toLocalDateTime(day).plusDays(-1L))
+                day = day.toLocalDateTime().plusDays(-1L).toMillis()
             }
             var current = 0
             while (days.contains(day)) {
                 current++
-                day = DateConversions.toMillis(DateConversions.toLocalDateTime(day).plusDays(-1L))
+                day = day.toLocalDateTime().plusDays(-1L).toMillis()
             }
             Pair(current, longest)
         }
@@ -369,7 +371,7 @@ class StatsViewModel(component: AppComponent) : ViewModel() {
             if (!summary.hasFactors) {
                 add(StatsSection.FACTORS)
             }
-            if (!summary.hasFeelings) {
+            if (!summary.hasEmotion) {
                 add(StatsSection.I_FELT)
             }
             if (!summary.hasWords) {
@@ -394,20 +396,20 @@ class StatsViewModel(component: AppComponent) : ViewModel() {
             }
         }
 
-        val byDate = dreams.sortedBy { it.date }
+        val byDate = dreams.sortedBy { it.createdAt }
         val feelingAverages = ArrayList<Double?>(buckets.size)
         var index = 0
         for (bucket in buckets) {
             // byDate ascends, and buckets are assumed to ascend by start. Both bucket bounds are
             // inclusive.
-            while (index < byDate.size && byDate[index].date.before(bucket.start)) {
+            while (index < byDate.size && byDate[index].createdAt.before(bucket.start)) {
                 index++
             }
             var sum = 0.0
             val bucketStart = index
             var counted = 0
-            while (index < byDate.size && !byDate[index].date.after(bucket.end)) {
-                val feeling = byDate[index].feeling
+            while (index < byDate.size && !byDate[index].createdAt.after(bucket.end)) {
+                val feeling = byDate[index].emoLevel
                 if (feeling != null) {
                     sum += feeling.toDouble()
                     counted++
@@ -422,7 +424,7 @@ class StatsViewModel(component: AppComponent) : ViewModel() {
 
         val chartLabels = ChartFormat.labels(buckets)
 
-        val todayDate = DateConversions.toLocalDate(now.time)
+        val todayDate = now.time.toLocalDateTime().toLocalDate()
         val todayIndex = Weekdays.calendarIndex(todayDate.dayOfWeek)
         // This is the number of days since the locale's week start, kept non-negative by adding 7.
         // For example, with a Monday start and today Wednesday, the offset is 2 and the strip
@@ -430,18 +432,16 @@ class StatsViewModel(component: AppComponent) : ViewModel() {
         val weekOffset = (todayIndex - Weekdays.calendarIndex(
             WeekFields.of(Locale.getDefault(Locale.Category.FORMAT)).firstDayOfWeek
         ) + 7) % 7
-        var dayStart = DateConversions.toMillis(
-            DateConversions.toLocalDateTime(DateConversions.startOfDay(todayDate)).plusDays(-weekOffset.toLong())
-        )
+        var dayStart = startOfDayMillis(todayDate).toLocalDateTime().plusDays(-weekOffset.toLong()).toMillis()
         val dayLabels = ArrayList<String>(7)
         val dayHasDream = ArrayList<Boolean>(7)
         for (day in 0 until 7) {
-            val dayIndex = Weekdays.calendarIndex(DateConversions.toLocalDate(dayStart).dayOfWeek)
+            val dayIndex = Weekdays.calendarIndex(dayStart.toLocalDateTime().dayOfWeek)
             // This uses the same calendar-to-ISO mapping as the weekday stats above.
             val narrowName = DayOfWeek.of((dayIndex + 5) % 7 + 1)
                 .getDisplayName(TextStyle.NARROW, Locale.getDefault())
             dayLabels.add(narrowName)
-            val nextStart = DateConversions.toMillis(DateConversions.toLocalDateTime(dayStart).plusDays(1L))
+            val nextStart = dayStart.toLocalDateTime().plusDays(1L).toMillis()
             val start = dayStart
             // Each day is the half-open span [start, nextStart).
             dayHasDream.add(dreamDates.any { start <= it && it < nextStart })
@@ -453,7 +453,7 @@ class StatsViewModel(component: AppComponent) : ViewModel() {
         val interpretationCount = if (!interpretationsEnabled) {
             0
         } else {
-            calculator.count()
+            calculator.countRows()
         }
 
         return StatsUiState(

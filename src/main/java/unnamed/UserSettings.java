@@ -3,19 +3,19 @@ package unnamed;
 public final class UserSettings {
    public final boolean onboardingCompleted;
    public final boolean interpretationEnabled;
-   public final ReminderSettings morningReminder;
-   public final ReminderSettings eveningReminder;
-   public final RandomDreamSettings randomDream;
-   public final RealityCheckSettings realityChecks;
+   public final EnabledState morningReminder;
+   public final EnabledState eveningReminder;
+   public final RangeState randomDream;
+   public final RealityCheckState realityChecks;
    public final Long pausedUntil;
-   public final PasscodeSettings passcode;
+   public final PasscodeState passcode;
    public final PatternsPeriod patternsPeriod;
    public final long patternsCustomStart;
    public final long patternsCustomEnd;
    public final boolean debugPro;
    public final boolean debugFree;
 
-   public UserSettings(boolean onboardingCompleted, boolean interpretationEnabled, ReminderSettings morningReminder, ReminderSettings eveningReminder, RandomDreamSettings randomDream, RealityCheckSettings realityChecks, Long pausedUntil, PasscodeSettings passcode, PatternsPeriod patternsPeriod, long patternsCustomStart, long patternsCustomEnd, boolean debugPro, boolean debugFree) {
+   public UserSettings(boolean onboardingCompleted, boolean interpretationEnabled, EnabledState morningReminder, EnabledState eveningReminder, RangeState randomDream, RealityCheckState realityChecks, Long pausedUntil, PasscodeState passcode, PatternsPeriod patternsPeriod, long patternsCustomStart, long patternsCustomEnd, boolean debugPro, boolean debugFree) {
       this.onboardingCompleted = onboardingCompleted;
       this.interpretationEnabled = interpretationEnabled;
       this.morningReminder = morningReminder;
@@ -41,7 +41,7 @@ public final class UserSettings {
                && this.eveningReminder.equals(settings.eveningReminder)
                && this.randomDream.equals(settings.randomDream)
                && this.realityChecks.equals(settings.realityChecks)
-               && EqualityUtils.areEqual(this.pausedUntil, settings.pausedUntil)
+               && java.util.Objects.equals(this.pausedUntil, settings.pausedUntil)
                && this.passcode.equals(settings.passcode)
                && this.patternsPeriod == settings.patternsPeriod
                && this.patternsCustomStart == settings.patternsCustomStart
@@ -61,7 +61,7 @@ public final class UserSettings {
    public int hashCode() {
       int result = Boolean.hashCode(this.onboardingCompleted) * 31;
       boolean interpretation = this.interpretationEnabled;
-      int combined = (this.morningReminder.hashCode() + CommonUtils.hashCombineBoolean(result, 31, interpretation)) * 31;
+      int combined = (this.morningReminder.hashCode() + (result + Boolean.hashCode(interpretation)) * 31) * 31;
       result = (this.eveningReminder.hashCode() + combined) * 31;
       combined = (this.randomDream.hashCode() + result) * 31;
       result = (this.realityChecks.hashCode() + combined) * 31;
@@ -76,9 +76,9 @@ public final class UserSettings {
       combined = (this.passcode.hashCode() + result) * 31;
       result = this.patternsPeriod.hashCode();
       long value = this.patternsCustomStart;
-      combined = MessageFormatter.hashCombineLong((result + combined) * 31, value, 31);
+      combined = ((result + combined) * 31 + Long.hashCode(value)) * 31;
       value = this.patternsCustomEnd;
-      result = CommonUtils.hashCombineBoolean(MessageFormatter.hashCombineLong(combined, value, 31), 31, this.debugPro);
+      result = (((combined + Long.hashCode(value)) * 31) + Boolean.hashCode(this.debugPro)) * 31;
       return Boolean.hashCode(this.debugFree) + result;
    }
 

@@ -64,6 +64,10 @@ interface CacheDao {
     @Query("SELECT id FROM dreams")
     suspend fun getIds(): List<String>
 
+    /** The dates of all dreams, for the streaks and the week strip. */
+    @Query("SELECT createdAt FROM dreams")
+    suspend fun dreamDates(): List<Long>
+
     @Upsert
     suspend fun insert(dream: DreamEntity)
 

@@ -132,6 +132,8 @@ internal class CacheDao_Impl(private val __db: RoomDatabase) : CacheDao {
 
     override suspend fun getIds(): List<String> = __db.read("SELECT id FROM dreams") { s -> s.list { it.getText(0) } }
 
+    override suspend fun dreamDates(): List<Long> = __db.read("SELECT createdAt FROM dreams") { s -> s.list { it.getLong(0) } }
+
     override suspend fun insert(dream: DreamEntity) =
         performSuspending(__db, false, true) { __upsertAdapterOfDreamEntity.upsert(it, dream) }
 
