@@ -19,9 +19,9 @@ class EditorViewModel(
     val draftKey: String?,
 ) : ViewModel() {
 
-    val repository = appComponent.repository()
-    val tracker = appComponent.tracker()
-    val scope = appComponent.scope
+    val repository = appComponent.dreamRepository()
+    val tracker = appComponent.journalRepository()
+    val scope = appComponent.globalCoroutineScope
     val host: EditorHost = EditorHostImpl(appComponent)
     val timeSource: Function0<*> = CurrentTimeMillis.INSTANCE
     val extractor = Json { ignoreUnknownKeys = true }
@@ -57,7 +57,7 @@ class EditorViewModel(
         }
 
         viewModelScope.launch {
-            appComponent.state().source.collect { fetchTagsInUse() }
+            appComponent.events().flow.collect { fetchTagsInUse() }
         }
 
         val stateMapper = SearchQueryCombiner(this, null)

@@ -60,7 +60,7 @@ class ReminderCoverViewModel(
 
     val uiState: StateFlow<CoverUi?> = combine(
         component.stateFlowCollector,
-        component.features.state.map { it.enabled },
+        component.onboardingManager().flow.map { it.onboardingCompleted },
         combine(
             component.analytics.enabled,
             component.filters.state.current,
@@ -77,17 +77,17 @@ class ReminderCoverViewModel(
         SharingStarted.WhileSubscribed(5_000),
         coverFor(
             component.stateFlowCollector.value,
-            component.features.state.value.enabled,
+            component.onboardingManager().flow.value.onboardingCompleted,
             component.analytics.enabled.value && component.analytics.accepts(component.filters.state.current.value),
             visible.value,
         ),
     )
 
     val reminderUi: StateFlow<SettingsUi> = combine(
-        component.account.state,
+        component.signInManager().state,
         component.syncSettings.profile,
         component.filters.state.current,
-        component.account.active,
+        component.signInManager().active,
     ) { accountState, profile, filter, active ->
         SettingsUi(accountState, profile, filter, active)
     }.stateIn(
@@ -96,7 +96,7 @@ class ReminderCoverViewModel(
         SettingsUi(SignedOut, SyncProfile(), Filter(false, false), false),
     )
 
-    val dreamCount: StateFlow<StatsUi> = combine(DreamStats.counts, component.features.state) { stats, _ -> stats }
+    val dreamCount: StateFlow<StatsUi> = combine(DreamStats.counts, component.onboardingManager().flow) { stats, _ -> stats }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), StatsUi(15, false, false, false))
 
     val eventChannel = Channel<Any>(Channel.BUFFERED)
@@ -196,7 +196,7 @@ class ReminderCoverViewModel(
             0 -> TabState(null, HomeTab.DreamsTab)
             1 -> StartDestination
             // Null when the store has no dream to pick.
-            2 -> component.dreamStore().getDreamsOlderThanYear()?.let { DreamDetail(it.id, false) }
+            2 -> component.dreamRepository().getDreamsOlderThanYear()?.let { DreamDetail(it.id, false) }
             else -> throw NoWhenBranchMatchedException()
         }
     }
