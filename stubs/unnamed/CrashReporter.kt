@@ -57,7 +57,7 @@ class CrashReporterCore {
     /** The non-fatal exceptions recorded while collection was enabled, oldest first. */
     val recorded: MutableList<Throwable> = CopyOnWriteArrayList()
 
-    fun logException(error: Throwable, extras: Map<*, *>) {
+    fun logException(error: Throwable, extras: Map<String, String>) {
         if (!isCrashlyticsCollectionEnabled) return
         recorded.add(error)
         Log.w("CrashReporter", "non-fatal $extras", error)

@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.torsavio.dreamcatcher.ApplicationClass
+import android.app.Application
 import com.torsavio.dreamcatcher.model.room.AppDatabase
 import com.torsavio.dreamcatcher.model.sync.SyncManager
 import java.util.concurrent.atomic.AtomicBoolean
@@ -12,12 +12,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class AppComponent(
-    @JvmField val application: ApplicationClass
+    @JvmField val application: Application
 ) {
 
     /**
@@ -91,6 +94,39 @@ class AppComponent(
     fun billingManager(): BillingManager = paLazy.value as BillingManager
     fun offerManager(): OfferManager = navLazy.value as OfferManager
     fun preferences(): AppStorage = dependenciesLazy.value as AppStorage
+
+    /** The subscription as the covers and the rating prompt see it: active while the user owns Pro. */
+    val filters: StateFlow<Filter> by lazy {
+        billingManager().state.map { Filter(it.isPro, false) }
+            .stateIn(globalCoroutineScope, SharingStarted.Eagerly, Filter(billingManager().state.value.isPro, false))
+    }
+
+    /** The stored sync status as a flow; the sync manager's listener refreshes it. */
+    val syncSettings by lazy { SyncSettings(preferences()) }
+
+    /** The rating prompt behind the cover's PromptCover. */
+    val analytics by lazy { RatingPromptController(preferences()) {} }
+
+    /** When the app last went to the background, for the passcode lock. */
+    val clock by lazy { PauseClock(preferences()) }
+
+    val appSettings = WindowSettings()
+
+    fun rangeHolder() = RangeHolder(onboardingManager())
+
+    fun featureModule() = FeatureModule(false)
+
+    fun messageModule() = MessageModule()
+
+    /** Stores the patterns' period in days, which the settings then give back. */
+    fun lookupDate(days: Long) {
+        preferences().prefs.edit().putInt("pref_patterns_data_num_days_back", days.toInt()).apply()
+        onboardingManager().refresh()
+    }
+
+    private val session = SessionFlag()
+
+    fun sessionState(): SessionFlag = session
 
     /** Holds the activity that the passcode's biometric prompt shows over. */
     val appUnlock = AppUnlock()

@@ -35,7 +35,7 @@ class DreamCreatedTracker(
             val purchasedPro = host.isPurchased()
             val waitingForTags = viewModel.extracting
             // Settings may be null; every settings-based flag is then reported as false.
-            val usesPasscode = settings !== null && settings.passcode.isActive
+            val usesPasscode = settings !== null && settings.passcode.exists
             val morningReminderEnabled = settings !== null && settings.morningReminder.enabled
             val eveningReminderEnabled = settings !== null && settings.eveningReminder.enabled
             val realityScheduleEnabled = settings !== null && settings.realityChecks.enabled

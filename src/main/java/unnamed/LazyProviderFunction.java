@@ -3,15 +3,21 @@ package unnamed;
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.torsavio.dreamcatcher.ApplicationClass;
+import android.app.Application;
 import com.torsavio.dreamcatcher.model.room.AppDatabase;
+import com.torsavio.dreamcatcher.model.sync.SyncApi;
 import com.torsavio.dreamcatcher.model.sync.SyncManager;
 
 import java.util.Collections;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
@@ -35,7 +41,7 @@ public final class LazyProviderFunction implements Function0 {
       switch (kind) {
          case 0:
             {
-               ApplicationClass application = component.application;
+               Application application = component.application;
                return new AppStorage(application);
             }
          case 1:
@@ -74,7 +80,7 @@ public final class LazyProviderFunction implements Function0 {
             }
          case 8:
             {
-               ApplicationClass application = component.application;
+               Application application = component.application;
                String licenseKey = application.getString(com.torsavio.dreamcatcher.R.string.public_license_key);
                BillingCallbacks billingCallbacks = new BillingCallbacks((byte) 23);
                ComponentActions actions = new ComponentActions(component, (byte) 3);
@@ -83,7 +89,7 @@ public final class LazyProviderFunction implements Function0 {
             }
          case 9:
             {
-               ApplicationClass application = component.application;
+               Application application = component.application;
                AppDatabase database = holder.getInstance(application);
                AppStorage preferences = component.preferences();
                return new AppDataManager(application, database, preferences);
@@ -129,12 +135,13 @@ public final class LazyProviderFunction implements Function0 {
             return ContextServices.create(component.application);
          case 17:
             {
-               component.sessionState().flag.update(null, Boolean.FALSE);
+               component.sessionState().flag.setValue(Boolean.FALSE);
                return Unit.INSTANCE;
             }
          case 18:
             {
-               CoroutineLauncher.launch(component.globalCoroutineScope, null, null, new ComponentTask(component, null, (byte) 0), 3);
+               BuildersKt.launch(component.globalCoroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                       (scope, continuation) -> new FixtureSeeder(component, (byte) 0).run((Continuation) continuation));
                return Unit.INSTANCE;
             }
          case 19:
@@ -168,11 +175,13 @@ public final class LazyProviderFunction implements Function0 {
                MainCoroutineDispatcher main = Dispatchers.getMain();
                ComponentActions actions = new ComponentActions(component, (byte) 4);
                ComponentListeners listeners = new ComponentListeners(component, (byte) 4);
-               return new SyncManager(preferences, dataSource, deletionPending, scope, main, actions, listeners);
+               return new SyncManager(preferences, dataSource.dreamStore, dataSource.entryRepository, new SyncApi(), listeners, listeners, scope, actions,
+                       () -> System.currentTimeMillis(), (delay, continuation) -> DelayKt.delay((Long) delay, (Continuation) continuation),
+                       () -> System.currentTimeMillis(), deletionPending);
             }
          case 24:
             {
-               ApplicationClass application = component.application;
+               Application application = component.application;
                SignInCallbacks signInCallbacks = new SignInCallbacks((byte) 21);
                SyncManager syncManager = component.syncManager();
                AccountService accountService = (AccountService) component.accountService.getValue();
@@ -189,7 +198,7 @@ public final class LazyProviderFunction implements Function0 {
             }
          case 26:
             {
-               ApplicationClass application = component.application;
+               Application application = component.application;
                AppContextProvider contextProvider = new AppContextProvider(application);
                Object scopedShared = ScopedContext.shared;
                CoroutineScope scope = component.globalCoroutineScope;

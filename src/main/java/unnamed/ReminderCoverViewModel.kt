@@ -63,7 +63,7 @@ class ReminderCoverViewModel(
         component.onboardingManager().flow.map { it.onboardingCompleted },
         combine(
             component.analytics.enabled,
-            component.filters.state.current,
+            component.filters,
             component.analytics.events,
         ) { enabled, filter, _ ->
             enabled && component.analytics.accepts(filter)
@@ -78,7 +78,7 @@ class ReminderCoverViewModel(
         coverFor(
             component.stateFlowCollector.value,
             component.onboardingManager().flow.value.onboardingCompleted,
-            component.analytics.enabled.value && component.analytics.accepts(component.filters.state.current.value),
+            component.analytics.enabled.value && component.analytics.accepts(component.filters.value),
             visible.value,
         ),
     )
@@ -86,14 +86,14 @@ class ReminderCoverViewModel(
     val reminderUi: StateFlow<SettingsUi> = combine(
         component.signInManager().state,
         component.syncSettings.profile,
-        component.filters.state.current,
+        component.filters,
         component.signInManager().active,
     ) { accountState, profile, filter, active ->
         SettingsUi(accountState, profile, filter, active)
     }.stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5_000),
-        SettingsUi(SignedOut, SyncProfile(), Filter(false, false), false),
+        SettingsUi(SignedOut, SyncStatus2(), Filter(false, false), false),
     )
 
     val dreamCount: StateFlow<StatsUi> = combine(DreamStats.counts, component.onboardingManager().flow) { stats, _ -> stats }
