@@ -3,57 +3,57 @@ package unnamed;
 import java.util.List;
 
 public final class ConfigRecord {
-    public final short version;
+    public final long version;
 
-    public final String host;
-    public final String path;
+    public final String rotationDegrees;
+    public final String dreamTitle;
 
-    public final DreamMood settings;
+    public final DreamMood dreamMood;
 
-    public final Integer minPort;
-    public final Integer maxPort;
+    public final Integer clarityPercent;
+    public final Integer emotionIntensityPercent;
 
-    public final boolean allowCache;
-    public final boolean allowRetry;
-    public final boolean secure;
+    public final boolean isLucid;
+    public final boolean isNightmare;
+    public final boolean isRecurring;
 
-    public final List headers;
-    public final boolean followRedirects;
+    public final List<String> dreamTags;
+    public final boolean hasInterpretation;
 
-    public final String label;
-    public final String description;
+    public final String notes;
+    public final String ownerConfigId;
 
     public ConfigRecord(
             long version,
-            String host,
-            String path,
-            DreamMood settings,
-            Integer minPort,
-            Integer maxPort,
-            List headers,
-            String label,
-            String description,
+            String rotationDegrees,
+            String dreamTitle,
+            DreamMood dreamMood,
+            Integer clarityPercent,
+            Integer emotionIntensityPercent,
+            List<String> dreamTags,
+            String notes,
+            String ownerConfigId,
             int mask) {
         // dealing with optional parameters
-        boolean allowCache = ((mask & 0x40) == 0) ? true : false;
-        boolean allowRetry = ((mask & 0x80) == 0) ? true : false;
-        boolean secure = ((mask & 0x100) == 0) ? true : false;
-        boolean followRedirects = ((mask & 0x400) == 0) ? true : false;
-        String _null = ((mask & 0x1000) != 0) ? null: description;
+        boolean isLucid = ((mask & 0x40) == 0) ? true : false;
+        boolean isNightmare = ((mask & 0x80) == 0) ? true : false;
+        boolean isRecurring = ((mask & 0x100) == 0) ? true : false;
+        boolean hasInterpretation = ((mask & 0x400) == 0) ? true : false;
+        String _null = ((mask & 0x1000) != 0) ? null: ownerConfigId;
 
-        this.version = (short) version;
-        this.host = host;
-        this.path = path;
-        this.settings = settings;
-        this.minPort = minPort;
-        this.maxPort = maxPort;
-        this.allowCache = allowCache;
-        this.allowRetry = allowRetry;
-        this.secure = secure;
-        this.headers = headers;
-        this.followRedirects = followRedirects;
-        this.label = label;
-        this.description = _null;
+        this.version = version;
+        this.rotationDegrees = rotationDegrees;
+        this.dreamTitle = dreamTitle;
+        this.dreamMood = dreamMood;
+        this.clarityPercent = clarityPercent;
+        this.emotionIntensityPercent = emotionIntensityPercent;
+        this.isLucid = isLucid;
+        this.isNightmare = isNightmare;
+        this.isRecurring = isRecurring;
+        this.dreamTags = dreamTags;
+        this.hasInterpretation = hasInterpretation;
+        this.notes = notes;
+        this.ownerConfigId = _null;
     }
 
 }

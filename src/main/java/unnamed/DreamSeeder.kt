@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.room.withTransaction
 import com.torsavio.dreamcatcher.model.room.AppDatabase
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
 import java.util.Date
+import java.util.UUID
 
 object DreamSeeder {
 
@@ -35,22 +37,27 @@ object DreamSeeder {
         }
     }
 
+    /** The id of the [index]th sample dream: the same on every seeding. */
+    @JvmStatic
+    fun dreamId(index: Int): String =
+        UUID.nameUUIDFromBytes("dreamcatcher-fixture-dream-$index".toByteArray()).toString()
+
     /**
      * Entries and dreams are each written in their own transaction, so a failure in the dreams
      * batch leaves the entries already committed. An empty list opens no transaction.
      */
     suspend fun seedDatabase(db: AppDatabase, data: SeedData) {
-        val strategy = SyncMode(db)
+        val strategy = CacheMaintenance(db)
         val defaultProvider = RowCounter(db)
-        val entryRepo = EntryRepository(db, strategy, DefaultValueSupplier(17))
+        val entryRepo = EntryRepository(db, strategy) {}
         if (data.entries.isNotEmpty()) {
-            db.withTransaction(StateUpdateCoroutine(data.entries, entryRepo, null, 4))
+            db.withTransaction { data.entries.forEach { entryRepo.database.tagDao().upsert(it.toEntity()) } }
         }
         // defaultProvider is shared with the keyword inserts below, so both dreams and keywords go
         // through the same RowCounter.
-        val dreamRepo = DreamRepository(db, strategy, defaultProvider, DefaultValueSupplier(18))
+        val dreamRepo = DreamStore(db, strategy, defaultProvider) {}
         if (data.dreams.isNotEmpty()) {
-            db.withTransaction(StateUpdateCoroutine(data.dreams, dreamRepo, null, 3))
+            db.withTransaction { data.dreams.forEach { dreamRepo.saveDream(it) } }
         }
         // Keywords are inserted one call at a time, outside any transaction. A failure midway
         // leaves the earlier keywords stored.

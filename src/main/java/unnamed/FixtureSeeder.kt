@@ -95,19 +95,19 @@ class FixtureSeeder(private val owner: AppComponent, private val stage: Byte) {
                 val dreamId = DreamSeeder::dreamId
 
                 // The earliest dream date is the dates given to stop words that no dream uses.
-                val earliest = dreams.minOf { DreamSeeder.dreamDate(today, zone, now, it) }
+                val earliest = dreams.minOf { DreamSeeder.dreamTimestamp(today, zone, now, it) }
 
-                val dreamTags = dreams.flatMap { it.tags }.distinct()
+                val dreamTags = dreams.flatMap { it.dreamTags }.distinct()
                 // Stop words that already appear on a dream are left out here, so each tag name
                 // occurs once and associateWith keeps one entry per name.
-                val unusedStopWords = stopWords.filter { word -> dreams.none { word in it.tags } }
+                val unusedStopWords = stopWords.filter { word -> dreams.none { word in it.dreamTags } }
                 val tagNames = dreamTags + unusedStopWords
 
                 val tagByName = tagNames.associateWith { name ->
                     val isStopWord = stopWords.contains(name)
                     val taggedDates = dreams
-                        .filter { name in it.tags }
-                        .map { DreamSeeder.dreamDate(today, zone, now, it) }
+                        .filter { name in it.dreamTags }
+                        .map { DreamSeeder.dreamTimestamp(today, zone, now, it) }
                     // A name-based UUID gives the same tag the same id on every seeding, so
                     // reseeding yields identical tag ids.
                     val uuid = UUID.nameUUIDFromBytes("dreamcatcher-fixture-tag-$name".toByteArray()).toString()
@@ -127,20 +127,20 @@ class FixtureSeeder(private val owner: AppComponent, private val stage: Byte) {
                 }
 
                 val remoteDreams = dreams.mapIndexed { i, dream ->
-                    val ts = DreamSeeder.dreamDate(today, zone, now, dream)
-                    SyncRequest2(
+                    val ts = DreamSeeder.dreamTimestamp(today, zone, now, dream)
+                    DreamResult(
                         dreamId(i + 1),
                         ts,
                         ts,
-                        dream.title,
-                        dream.content,
-                        dream.tags.map { tagByName.getValue(it) }.toMutableList(),
-                        dream.category?.id,
+                        dream.dreamTitle,
+                        dream.notes,
+                        dream.dreamTags.map { tagByName.getValue(it) }.toMutableList(),
+                        dream.dreamMood?.level,
                         dream.isLucid,
                         dream.isNightmare,
                         dream.isRecurring,
-                        dream.clarity,
-                        dream.intensity,
+                        dream.clarityPercent,
+                        dream.emotionIntensityPercent,
                         null,
                         null,
                         false
@@ -148,7 +148,7 @@ class FixtureSeeder(private val owner: AppComponent, private val stage: Byte) {
                 }
 
                 val remoteKeywords = dreams.mapIndexedNotNull { i, dream ->
-                    val explanation = dream.interpretation
+                    val explanation = dream.ownerConfigId
                     // An interpretation is seeded when the flag is set or text exists. With the
                     // flag set and no text, a placeholder built from the title is stored.
                     if (!dream.hasInterpretation && explanation == null) {
@@ -156,13 +156,13 @@ class FixtureSeeder(private val owner: AppComponent, private val stage: Byte) {
                     } else {
                         KeywordRef(
                             dreamId(i + 1),
-                            explanation ?: "Stored interpretation of ${dream.title}.",
-                            DreamSeeder.dreamDate(today, zone, now, dream).time
+                            explanation ?: "Stored interpretation of ${dream.dreamTitle}.",
+                            DreamSeeder.dreamTimestamp(today, zone, now, dream).time
                         )
                     }
                 }
 
-                val payload = StateUpdateCoroutine(
+                val payload = SeedData(
                     remoteDreams,
                     tagByName.values.toList(),
                     remoteKeywords
