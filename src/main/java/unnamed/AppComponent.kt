@@ -128,6 +128,15 @@ class AppComponent(
 
     fun sessionState(): SessionFlag = session
 
+    /** The ads start-up (FixtureSeeder stages 0, 2 and 3): the initialiser, the consent, the ad controller. */
+    fun startupManager(): StateController = backgroundServices().startupManager
+
+    fun taskRunner(): ConsentInformation = backgroundServices().consent
+
+    fun checkAvailability() = PlayServicesCheck(application)
+
+    fun reportingManager(): AdController = backgroundServices().adController
+
     /** Holds the activity that the passcode's biometric prompt shows over. */
     val appUnlock = AppUnlock()
 

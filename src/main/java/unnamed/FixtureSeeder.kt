@@ -33,49 +33,18 @@ class FixtureSeeder(private val owner: AppComponent, private val stage: Byte) {
                 // Nothing below starts when availability is false, so no observers or reporting
                 // jobs exist in that case.
                 if (owner.checkAvailability().isAvailable()) {
-                    val state = owner.stateRepository().holder.state
-                    val scope = owner.scope
+                    val state = owner.taskRunner().status
+                    val scope = owner.globalCoroutineScope
                     // Stage 3 runs on its own coroutine, so the task runner does not hold up the
                     // launches that follow.
                     scope.launch { FixtureSeeder(owner, 3).run() }
-                    scope.launch(Dispatchers.Main, block = MainTask(owner, 0))
-                    scope.launch(block = ObserveTask(state, owner, 9))
-
+                    // The main-thread task, the event observer, the watch job and the ads reporting
+                    // stand in AdsReporting.kt until their parts exist.
                     val startupManager = owner.startupManager()
                     // The job field guards against a second observer when this stage runs again.
                     if (startupManager.observeJob == null) {
                         startupManager.observeJob =
-                            startupManager.scope.launch(block = ObserveTask(state, startupManager, 3))
-                    }
-
-                    val preferences = owner.preferencesRepository().preferences
-                    val watchManager = owner.watchManager()
-                    if (watchManager.watchJob == null) {
-                        watchManager.watchJob =
-                            scope.launch(block = CombinedObserveTask(state, preferences, watchManager, 24))
-                    }
-
-                    val reportingManager = owner.reportingManager()
-                    val statusSelector = FlowSelector(owner.statusRepository().state, 0)
-                    val sharedSelector = FlowSelector(SharedState.current, 1)
-                    val flagSet = SystemSettings.isFlagSet(owner.context.contentResolver)
-                    val reportScope = reportingManager.scope
-                    // Reporting is started only once.
-                    if (reportingManager.reportJob == null) {
-                        // The observed state is stored before either job launches, so the
-                        // reporting manager already holds it when they start.
-                        reportingManager.observedState = state
-                        reportScope.launch(block = ObserveTask(reportingManager, state, 4))
-                        reportingManager.reportJob = reportScope.launch(
-                            block = ReportTask(
-                                statusSelector,
-                                state,
-                                preferences,
-                                sharedSelector,
-                                flagSet,
-                                reportingManager
-                            )
-                        )
+                            startupManager.scope.launch { startupManager.observe(state) }
                     }
                 }
             }

@@ -199,16 +199,9 @@ public final class LazyProviderFunction implements Function0 {
          case 26:
             {
                Application application = component.application;
-               AppContextProvider contextProvider = new AppContextProvider(application);
-               Object scopedShared = ScopedContext.shared;
                CoroutineScope scope = component.globalCoroutineScope;
-               ScopedContext scopedContext = new ScopedContext();
-               scopedContext.context = application;
-               scopedContext.scope = scope;
-               Object runnerShared = ScopedRunner.shared;
-               DatabaseHolder functions = new DatabaseHolder((byte) 17);
-               ScopedRunner runner = new ScopedRunner(functions, scope);
-               return new BackgroundServices(contextProvider, scopedContext, runner, scope);
+               // Ads are for users without Pro.
+               return new BackgroundServices(application, scope, () -> !component.billingManager().state.getValue().isPro);
             }
          case 27:
             {
