@@ -95,6 +95,8 @@ open class StartDriver {
         val wait = next.triggerAtTime - ShadowSystem.currentTimeMillis()
         println("Next alarm at ${java.util.Date(next.triggerAtTime)}")
         idleFor(Duration.ofMillis(maxOf(wait, 0) + 1))
+        // An alarm the app set while the application started, before the clock drove alarms, goes off here.
+        if (next in alarms.scheduledAlarms) alarms.fireAlarm(next)
     }
 
     /** The device restarts: what the app armed is gone, then BOOT_COMPLETED goes out. */
