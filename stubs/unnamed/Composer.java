@@ -3,7 +3,9 @@
 // ComposeSession, SlotComposer and GroupComposer are thin subclasses of it). Groups are keyed by
 // the key the code passes, remembered values are positional slots of their group, and nodes are
 // UiNodes whose children are rebuilt on every pass. A recomposition always starts at the root, so
-// bodies are never skipped.
+// bodies are never skipped. A remembered RememberObserver is told when it enters the composition
+// (after the pass that stored it) and when it leaves (its slot is overwritten, its group goes, or
+// the composition is disposed).
 package unnamed;
 
 import android.os.Handler;
@@ -33,6 +35,8 @@ public class Composer {
     private Function2 content;
     private Frame frame;
     private int readSlot = -1;
+    private final List<RememberObserver> remembering = new ArrayList<>();
+    private final List<RememberObserver> forgetting = new ArrayList<>();
 
     public Composer(UiNode root) {
         this.root = root;
@@ -50,6 +54,10 @@ public class Composer {
     public final void dispose() {
         ACTIVE.remove(this);
         content = null;
+        forget(rootGroup);
+        rootGroup.slots.clear();
+        rootGroup.children.clear();
+        dispatchRememberObservers();
     }
 
     /** Called by a state write: recomposes every active composition once the main looper runs. */
@@ -80,6 +88,31 @@ public class Composer {
         } finally {
             frame = null;
         }
+        dispatchRememberObservers();
+    }
+
+    private void dispatchRememberObservers() {
+        List<RememberObserver> left = new ArrayList<>(forgetting);
+        List<RememberObserver> entered = new ArrayList<>(remembering);
+        forgetting.clear();
+        remembering.clear();
+        for (int i = left.size() - 1; i >= 0; i--) {
+            left.get(i).onForgotten();
+        }
+        for (RememberObserver observer : entered) {
+            observer.onRemembered();
+        }
+    }
+
+    /** Marks what a slot value or a group (with its slots and children) holds as leaving. */
+    private void forget(Object value) {
+        if (value instanceof RememberObserver) {
+            forgetting.add((RememberObserver) value);
+        } else if (value instanceof Group) {
+            Group group = (Group) value;
+            group.slots.forEach(this::forget);
+            group.children.forEach(this::forget);
+        }
     }
 
     // Groups
@@ -93,7 +126,7 @@ public class Composer {
                 group = children.get(parent.child);
             } else {
                 // Another key here means another branch: the old group goes with what it remembered.
-                children.remove(parent.child);
+                forget(children.remove(parent.child));
             }
         }
         boolean inserting = parent.inserting || group == null;
@@ -112,9 +145,9 @@ public class Composer {
         trim(f.group.children, f.child);
     }
 
-    private static void trim(List<?> list, int size) {
+    private void trim(List<?> list, int size) {
         while (list.size() > size) {
-            list.remove(list.size() - 1);
+            forget(list.remove(list.size() - 1));
         }
     }
 
@@ -193,7 +226,13 @@ public class Composer {
         if (readSlot < 0 || readSlot != f.slot - 1) {
             rememberedValue();
         }
-        f.group.slots.set(f.slot - 1, value);
+        Object previous = f.group.slots.set(f.slot - 1, value);
+        if (previous != value) {
+            forget(previous);
+            if (value instanceof RememberObserver) {
+                remembering.add((RememberObserver) value);
+            }
+        }
         readSlot = -1;
     }
 
