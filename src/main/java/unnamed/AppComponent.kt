@@ -137,6 +137,13 @@ class AppComponent(
 
     fun reportingManager(): AdController = backgroundServices().adController
 
+    /** MainActivity's start-up tasks: the rating prompt's check, then the ads start-up's stages 0 and 2. */
+    val inAppReviewRequester by lazy { ReviewRequester(filters, analytics) }
+
+    val rescheduleSiblingOnUserPlusOne = FixtureSeeder(this, 0)
+
+    val continuationCheckDueToShow = FixtureSeeder(this, 2)
+
     /** Holds the activity that the passcode's biometric prompt shows over. */
     val appUnlock = AppUnlock()
 
