@@ -1,0 +1,41 @@
+package com.torsavio.dreamcatcher.ui.activity
+
+import android.app.AlarmManager
+import android.content.Intent
+import android.os.Looper
+import android.view.WindowManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.ReminderType
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["unnamed", "com.torsavio.dreamcatcher"])
+class MainActivityTest {
+    private fun launch(intent: Intent = Intent(Intent.ACTION_MAIN)) = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+
+    @Test
+    fun aTappedMorningReminderOpensItsCoverAndTheRemindersAreArmed() {
+        val activity = launch(Intent().putExtra("MorningNotificationController.ARG_EXTRA_ADD_DREAM", true)).get()
+        assertEquals(ReminderType.MorningNewDream, activity.viewModel.coverState.reminder)
+        assertTrue(shadowOf(activity.getSystemService(AlarmManager::class.java)).scheduledAlarms.isNotEmpty())
+    }
+
+    @Test
+    fun withAPasscodeAMinuteAwayLocksTheCoverAndKeepsTheWindowSecure() {
+        val controller = launch()
+        val activity = controller.get()
+        activity.container.preferences().prefs.edit().putString("pref_passcode", "1234").commit()
+        controller.pause()
+        assertTrue(activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        controller.resume()
+        assertTrue(activity.viewModel.coverState.locked)
+    }
+}
