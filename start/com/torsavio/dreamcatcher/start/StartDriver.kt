@@ -31,7 +31,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["unnamed", "com.torsavio.dreamcatcher"])
-open class StartDriver {
+class StartDriver {
     private var controller: ActivityController<out Activity>? = null
     private val context: Context get() = RuntimeEnvironment.getApplication()
 
@@ -184,26 +184,15 @@ open class StartDriver {
     }
 
     companion object {
-        const val APPLICATION = "com.torsavio.dreamcatcher.ApplicationClass"
         const val HELP = "Commands: tap TARGET, type TARGET=TEXT, back, wait MINUTES, alarm, reboot, notifications, open N, quit"
 
         @JvmStatic
         fun main(args: Array<String>) {
             System.setProperty("robolectric.usePreinstrumentedJars", "false")
-            val driver = try {
-                Class.forName(APPLICATION)
-                StartDriver::class.java
-            } catch (e: ClassNotFoundException) {
-                println("$APPLICATION is not in the build yet (see README, 'Left out of the build'): a plain Application stands in.")
-                WithoutApplicationClass::class.java
-            }
-            val result = JUnitCore().run(driver)
+            val result = JUnitCore().run(StartDriver::class.java)
             result.failures.forEach { println(it.trace) }
             System.exit(if (result.wasSuccessful()) 0 else 1)
         }
     }
 }
 
-/** The start while the manifest's application class is still left out of the build. */
-@Config(application = android.app.Application::class)
-class WithoutApplicationClass : StartDriver()
