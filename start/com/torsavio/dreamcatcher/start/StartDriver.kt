@@ -39,19 +39,7 @@ class StartDriver {
     fun start() {
         ShadowAlarmManager.setAutoSchedule(true)
         println("Application: ${context.javaClass.name}")
-        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
-        val info = context.packageManager.queryIntentActivities(launcher, 0).firstOrNull()?.activityInfo
-        if (info == null) {
-            println("No launcher activity in the manifest.")
-            return
-        }
-        try {
-            launcher.setClassName(context, info.name)
-            @Suppress("UNCHECKED_CAST")
-            controller = Robolectric.buildActivity(Class.forName(info.name) as Class<Activity>, launcher).setup()
-        } catch (e: ClassNotFoundException) {
-            println("${info.name} is not in the build yet (see README, 'Left out of the build'): no screen; the device commands still work.")
-        }
+        launch()
         printScreen()
         val input = System.`in`.bufferedReader()
         while (true) {
@@ -70,6 +58,7 @@ class StartDriver {
                 "wait" -> idleFor(Duration.ofMinutes(rest.toLongOrNull() ?: 1))
                 "alarm" -> fireNextAlarm()
                 "reboot" -> reboot()
+                "restart" -> restart(rest.toIntOrNull())
                 "notifications" -> listNotifications()
                 "open" -> openNotification(rest.toIntOrNull() ?: 1)
                 else -> println("Unknown command. $HELP")
@@ -78,6 +67,39 @@ class StartDriver {
             printScreen()
         }
         controller?.pause()?.stop()?.destroy()
+    }
+
+
+    /** Starts the launcher activity from the launcher intent, as the home screen does. */
+    private fun launch() {
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
+        val info = context.packageManager.queryIntentActivities(launcher, 0).firstOrNull()?.activityInfo
+        if (info == null) {
+            println("No launcher activity in the manifest.")
+            return
+        }
+        try {
+            launcher.setClassName(context, info.name)
+            @Suppress("UNCHECKED_CAST")
+            controller = Robolectric.buildActivity(Class.forName(info.name) as Class<Activity>, launcher).setup()
+        } catch (e: ClassNotFoundException) {
+            println("${info.name} is not in the build yet (see README, 'Left out of the build'): no screen; the device commands still work.")
+        }
+    }
+
+    /**
+     * The app's process ends and starts again on the same storage: the activity goes, the
+     * application starts anew, then the launcher activity. With a version, the stored app version
+     * is first set back to it, as that older version of the app left it: the start after an update.
+     */
+    private fun restart(version: Int?) {
+        controller?.pause()?.stop()?.destroy()
+        controller = null
+        if (version != null) unnamed.AppStorage(context).setAppVersion(version)
+        (context as android.app.Application).onCreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        println("Restarted${version?.let { " after an update from version $it" } ?: ""}.")
+        launch()
     }
 
     private fun idleFor(duration: Duration) {
@@ -184,7 +206,7 @@ class StartDriver {
     }
 
     companion object {
-        const val HELP = "Commands: tap TARGET, type TARGET=TEXT, back, wait MINUTES, alarm, reboot, notifications, open N, quit"
+        const val HELP = "Commands: tap TARGET, type TARGET=TEXT, back, wait MINUTES, alarm, reboot, restart [VERSION], notifications, open N, quit"
 
         @JvmStatic
         fun main(args: Array<String>) {
