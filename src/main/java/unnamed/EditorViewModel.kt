@@ -29,7 +29,7 @@ class EditorViewModel(
     /**
      * A stored draft is restored on start; only when none exists is the dream fetched below.
      */
-    val draft = MutableStateFlow(storage.get<String>("editor_draft")?.let { json ->
+    @JvmField val draft = MutableStateFlow(storage.get<String>("editor_draft")?.let { json ->
         extractor.decodeFromString(Draft.Companion.serializer(), json)
     })
     var baseline: Draft? = storage.get<String>("editor_baseline")?.let { json ->

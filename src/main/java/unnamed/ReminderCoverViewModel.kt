@@ -15,6 +15,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import com.torsavio.dreamcatcher.app.navigation.DreamDetail
+import com.torsavio.dreamcatcher.app.navigation.EditOrigin
+import com.torsavio.dreamcatcher.app.navigation.NewDream
 
 class ReminderCoverViewModel(
     val component: AppComponent,
@@ -193,7 +195,7 @@ class ReminderCoverViewModel(
         // Branches follow declaration order of ReminderType, so reordering its entries changes
         // which tab each type opens.
         return when (type.ordinal) {
-            0 -> TabState(null, HomeTab.DreamsTab)
+            0 -> NewDream(null, EditOrigin.DreamsTab)
             1 -> StartDestination
             // Null when the store has no dream to pick.
             2 -> component.dreamRepository().getDreamsOlderThanYear()?.let { DreamDetail(it.id, false) }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Opens the shell where it starts. */
+data object StartDestination

@@ -1,0 +1,53 @@
+package unnamed
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.ComposeHost
+import androidx.activity.compose.setContent
+import com.torsavio.dreamcatcher.ApplicationClass
+import com.torsavio.dreamcatcher.app.navigation.EditDream
+import com.torsavio.dreamcatcher.app.navigation.EditOrigin
+import com.torsavio.dreamcatcher.app.navigation.NewDream
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class EditorScreenTest {
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun aNewDreamTypedInTheEditorIsSavedAndOpensAgainForEditing() {
+        val store = (RuntimeEnvironment.getApplication() as ApplicationClass).appComponent.dreamRepository()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var saved = false
+        activity.setContent { EditorScreen(NewDream(null, EditOrigin.DreamsTab), { saved = true }) }
+        val root = ComposeHost.of(activity)!!.root
+        idleUntil { root.find("dream-title-field")!!.enabled() }
+
+        assertTrue(root.find("dream-title-field")!!.type("Flying"))
+        assertTrue(root.find("dream-desc-field")!!.type("Over the sea"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(root.find("dream-save")!!.click())
+        idleUntil { saved }
+
+        val dream = runBlocking { store.getDreams() }.single { it.title == "Flying" }
+        assertEquals("Over the sea", dream.desc)
+
+        activity.setContent { EditorScreen(EditDream(dream.id), {}) }
+        idleUntil { root.find("dream-title-field")?.text() == "Flying" }
+        assertEquals("Over the sea", root.find("dream-desc-field")!!.text())
+    }
+}
