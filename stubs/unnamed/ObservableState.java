@@ -2,5 +2,5 @@
 // a state the code reads and writes (ValueState).
 package unnamed;
 
-public interface ObservableState extends ValueState {
+public interface ObservableState extends ValueState, MutableValue {
 }

@@ -2,7 +2,7 @@
 // puts space (in dp) between children. Kept on the layout's policy; nothing is laid out.
 package unnamed;
 
-public final class Spacing {
+public class Spacing {
     public final float space;
     public final boolean rtlMirror;
     public final SpacingAlignment alignment;

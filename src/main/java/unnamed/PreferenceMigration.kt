@@ -6,6 +6,13 @@ package unnamed
  * code, URL and class-id parsing, protobuf, ...) stays out of the build.
  */
 object UiHelpers {
+    /** The passcode field's PIN pad (PinKeyboard in UiHelpers.java), as [pinKeyboard] in PinPad.kt. */
+    @JvmStatic
+    fun e(
+        entered: Int, onDigit: Function1<Any?, Any?>, onDelete: Function0<Any?>, deleteLabel: String, modifier: Modifier2?, i2: Int,
+        counter: Int, onBiometrics: Function0<Any?>?, icon: IconPainter?, biometricsLabel: String?, composer: Composer, changed: Int,
+    ) = composer.pinKeyboard(entered, { onDigit(it) }, { onDelete() }, onBiometrics?.let { { it() } }, icon)
+
     /**
      * Each step runs when the stored version i is below its threshold. An upgrade from an old
      * version therefore applies every later step in order, and a fresh value of i skips none.

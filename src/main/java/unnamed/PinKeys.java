@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The composition local of the biometric prompt's host (ReviewPromptAction); the root provides it. */
+public final class PinKeys {
+    public static final LocalKey a = new LocalKey(() -> {
+        throw new IllegalStateException("no biometric prompt host provided");
+    }, 1);
+}

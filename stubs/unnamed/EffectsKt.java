@@ -1,0 +1,45 @@
+// Stand-in for the Compose runtime (headless; see README, "Stand-ins in stubs/"): the effects under the
+// names the PIN screen calls: f the disposable effect (the effect runs once it enters the
+// composition; a Function0 it gives back runs when it leaves), z a coroutine scope to remember, k
+// the launched effect, I the modifier materializer.
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class EffectsKt {
+    public static void f(Object key, Function1 effect, Composer composer) {
+        boolean keyChanged = composer.changed(key);
+        if (keyChanged | composer.rememberedValue() == RememberSentinel.EMPTY) {
+            composer.updateRememberedValue(new RememberObserver() {
+                Object result;
+
+                @Override
+                public void onRemembered() {
+                    result = effect.invoke(null);
+                }
+
+                @Override
+                public void onForgotten() {
+                    if (result instanceof Function0) {
+                        ((Function0) result).invoke();
+                    }
+                }
+            });
+        }
+    }
+
+    /** A new scope of the composition; the caller remembers it. */
+    public static StateHolderRef z(Composer composer) {
+        return new StateHolderRef();
+    }
+
+    public static void k(Composer composer, Object key, Function2 block) {
+        Effects.launchedEffect(composer, key, block);
+    }
+
+    public static Modifier2 I(Composer composer, Modifier2 modifier) {
+        return ModifierMaterializer.materialize(composer, modifier);
+    }
+}

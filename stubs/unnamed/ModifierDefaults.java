@@ -1,0 +1,10 @@
+// Stand-in for Compose UI (headless; see README, "Stand-ins in stubs/"): another name of the
+// empty modifier, under which the PIN field starts its chains (b).
+package unnamed;
+
+public final class ModifierDefaults extends ModifierRoot {
+    public static final ModifierDefaults b = new ModifierDefaults();
+
+    private ModifierDefaults() {
+    }
+}

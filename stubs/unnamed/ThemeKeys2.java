@@ -1,0 +1,7 @@
+// Stand-in for Compose material (headless; see README, "Stand-ins in stubs/"): the composition local
+// of the theme's typography (a).
+package unnamed;
+
+public final class ThemeKeys2 {
+    public static final LocalKey a = new LocalKey(() -> new ThemeHolder(new ModifierNode()), 1);
+}
