@@ -1,30 +1,43 @@
 package unnamed;
 
+import com.torsavio.dreamcatcher.app.navigation.AppKey;
+
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Holds one back stack per NavigationTab together with the selected tab. Every stack always keeps
  * its tab's root screen at the bottom.
  */
 public final class NavigationStack {
-    public final ChannelFlow tabFlow;
-    public final ResultSink tabChannel;
+    public final Flow tabFlow;
+    public final Channel tabChannel;
     public final MutableState selectedTabState;
     public final Map tabStacks;
 
     public NavigationStack(Map tabStacks, MutableState selectedTabState) {
         this.tabStacks = tabStacks;
         EnumEntries entries = NavigationTab.entries;
-        EntryIterator it = new EntryIterator(entries, (byte) 0);
+        Iterator it = entries.iterator();
         while (it.hasNext()) {
             NavigationTab tab = (NavigationTab) it.next();
             // Stacks are read back from the map and changed in place, so the map has to hold
             // mutable lists.
-            List stack = (List) CollectionsUtil.getOrEmpty(tab, this.tabStacks);
+            List stack = (List) MapsKt.getValue(this.tabStacks, tab);
             // A stack whose last entry is not the root screen is reset to just the root, so pushed
             // screens from a previous session are dropped.
-            if (!Intrinsics.areEqual(ListUtils.last(stack), tab.rootScreen)) {
+            if (!Intrinsics.areEqual(CollectionsKt.lastOrNull(stack), tab.rootScreen)) {
                 stack.clear();
                 stack.add(tab.rootScreen);
             }
@@ -32,9 +45,9 @@ public final class NavigationStack {
         this.selectedTabState = selectedTabState;
         // Capacity 1 with DROP_OLDEST means senders never suspend and only the newest tab event is
         // kept.
-        ResultSink channel = Channels.create(1, 1, BufferOverflow.DROP_OLDEST);
+        Channel channel = ChannelKt.Channel(1, BufferOverflow.DROP_OLDEST, null);
         this.tabChannel = channel;
-        this.tabFlow = new ChannelFlow(channel, null);
+        this.tabFlow = FlowKt.receiveAsFlow(channel);
     }
 
     public final NavigationTab getSelectedTab() {
@@ -43,17 +56,23 @@ public final class NavigationStack {
 
     public final List currentStack() {
         Map map = this.tabStacks;
-        return (List) CollectionsUtil.getOrEmpty(getSelectedTab(), map);
+        return (List) MapsKt.getValue(map, getSelectedTab());
     }
 
-    public final void push(Screen screen) {
+    public final void push(AppKey screen) {
         TabLevel level = TabResolver.resolve(screen);
         // Root-level screens are rejected here; changing tabs goes through selectedTabState.
         if (level != TabLevel.Root) {
             currentStack().add(screen);
             return;
         }
-        Preconditions.fail(screen, "Tabs are selected, not pushed: ");
+        throw new IllegalArgumentException("Tabs are selected, not pushed: " + screen);
+    }
+
+    /** A tab's root key selects its tab; any other key is pushed on the selected tab's stack. */
+    public final void navigate(AppKey key) {
+        if (TabResolver.resolve(key) == TabLevel.Root) this.selectedTabState.setValue(TabResolver.tabOf(key));
+        else push(key);
     }
 
     public final void pop() {
@@ -67,7 +86,7 @@ public final class NavigationStack {
         }
     }
 
-    public final void removeLastOccurrence(Screen screen) {
+    public final void removeLastOccurrence(AppKey screen) {
         List stack = currentStack();
         int index = stack.lastIndexOf(screen);
         // The check is index > 0, so the root at index 0 stays even if it matches, and -1 (not

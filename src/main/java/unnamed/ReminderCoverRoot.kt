@@ -2,9 +2,9 @@ package unnamed
 
 /**
  * The root of the UI: the cover that [ReminderCoverViewModel.uiState] gives decides what is shown
- * over the app. Until the journal update is ready the app shell (AppHelpersKt.PaywallScreen) shows
- * only the update's status view; the shell with its tabs and the other covers are not in the build
- * yet and show nothing.
+ * over the app. Until the journal update is ready only the update's status view shows, as the app
+ * shell (AppHelpersKt.PaywallScreen) does; then the shell with its tabs. The covers are not in the
+ * build yet and show nothing.
  */
 fun Composer.ReminderCover(viewModel: ReminderCoverViewModel, actions: MainActivityActions) {
     val cover = ComposeBridges.collectAsState(viewModel.uiState, this).value as CoverUi?
@@ -15,6 +15,7 @@ fun Composer.ReminderCover(viewModel: ReminderCoverViewModel, actions: MainActiv
         endReplaceGroup()
     } else {
         startReplaceGroup(-11761873)
+        AppHelpersKt.PaywallScreen(viewModel, this, 0)
         endReplaceGroup()
     }
 }

@@ -1,0 +1,30 @@
+package unnamed
+
+import com.torsavio.dreamcatcher.app.navigation.AppKey
+import com.torsavio.dreamcatcher.app.navigation.Dreams
+import com.torsavio.dreamcatcher.app.navigation.Patterns
+
+/**
+ * The shell's body: the screen of the key on top of the selected tab's back stack. Each key's
+ * screen is joined here; a key whose screen is not in the build shows nothing.
+ */
+class NavBarItems(
+    val navigation: NavigationStack,
+    val flag: Boolean,
+    val items: java.util.ArrayList<*>,
+    val extraItems: java.util.ArrayList<*>,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(c: Any?, changed: Any?): Any? {
+        val composer = c as Composer
+        val key = navigation.currentStack().last() as AppKey
+        // One group per kind of key, so a screen's remembered values stay with it.
+        composer.startReplaceGroup(key.javaClass.name.hashCode())
+        when (key) {
+            Dreams -> {} // the Dreams list
+            Patterns -> {} // the Patterns screen
+            else -> {}
+        }
+        composer.endReplaceGroup()
+        return Unit
+    }
+}
