@@ -9,11 +9,13 @@ import kotlinx.coroutines.SupervisorKt;
 
 public final class CoroutineScopes {
     public static CoroutineScope remember(Composer composer) {
+        composer.startReplaceGroup(773894976);
         Object held = composer.rememberedValue();
         if (held == RememberSentinel.EMPTY) {
             held = new Held(CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain())));
             composer.updateRememberedValue(held);
         }
+        composer.endReplaceGroup();
         return ((Held) held).scope;
     }
 

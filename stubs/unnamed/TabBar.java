@@ -1,6 +1,6 @@
 // Stand-in for Compose material's navigation bar item (headless; see README, "Stand-ins in
-// stubs/"): a clickable node with the caller's modifier holding the item's icon and label. Selection
-// and the bar or rail layout are taken and not drawn.
+// stubs/"): a clickable node with the caller's modifier holding the item's icon and label. Its selection
+// is kept on the node (SelectionModifier); the bar or rail layout is taken and not drawn.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
@@ -14,7 +14,7 @@ public final class TabBar {
         } else {
             composer.useNode();
         }
-        NodeUpdater.set(composer, ClickableModifiers.clickable(modifier, true, null, onClick, 0), NodeSetters.SET_MODIFIER);
+        NodeUpdater.set(composer, ClickableModifiers.clickable(modifier, true, null, onClick, 0).then(new SelectionModifier(selected)), NodeSetters.SET_MODIFIER);
         icon.invoke(composer, 0);
         label.invoke(composer, 0);
         composer.end(true);

@@ -1,7 +1,7 @@
 // Stand-in for Compose UI's layout node (headless; see README, "Stand-ins in stubs/"): one emitted
 // node with what the code set on it (modifier, measure policy, locals, key hash) and its children.
 // Nothing is measured or drawn. What the app gave the node is read from its modifier's elements by
-// their fields: tag (test tag), text, onClick, onValueChange, enabled.
+// their fields: tag (test tag), text, onClick, onValueChange, enabled, selected.
 package unnamed;
 
 import java.lang.reflect.Field;
@@ -54,6 +54,10 @@ public final class UiNode {
 
     public Function1 onValueChange() {
         return (Function1) read("onValueChange");
+    }
+
+    public boolean selected() {
+        return Boolean.TRUE.equals(read("selected"));
     }
 
     public boolean enabled() {

@@ -44,7 +44,7 @@ class ReminderCoverTest {
         assertEquals(SyncStatus.NOT_NEEDED, runBlocking { update.await() })
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(root.find(text))
-        // The status view's collector left with it; only the cover state still follows the update.
-        assertEquals(1, component.stateFlow.subscriptionCount.value)
+        // The status view's collector left with it; the cover state and the shell still follow the update.
+        assertEquals(2, component.stateFlow.subscriptionCount.value)
     }
 }

@@ -169,6 +169,7 @@ class StartDriver {
                 if (node.onClick() != null) "(tap)" else null,
                 if (node.onValueChange() != null) "(type)" else null,
                 if (!node.enabled()) "(disabled)" else null,
+                if (node.selected()) "(selected)" else null,
             )
             println("  $text ${marks.joinToString(" ")}".trimEnd())
         }
