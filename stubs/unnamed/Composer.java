@@ -135,8 +135,6 @@ public class Composer {
             children.add(parent.child, group);
         }
         parent.child++;
-        // The slot the parent read last stays the one its updateRememberedValue writes.
-        parent.readSlot = readSlot;
         frame = new Frame(parent, group, inserting, parent.node, parent.locals, Long.rotateLeft(parent.keyHash, 3) ^ key);
         frame.nodeChildren = parent.nodeChildren;
         sync();
@@ -161,7 +159,6 @@ public class Composer {
         }
         frame = f.parent;
         sync();
-        readSlot = frame.readSlot;
     }
 
     private void sync() {
@@ -349,7 +346,6 @@ public class Composer {
         UiNode node;
         LocalMap locals;
         List<UiNode> nodeChildren;
-        int readSlot = -1;
         int slot;
         int child;
 

@@ -81,7 +81,7 @@ public abstract class AppHelpersKt {
             Object scopeValue = composer.L();
             EmptyMarker empty = RememberSentinel.EMPTY;
             if (scopeValue == empty) {
-                scopeValue = CoroutineScopes.remember(composer);
+                scopeValue = CoroutineScopes.create(composer);
                 composer.i0(scopeValue);
             }
             CoroutineScope scope = (CoroutineScope) scopeValue;
