@@ -2,13 +2,14 @@ package unnamed
 
 /**
  * The root of the UI: the cover that [ReminderCoverViewModel.uiState] gives decides what is shown
- * over the app. Until the journal update is ready the app shell (AppHelpersKt.PaywallScreen) shows
- * only the update's status view. The locked cover shows the PIN screen (AppHelpersKt.PinScreen),
- * with the activity's actions as the host of its biometric prompt. The shell with its tabs and the
- * other covers are not in the build yet and show nothing.
+ * over the app. Until the journal update is ready only the update's status view shows, as the app
+ * shell (AppHelpersKt.PaywallScreen) does; then the shell with its tabs. The locked cover shows the
+ * PIN screen (AppHelpersKt.PinScreen). The activity's actions are the host of the biometric prompt
+ * (PinKeys.a) for both. The other covers are not in the build yet and show nothing.
  */
 fun Composer.ReminderCover(viewModel: ReminderCoverViewModel, actions: MainActivityActions) {
     val cover = ComposeBridges.collectAsState(viewModel.uiState, this).value as CoverUi?
+    startProviders(arrayOf(PinKeys.a.provides(actions)))
     if (cover == NotReadyCover) {
         startReplaceGroup(-11873349)
         val status = ComposeBridges.collectAsState(viewModel.component.stateFlowCollector, this)
@@ -16,12 +17,12 @@ fun Composer.ReminderCover(viewModel: ReminderCoverViewModel, actions: MainActiv
         endReplaceGroup()
     } else if (cover == LockedCover) {
         startReplaceGroup(-11806401)
-        startProviders(arrayOf(PinKeys.a.provides(actions)))
         AppHelpersKt.PinScreen(viewModel, this, 0)
-        endProviders()
         endReplaceGroup()
     } else {
         startReplaceGroup(-11761873)
+        AppHelpersKt.PaywallScreen(viewModel, this, 0)
         endReplaceGroup()
     }
+    endProviders()
 }
