@@ -1,11 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
  * The navigation suite's second content slot (with the bar's visibility, padding and whether it
- * is a rail). Its body is not in the tree: it shows nothing.
+ * is a rail): the add-dream button, shown with the bar, which opens a new dream from the selected
+ * tab (BoundReceiverFunction kind 4 on the navigation).
  */
 public final class NavBarContent implements Function2 {
     public final boolean visible;
@@ -22,6 +24,8 @@ public final class NavBarContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
+        Function0 onAdd = new BoundReceiverFunction(0, navigation, NavigationStack.class, "addDream", "addDream()V", 0, (byte) 4);
+        AppHelpersKt.AddDreamSection(visible, true, !isRail, onAdd, (Composer) composer, 0);
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 // The app's part of the merged AppHelpersKt (the whole file, left out of the build, is
 // unnamed/AppHelpersKt.java): the app shell, PaywallScreen -> PaywallContent -> BottomNavigation,
+// the add-dream button (AddDreamSection),
 // and the PIN screen of the locked cover, its passcode prompt and field. The Compose library calls
 // are pointed at the stand-in's names (stubs/unnamed), the view model's R8 names at its members.
 
@@ -223,6 +224,21 @@ public final class AppHelpersKt {
         } else composer.T();
         ScopeUpdate scopeUpdate = composer.s();
         if (scopeUpdate != null) scopeUpdate.d = new PasscodeScreenUpdate(state, changed, (byte) 7);
+    }
+    public static final void AddDreamSection(boolean visible, boolean enabled, boolean expanded, Function0 onAdd, Composer composer, int changed) {
+        composer.a0(1094099724);
+        // Each parameter takes two bits in the dirty mask: 4/2, 32/16, 256/128 and 2048/1024. The
+        // mask 1171 checks the skip bit plus the "same" bit of each parameter.
+        int dirty = changed | (composer.g(visible)? 4 : 2) | (composer.g(enabled)? 32 : 16) | (composer.g(expanded)? 256 : 128) | (composer.h(onAdd)? 2048 : 1024) ;
+        if (composer.Q(dirty & 1,  (dirty & 1171) != 1170)){
+            String label = StringHelpers.A(R.string.add_dream, composer);
+            // The enter and exit transitions are not passed: nothing is animated headless.
+            Surfaces.c(visible, null, null, null, null
+                    , ComposableLambdas.W(-1151185948, new DreamSectionContent(expanded, onAdd, enabled, label), composer)
+                    , composer, dirty & 14 | 200064, 18);
+        } else composer.T();
+        ScopeUpdate scopeUpdate = composer.s();
+        if (scopeUpdate != null) scopeUpdate.d = new DreamSectionUpdate(visible, enabled, expanded, onAdd, changed);
     }
     public static final void PaywallScreen(ReminderCoverViewModel viewModel, Composer composer, int changed) {
         viewModel.getClass();

@@ -40,6 +40,7 @@ class StartDriver {
         ShadowAlarmManager.setAutoSchedule(true)
         println("Application: ${context.javaClass.name}")
         launch()
+        settle()
         printScreen()
         val input = System.`in`.bufferedReader()
         while (true) {
@@ -63,7 +64,7 @@ class StartDriver {
                 "open" -> openNotification(rest.toIntOrNull() ?: 1)
                 else -> println("Unknown command. $HELP")
             }
-            shadowOf(Looper.getMainLooper()).idle()
+            settle()
             printScreen()
         }
         controller?.pause()?.stop()?.destroy()
@@ -100,6 +101,14 @@ class StartDriver {
         shadowOf(Looper.getMainLooper()).idle()
         println("Restarted${version?.let { " after an update from version $it" } ?: ""}.")
         launch()
+    }
+
+    /** Lets the app's work run: the main looper, and what background threads hand back to it meanwhile. */
+    private fun settle() {
+        repeat(25) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
     }
 
     private fun idleFor(duration: Duration) {
@@ -168,8 +177,9 @@ class StartDriver {
 
     private fun nodeMatches(node: unnamed.UiNode, target: String) = node.testTag() == target || node.text() == target
 
+    /** A tap on a node, or on a text or tag inside it, goes to the innermost clickable node around it. */
     private fun tap(target: String): Boolean =
-        nodes().firstOrNull { it.onClick() != null && nodeMatches(it, target) }?.click()
+        nodes().lastOrNull { node -> node.onClick() != null && node.all().any { nodeMatches(it, target) } }?.click()
             ?: views(root()).firstOrNull { it.isClickable && matches(it, target) }?.performClick() ?: false
 
     private fun type(target: String, text: String): Boolean {

@@ -1,0 +1,13 @@
+// Stand-in for Compose animation's AnimatedVisibility (headless; see README, "Stand-ins in
+// stubs/"): the content is composed while visible; transitions are taken and not run.
+package unnamed;
+
+import kotlin.jvm.functions.Function3;
+
+public final class Surfaces {
+    public static void c(boolean visible, Modifier2 modifier, Object enter, Object exit, String label, Function3 content, Composer composer, int changed, int defaults) {
+        composer.startReplaceGroup(visible ? 1 : 0);
+        if (visible) content.invoke(null, composer, 0);
+        composer.endReplaceGroup();
+    }
+}
