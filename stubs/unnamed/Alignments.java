@@ -4,4 +4,5 @@ package unnamed;
 
 public final class Alignments {
     public static final HorizontalAlignment CENTER_HORIZONTALLY = new HorizontalAlignment(0.0f);
+    public static final HorizontalAlignment startHorizontal = new HorizontalAlignment(-1.0f);
 }

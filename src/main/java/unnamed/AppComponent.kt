@@ -82,6 +82,10 @@ class AppComponent(
         it.addInitializer(EditorViewModel::class, AppComponentHandler(this, 2))
     }.build()
 
+    val dreamsViewModelFactory: ViewModelProvider.Factory = InitializerViewModelFactoryBuilder().also {
+        it.addInitializer(DreamsViewModel::class, AppComponentHandler(this, 3))
+    }.build()
+
     fun analytics(): FirebaseAnalytics = analyticsLazy.value as FirebaseAnalytics
     fun database(): AppDatabase = databaseLazy.value as AppDatabase
     fun events(): DatabaseTableFlows = prefsLazy.value as DatabaseTableFlows

@@ -11,6 +11,7 @@ class AppComponentHandler<T : ViewModel>(private val component: AppComponent, pr
         0 -> StatsViewModel(component)
         1 -> DetailViewModel(component, extras.createSavedStateHandle())
         2 -> EditorViewModel(component, extras.createSavedStateHandle(), null)
+        3 -> DreamsViewModel(component, extras.createSavedStateHandle())
         else -> ReminderCoverViewModel(component, extras.createSavedStateHandle())
     } as T
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TagChipItem {
     public final Integer count;
     public final String name;
@@ -20,10 +22,10 @@ public final class TagChipItem {
             return false;
         }
         TagChipItem tagChipItem = (TagChipItem) obj;
-        if (!bl3.k(this.name, tagChipItem.name)) {
+        if (!Intrinsics.areEqual(this.name, tagChipItem.name)) {
             return false;
         }
-        return bl3.k(this.count, tagChipItem.count);
+        return Intrinsics.areEqual(this.count, tagChipItem.count);
     }
 
     public int hashCode() {

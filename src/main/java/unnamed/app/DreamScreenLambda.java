@@ -1,0 +1,123 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The app's part of the merged DreamScreenLambda (the whole file, left out of the build, is
+ * unnamed/DreamScreenLambda.java): kind 0, one row of the Dreams tab. Names are pointed at the
+ * Compose stand-in's.
+ */
+public final class DreamScreenLambda implements Function3 {
+    public final byte kind;
+    public final Object receiver;
+    public final Object extra;
+
+    public DreamScreenLambda(Object receiver, Object extra, byte kind) {
+        this.kind = kind;
+        this.receiver = receiver;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        byte kind = this.kind;
+        Function0 nodeFactory = NodeFactories.layoutNode;
+        UiModifier modifier = UiModifier.EMPTY;
+        EmptyMarker empty = ComposerSentinels.empty;
+        Object extra = this.extra;
+        Object receiver = this.receiver;
+        switch (kind) {
+            case 0:
+                {
+                    DreamResult dream = (DreamResult) receiver;
+                    ArrayList tags = ((DreamRowData) extra).tags;
+                    ColumnContentScope scope = (ColumnContentScope) p1;
+                    ComposerHandle composer = (ComposerHandle) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                        FillModifier fillWidth = SizeModifiers.fillMaxWidth;
+                        SpacingAlignment anchor = new SpacingAlignment();
+                        ColumnPolicy policy = ColumnLayout.measurePolicy(new Spacing(6.0F, true, anchor),
+                                Alignments.startHorizontal, composer, 6);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap localMap = composer.currentLocalMap();
+                        MaterializedModifier materialized = ModifierMaterializer.materialize(composer, fillWidth);
+                        UiNodeFactory.COMPANION.getClass();
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(composer, policy, NodeSetters.setMeasurePolicy);
+                        NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap);
+                        NodeUpdater.set(composer, keyHash, NodeSetters.setKeyHash);
+                        NodeUpdater.commit(composer);
+                        NodeUpdater.set(composer, materialized, NodeSetters.setModifier);
+                        String title = dream.getTitle();
+                        // Null and empty titles are treated the same way, and in both cases no
+                        // text is shown. Each branch still opens and closes its own group so that
+                        // the slot layout stays stable. The same pattern applies to the
+                        // description and the tags.
+                        if (title != null && title.length() != 0) {
+                            composer.startReplaceGroup(-2121539242);
+                            String titleText = dream.getTitle();
+                            TextStyleSpec titleStyle =
+                                    ((TypographyScheme) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyStyle;
+                            long titleColor = ((ColorPalette) composer.consume(ColorLocals.localColors)).primaryText;
+                            TextComposables.text(titleText, CoroutineLauncher.testTag(modifier, "dream-row-title"), titleColor,
+                                    0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 48, 24960, 110584);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceGroup(-2121127252);
+                            composer.endGroup(false);
+                        }
+                        String description = dream.getDesc();
+                        if (description != null && description.length() != 0) {
+                            composer.startReplaceGroup(-2121035182);
+                            String descriptionText = dream.getDesc();
+                            TextStyleSpec bodyStyle =
+                                    ((TypographyScheme) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyStyle;
+                            long bodyColor = ((ColorPalette) composer.consume(ColorLocals.localColors)).secondaryText;
+                            TextComposables.text(descriptionText, CoroutineLauncher.testTag(modifier, "dream-row-desc"),
+                                    bodyColor, 0L, null, 0L, null, 0L, 2, false, 3, 0, bodyStyle, composer, 48, 24960,
+                                    110584);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceGroup(-2120619348);
+                            composer.endGroup(false);
+                        }
+                        // Tag chips are built only when the tag list is not empty.
+                        if (!tags.isEmpty()) {
+                            composer.startReplaceGroup(-2120536857);
+                            int size = CollectionsKt.collectionSizeOrDefault(tags, 10);
+                            ArrayList chips = new ArrayList<>(size);
+                            for (String tag : (ArrayList<String>) tags) {
+                                chips.add(new TagChipItem(null, tag));
+                            }
+                            TagChips.tagFlow(chips, CoroutineLauncher.testTag(modifier, "dream-row-tags"), 8, false, false,
+                                    true, null, null, composer, 197040, 472);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceGroup(-2120233460);
+                            composer.endGroup(false);
+                        }
+                        // Closes the column node opened at 202.
+                        composer.endGroup(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                // The other kinds stay in the merged file.
+                return null;
+        }
+    }
+}

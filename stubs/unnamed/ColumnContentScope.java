@@ -1,0 +1,7 @@
+// Stand-in for Compose foundation (headless; see README, "Stand-ins in stubs/"): the scope a
+// column's content runs in (ColumnScope). Nothing is laid out, so it holds nothing.
+package unnamed;
+
+public final class ColumnContentScope {
+    public static final ColumnContentScope INSTANCE = new ColumnContentScope();
+}
