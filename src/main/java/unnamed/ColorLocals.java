@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The composition local of the theme's colours; without a theme that provides them, the colours are unspecified (0). */
+/** The composition local of the theme's text colours; until a theme provides them they are 0, which nothing here draws. */
 public final class ColorLocals {
     public static final LocalKey localColors = new LocalKey(() -> new ColorPalette(0L, 0L), 1);
 }

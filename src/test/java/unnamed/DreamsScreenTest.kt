@@ -27,6 +27,8 @@ class DreamsScreenTest {
         val component = (RuntimeEnvironment.getApplication() as ApplicationClass).appComponent
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val opened = ArrayList<AppKey>()
+        // The app's database outlives a test: what earlier tests wrote is cleared first.
+        runBlocking { component.dreamRepository().deleteAllDreams() }
         val viewModel = DreamsViewModel(component, SavedStateHandle())
         activity.setContent { OpalTheme { DreamsScreen(viewModel, opened::add) } }
         val root = ComposeHost.of(activity)!!.root

@@ -39,7 +39,8 @@ class JournalStoreTest {
 
     @Before fun setUp() = open(Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build())
 
-    @After fun tearDown() = db.close()
+    // The app's own database is a singleton that later tests open through their container: it stays open.
+    @After fun tearDown() { if (db !== AppDatabase.getInstance(context)) db.close() }
 
     private fun dream(id: String, createdAt: Date, tagItems: List<RemoteItem>, title: String? = null) =
         DreamResult(id, createdAt, createdAt, title, null, tagItems, null, false, false, false, null, null, null, null, false)
