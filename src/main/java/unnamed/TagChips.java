@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * A flow of tag chips: each chip shows its tag's name, and its count when it has one. With
- * maxVisible only that many chips show. A tap hands the chip to onClick. The three flags are taken
- * as the callers pass them; the stand-in draws nothing they could change.
+ * maxVisible only that many chips show. A tap hands the chip to onClick. What the three flags and
+ * onLongClick do is not in the tree: they are taken and not used.
  */
 public final class TagChips {
     public static void tagFlow(List chips, Modifier2 modifier, Integer maxVisible, boolean flag1, boolean flag2, boolean flag3, Function1 onClick, Function1 onLongClick, Composer composer, int changed, int defaults) {

@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The app's part of the merged DreamScreenLambda (the whole file, left out of the build, is
- * unnamed/DreamScreenLambda.java): kind 0, one row of the Dreams tab. Names are pointed at the
- * Compose stand-in's.
+ * unnamed/DreamScreenLambda.java): kind 0, one row of the Dreams tab. Its Compose names are pointed
+ * at the stand-in's, and its dream at DreamResult, the journal's one dream class.
  */
 public final class DreamScreenLambda implements Function3 {
     public final byte kind;
