@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import com.torsavio.dreamcatcher.ApplicationClass
 import com.torsavio.dreamcatcher.app.navigation.AppKey
 import com.torsavio.dreamcatcher.app.navigation.Dreams
 import com.torsavio.dreamcatcher.app.navigation.EditDream
@@ -22,7 +25,12 @@ class NavBarItems(
         // One group per kind of key, so a screen's remembered values stay with it.
         composer.startReplaceGroup(key.javaClass.name.hashCode())
         when (key) {
-            Dreams -> {} // the Dreams list
+            Dreams -> {
+                val activity = composer.consume(AndroidLocals.localContext) as ComponentActivity
+                val component = (activity.application as ApplicationClass).appComponent
+                val viewModel = ViewModelProvider(activity, component.dreamsViewModelFactory)[DreamsViewModel::class.java]
+                composer.DreamsScreen(viewModel, navigation::navigate)
+            }
             Patterns -> {} // the Patterns screen
             is EditDream, is NewDream -> composer.EditorScreen(key, { navigation.removeLastOccurrence(key) })
             else -> {}
