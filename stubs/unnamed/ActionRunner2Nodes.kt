@@ -22,5 +22,8 @@ fun updateCompositeKeyHash(composer: Composer) {
 fun markUpdated(composer: Composer) {
 }
 
+fun updateNode(composer: Composer) {
+}
+
 fun finishHashUpdate(composer: Composer) {
 }

@@ -2,7 +2,7 @@
 // the value of a remembered slot that was never written. There is one (RememberSentinel.EMPTY).
 package unnamed;
 
-public final class EmptyMarker extends SentinelObject {
+public final class EmptyMarker extends SentinelObject implements EmptySlot {
     EmptyMarker() {
     }
 

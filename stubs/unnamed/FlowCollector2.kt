@@ -162,4 +162,8 @@ object ErrorReporter {
     fun invalidArgument(message: String): Nothing = throw IllegalArgumentException(message)
 
     fun fail(message: String): Nothing = throw IllegalArgumentException(message)
+
+    /** A `when` on an enum met a value it has no branch for. */
+    @JvmStatic
+    fun reportUnexpected(): Nothing = throw NoWhenBranchMatchedException()
 }

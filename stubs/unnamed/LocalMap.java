@@ -4,7 +4,7 @@ package unnamed;
 
 import java.util.HashMap;
 
-public final class LocalMap implements ScopeLocals {
+public final class LocalMap implements ScopeLocals, LocalValueMap {
     public static final LocalMap EMPTY = new LocalMap(new HashMap<>());
     private final HashMap<LocalKey, Object> values;
 

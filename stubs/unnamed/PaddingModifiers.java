@@ -3,6 +3,10 @@
 package unnamed;
 
 public final class PaddingModifiers {
+    public static Modifier2 padding(Modifier2 modifier, ContentPadding padding) {
+        return modifier;
+    }
+
     public static UiModifier symmetric(Modifier2 modifier, float horizontal, float vertical, int defaults) {
         float h = (defaults & 1) != 0 ? 0.0f : horizontal;
         float v = (defaults & 2) != 0 ? 0.0f : vertical;

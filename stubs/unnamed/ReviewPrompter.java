@@ -1,6 +1,6 @@
 // Stand-in for Compose material (headless; see README, "Stand-ins in stubs/"): the scaffold under
 // the name the PIN screen calls (h): a node with the caller's modifier, its top bar, then its
-// content (given no inner padding: nothing is laid out).
+// content (given no inner padding: nothing is laid out). The passcode settings call it too.
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
@@ -18,7 +18,7 @@ public final class ReviewPrompter {
         if (topBar != null) {
             ((Function2) topBar).invoke(composer, 0);
         }
-        ((Function3) content).invoke(null, composer, 0);
+        ((Function3) content).invoke(ContentPadding.NONE, composer, 0);
         composer.end(true);
     }
 }

@@ -35,6 +35,11 @@ class AppStorage(context: Context) {
         prefs.getString("pref_passcode", null), prefs.getBoolean("pref_passcode_biometric", false), prefs.getInt("pref_passcode_type", 0),
     )
 
+    /** Sets the lock's passcode; null turns the lock off. */
+    fun setPasscode(code: String?) = prefs.edit().putString("pref_passcode", code).apply()
+
+    fun setBiometricEnabled(enabled: Boolean) = prefs.edit().putBoolean("pref_passcode_biometric", enabled).apply()
+
     var morningTime: TimeOfDay
         get() = TimeOfDay.of(prefs.getInt("pref_morning_time", 8 * 60))
         set(value) = prefs.edit().putInt("pref_morning_time", value.minutes()).apply()

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** Kind 26: the PIN pad's delete key, which takes the last digit entered off (none when empty). */
+/** Kinds 26 and 27: the PIN pad's delete key, which takes the last digit entered off (none when empty). */
 public final class PinBinder implements Function0 {
     public final ObservableState entered;
     public final byte kind;

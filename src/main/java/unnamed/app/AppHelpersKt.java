@@ -1,7 +1,8 @@
 package unnamed;
 
 // The app's part of the merged AppHelpersKt (the whole file, left out of the build, is
-// unnamed/AppHelpersKt.java): the PIN screen of the locked cover, its passcode prompt and field.
+// unnamed/AppHelpersKt.java): the PIN screen of the locked cover, its passcode prompt and field;
+// the passcode settings screen and the passcode entry that asks for a new passcode twice.
 
 import android.content.Context;
 
@@ -211,5 +212,86 @@ public final class AppHelpersKt {
         } else composer.T();
         ScopeUpdate scopeUpdate = composer.s();
         if (scopeUpdate != null) scopeUpdate.d = new PasscodeScreenUpdate(state, changed, (byte) 7);
+    }
+    public static final void PasscodeSettingsScreen(int changed, Composer composer) {
+        composer.a0(1203089111);
+        if (composer.Q(changed & 1,  changed != 0)){
+            AppComponent component = StringHelpers.c(composer);
+            Context context = (Context) composer.j(ViewKeys.b);
+            NavigationStack navigation = ((NavigationHolder) composer.j(NavigationKeys.a)).a;
+            PasscodeState settings = ((UserSettings) Surfaces.o(component.onboardingManager().flow, composer).getValue()).passcode;
+            context.getClass();
+            // A result of 0 from the checker means biometrics can be used.
+            boolean biometricsAvailable = new BiometricAuthChecker(new BiometricManagerImpl(context)).a() == 0;
+            ReviewPrompter.h(ModifierTags.T(ModifierDefaults.b, "passcode-settings")
+                    , ComposerUtils.l
+                    , null, null, null, 0, 0L, 0L, null
+                    , ComposableLambdas.W(-189689816, new LockSettingsContent((byte) 2, settings, navigation, component, biometricsAvailable), composer)
+                    , composer, 805306422);
+        } else composer.T();
+        ScopeUpdate scopeUpdate = composer.s();
+        if (scopeUpdate != null ) scopeUpdate.d = new PasscodeSettingsUpdate(changed, (byte) 17);
+    }
+    public static final void PasscodeRepeatScreen(Function1 onPasscodeSet, Composer composer, int changed) {
+        composer.a0(495916725);
+        int dirty = changed | (composer.h(onPasscodeSet)?  4 : 2);
+        boolean callbackSame = true;
+        if (composer.Q(dirty & 1,  (dirty & 3) != 2)){
+            Object[] firstKeys = new Object[0];
+            Object firstInit = composer.L();
+            Object empty = StateHolderKt.a;
+            if (firstInit == empty) {
+                firstInit = new ActionRunnerHolder((byte) 10);
+                composer.i0(firstInit);
+            }
+            ReadableState firstEntry = (ObservableState) ReflectionUtils.I(firstKeys, (Function0) firstInit, composer, 48);
+            Object[] mismatchKeys = new Object[0];
+            Object mismatchInit = composer.L();
+            if (mismatchInit == empty) {
+                mismatchInit = new ActionRunnerHolder((byte) 11);
+                composer.i0(mismatchInit);
+            }
+            ReadableState mismatch = (ObservableState) ReflectionUtils.I(mismatchKeys, (Function0) mismatchInit, composer, 48);
+            Object[] enteredKeys = new Object[0];
+            Object enteredInit = composer.L();
+            if (enteredInit == empty) {
+                enteredInit = new ActionRunnerHolder((byte) 12);
+                composer.i0(enteredInit);
+            }
+            ObservableState entered = (ObservableState) ReflectionUtils.I(enteredKeys, (Function0) enteredInit, composer, 48);
+            Object[] counterKeys = new Object[0];
+            Object counterInit = composer.L();
+            if (counterInit == empty) {
+                counterInit = new ActionRunnerHolder((byte) 13);
+                composer.i0(counterInit);
+            }
+            ObservableState2 counter = (ObservableState2) ReflectionUtils.I(counterKeys, (Function0) counterInit, composer, 48);
+            // Title order: "repeat" once a first entry exists, then "no match" after a mismatch,
+            // else the new-passcode prompt.
+            String title = StringHelpers.A(((String) firstEntry.getValue()) != null? R.string.passcode_repeat:((Boolean) mismatch.getValue()).booleanValue()? R.string.passcode_no_match : R.string.passcode_new, composer);
+            int length = ((String) entered.getValue()).length();
+            int count = counter.g();
+            boolean digitChanged = composer.f(entered) |
+                    composer.f(firstEntry) | composer.f(mismatch) |
+                    composer.f(counter) |
+                    ((dirty & 14) != 4? false : callbackSame);
+            Object digitValue = composer.L();
+            ObservableState enteredState;
+            if (digitChanged || digitValue == empty) {
+                enteredState = entered;
+                digitValue = new PasscodeRepeatLambda(onPasscodeSet, enteredState, firstEntry, mismatch, counter, (byte) 6);
+                composer.i0(digitValue);
+            } else enteredState = entered;
+            Function1 onDigit = (Function1) digitValue;
+            boolean enteredChanged = composer.f(enteredState);
+            Object deleteValue = composer.L();
+            if (enteredChanged || deleteValue == empty) {
+                deleteValue = new PinBinder(enteredState, (byte) 27);
+                composer.i0(deleteValue);
+            }
+            PasscodeField(title, length, count, onDigit, (Function0) deleteValue, null, null, composer, 0, 96);
+        } else composer.T();
+        ScopeUpdate scopeUpdate = composer.s();
+        if (scopeUpdate != null) scopeUpdate.d = new PasscodeScreenUpdate(onPasscodeSet, changed, (byte) 8);
     }
 }

@@ -1,0 +1,18 @@
+package unnamed
+
+import com.torsavio.dreamcatcher.app.navigation.PinLock
+
+/**
+ * The screen of a [PinLock] key, the passcode entry: in a scaffold ("pin-lock"), its content
+ * (ComposeSwitchLambda kind 1) asks for a new passcode twice (PinLockMode.Enable, Change) and
+ * stores it, or asks for the passcode or biometrics (Verify, through [promptHost]); done, it goes
+ * [back].
+ */
+fun Composer.PinLockContent(key: PinLock, promptHost: ReviewPromptAction?, back: () -> Unit) {
+    val viewModel = SettingsViewModel(StringHelpers.c(this))
+    ReviewPrompter.h(
+        ModifierTags.T(ModifierDefaults.b, "pin-lock"), ComposerUtils.o, null, null, null, 0, 0L, 0L, null,
+        ComposableLambdas.W<Any>(-1306127512, ComposeSwitchLambda(key, viewModel, promptHost, LockCallbacks(back), 1), this),
+        this, 805306422,
+    )
+}

@@ -1,0 +1,137 @@
+package unnamed;
+
+// The app's part of the merged ComposeSwitchLambda (the whole file, left out of the build, is
+// unnamed/ComposeSwitchLambda.java): kind 1, the content of the passcode entry (PinLock).
+
+import com.torsavio.dreamcatcher.app.navigation.PinLock;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * One three-argument lambda that dispatches on kind; each case casts the four captured args and
+ * the three call arguments to the types that case expects, so a constructor call must pass args in
+ * that case's order.
+ */
+public final class ComposeSwitchLambda implements Function3 {
+    public final byte kind;
+    public final Object arg1;
+    public final Object arg2;
+    public final Object arg3;
+    public final Object arg4;
+
+    public ComposeSwitchLambda(Object obj, Object obj2, Object obj3, Object obj4, byte kind) {
+        this.kind = kind;
+        this.arg1 = obj;
+        this.arg2 = obj2;
+        this.arg3 = obj3;
+        this.arg4 = obj4;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object changed) {
+        byte kind = this.kind;
+        Modifier2 modifier = BaseModifier.INSTANCE;
+        EmptySlot empty = ComposerSlots.EMPTY;
+        Object arg4 = this.arg4;
+        Object arg3 = this.arg3;
+        Object arg2 = this.arg2;
+        Object arg1 = this.arg1;
+
+        switch (kind) {
+            case 1: {
+                PinLock lockState = (PinLock) arg1;
+                SettingsViewModel viewModel = (SettingsViewModel) arg2;
+                ReviewPromptAction promptHost = (ReviewPromptAction) arg3;
+                LockCallbacks callbacks = (LockCallbacks) arg4;
+                ContentPadding padding = (ContentPadding) obj;
+                UiComposer composer = (UiComposer) obj2;
+                int flags = (Integer) changed;
+
+                padding.getClass();
+                // When the caller left the padding bits unset, bit 4 means changed and bit 2 means
+                // unchanged, so the skip test below can read them.
+                if ((flags & 6) == 0) {
+                    flags |= composer.changed(padding) ? 4 : 2;
+                }
+                // Bits 19 equal to 18 means nothing changed, so the body may be skipped and
+                // skipToGroupEnd keeps the groups balanced.
+                if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+                    Modifier2 boxModifier = PaddingModifiers.padding(SizeModifiers.FILL_MAX_SIZE, padding);
+                    BoxMeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(RealmValueHelper.CONTENT_ALIGNMENT, false);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalValueMap locals = composer.currentCompositionLocalMap();
+                    Modifier2 materialized = ComposeEffects.materializeModifier(composer, boxModifier);
+                    UiNodeFactory.COMPANION.getClass();
+                    // The box node is opened here and closed by end(true) after either branch; an
+                    // early return leaves it open.
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(LayoutNodeFactories.CONSTRUCTOR);
+                    } else {
+                        composer.useNode();
+                    }
+                    ActionRunner2.update(composer, boxPolicy, ContextKey.SET_MEASURE_POLICY);
+                    ActionRunner2.update(composer, locals, ContextKey.SET_LOCAL_MAP);
+                    ActionRunner2.update(composer, keyHash, ContextKey.SET_KEY_HASH);
+                    ActionRunner2.updateNode(composer);
+                    ActionRunner2.update(composer, materialized, ContextKey.SET_MODIFIER);
+
+                    // Ordinals 0 and 1 show the passcode screen, 2 the biometrics prompt, any
+                    // other value is reported and ends the call with null.
+                    int ordinal = lockState.getMode().ordinal();
+                    if (ordinal != 0 && ordinal != 1) {
+                        if (ordinal != 2) {
+                            composer.startReplaceGroup(97278658);
+                            composer.end(false);
+                            ErrorReporter.reportUnexpected();
+                            return null;
+                        }
+                        composer.startReplaceGroup(97280286);
+                        boolean viewModelChanged = composer.changedInstance(viewModel);
+                        Object onResult = composer.rememberedValue();
+                        if (viewModelChanged || onResult == empty) {
+                            onResult = new SettingsLambda(viewModel, (byte) 9);
+                            composer.updateRememberedValue(onResult);
+                        }
+                        Function1 onAuthResult = (Function1) onResult;
+                        // The biometrics flag is read from the current settings value on each
+                        // recomposition, not from a remembered copy.
+                        boolean biometricsEnabled = ((UserSettings) viewModel.getStore().flow.getValue()).passcode.getBiometricEnabled();
+                        boolean callbacksChanged = composer.changedInstance(callbacks);
+                        Object onCancel = composer.rememberedValue();
+                        if (callbacksChanged || onCancel == empty) {
+                            onCancel = new CallbackLambda(callbacks, (byte) 11);
+                            composer.updateRememberedValue(onCancel);
+                        }
+                        AppHelpersKt.BiometricsPrompt(onAuthResult, biometricsEnabled, promptHost, (Function0) onCancel, null, composer, 0, 16);
+                        composer.end(false);
+                    } else {
+                        composer.startReplaceGroup(97292997);
+                        // Non-short-circuit OR so all three changed calls always run and keep
+                        // their slots.
+                        boolean inputsChanged = composer.changedInstance(viewModel) | composer.changedInstance(lockState)
+                                | composer.changedInstance(callbacks);
+                        Object onPasscode = composer.rememberedValue();
+                        if (inputsChanged || onPasscode == empty) {
+                            onPasscode = new CommandInvoker(viewModel, callbacks, lockState, (byte) 2);
+                            composer.updateRememberedValue(onPasscode);
+                        }
+                        AppHelpersKt.PasscodeRepeatScreen((Function1) onPasscode, composer, 0);
+                        composer.end(false);
+                    }
+                    composer.end(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+
+            default:
+                throw new IllegalStateException("kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Compose UI (headless; see README, "Stand-ins in stubs/"): another name for the
+// empty modifier (ModifierRoot.INSTANCE).
+package unnamed;
+
+public final class BaseModifier extends ModifierRoot {
+    private BaseModifier() {
+    }
+}
