@@ -4,7 +4,7 @@ import com.torsavio.dreamcatcher.app.navigation.PinLock
 
 /**
  * The screen of a [PinLock] key, the passcode entry: in a scaffold ("pin-lock"), its content
- * (ComposeSwitchLambda kind 1) asks for a new passcode twice (PinLockMode.Enable, Change) and
+ * (ComposeSwitchLambda kind 1) asks for a new passcode twice (PinLockMode.Set, Change) and
  * stores it, or asks for the passcode or biometrics (Verify, through [promptHost]); done, it goes
  * [back].
  */

@@ -211,7 +211,7 @@ public final class AppHelpersKt {
                     composer, 805306422);
         } else composer.T();
         ScopeUpdate scopeUpdate = composer.s();
-        if (scopeUpdate != null) scopeUpdate.d = new PasscodeScreenUpdate(state, changed, (byte) 7);
+        if (scopeUpdate != null) scopeUpdate.d = new ComposeLambda2(state, changed, (byte) 7);
     }
     public static final void PasscodeSettingsScreen(int changed, Composer composer) {
         composer.a0(1203089111);
@@ -279,7 +279,7 @@ public final class AppHelpersKt {
             ObservableState enteredState;
             if (digitChanged || digitValue == empty) {
                 enteredState = entered;
-                digitValue = new PasscodeRepeatLambda(onPasscodeSet, enteredState, firstEntry, mismatch, counter, (byte) 6);
+                digitValue = new DispatchFunction4(onPasscodeSet, enteredState, firstEntry, mismatch, counter, (byte) 6);
                 composer.i0(digitValue);
             } else enteredState = entered;
             Function1 onDigit = (Function1) digitValue;
@@ -292,6 +292,6 @@ public final class AppHelpersKt {
             PasscodeField(title, length, count, onDigit, (Function0) deleteValue, null, null, composer, 0, 96);
         } else composer.T();
         ScopeUpdate scopeUpdate = composer.s();
-        if (scopeUpdate != null) scopeUpdate.d = new PasscodeScreenUpdate(onPasscodeSet, changed, (byte) 8);
+        if (scopeUpdate != null) scopeUpdate.d = new ComposeLambda2(onPasscodeSet, changed, (byte) 8);
     }
 }

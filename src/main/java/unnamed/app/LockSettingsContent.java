@@ -89,7 +89,7 @@ public final class LockSettingsContent implements Function3 {
                             | composer.changedInstance(appComponent);
                     Object onEnableToggle = composer.rememberedValue();
                     if (enableInvalid || onEnableToggle == empty) {
-                        onEnableToggle = new ToggleLambda(navigationStack, appComponent, (byte) 10);
+                        onEnableToggle = new DispatchingLambda(navigationStack, appComponent, (byte) 10);
                         composer.updateRememberedValue(onEnableToggle);
                     }
                     ContextProvider.settingItem(enableLabel, enableModifier, lockIcon, null, false, enableChecked,

@@ -7,4 +7,4 @@ import kotlinx.serialization.Serializable
  * new one in place of the old, or ask for the passcode (or biometrics) before going on.
  */
 @Serializable
-enum class PinLockMode { Enable, Change, Verify }
+enum class PinLockMode { Set, Change, Verify }

@@ -1,0 +1,54 @@
+package unnamed;
+
+// The app's part of the merged ComposeLambda2 (the whole file, left out of the build, is
+// unnamed/ComposeLambda2.java): the restarts of the PIN screen (7) and of the new passcode's
+// entry (8).
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One two-argument function whose body is chosen by flag; box holds the single captured value and
+ * its type depends on flag.
+ */
+public final class ComposeLambda2 implements Function2 {
+   public final byte flag;
+   public final Object box;
+
+   public ComposeLambda2(Object box, byte flag) {
+      this.flag = flag;
+      this.box = box;
+   }
+
+   @Override
+   public final Object invoke(Object first, Object second) {
+      byte flag = this.flag;
+      switch (flag) {
+         case 7: {
+            ReminderCoverViewModel hubViewModel = (ReminderCoverViewModel) this.box;
+            Composer hub = (Composer) first;
+            ((Integer) second).getClass();
+            AppHelpersKt.PinScreen(hubViewModel, hub, BitUtils.updateChangedFlags(1));
+            return Unit.INSTANCE;
+         }
+         case 8: {
+            Function1 onPasscode = (Function1) this.box;
+            Composer composer = (Composer) first;
+            ((Integer) second).getClass();
+            AppHelpersKt.PasscodeRepeatScreen(onPasscode, composer, BitUtils.updateChangedFlags(1));
+            return Unit.INSTANCE;
+         }
+         default:
+            throw new IllegalStateException("flag " + flag);
+      }
+   }
+
+   /**
+    * The marker argument is ignored; this builds the same object as the two-argument constructor.
+    */
+   public ComposeLambda2(Object box, int marker, byte flag) {
+      this.flag = flag;
+      this.box = box;
+   }
+}
