@@ -7,6 +7,8 @@ import com.torsavio.dreamcatcher.app.navigation.AppKey
 import com.torsavio.dreamcatcher.app.navigation.Dreams
 import com.torsavio.dreamcatcher.app.navigation.EditDream
 import com.torsavio.dreamcatcher.app.navigation.NewDream
+import com.torsavio.dreamcatcher.app.navigation.PasscodeSettings
+import com.torsavio.dreamcatcher.app.navigation.PinLock
 import com.torsavio.dreamcatcher.app.navigation.Patterns
 
 /**
@@ -32,6 +34,8 @@ class NavBarItems(
                 composer.DreamsScreen(viewModel, navigation::navigate)
             }
             Patterns -> {} // the Patterns screen
+            PasscodeSettings -> AppHelpersKt.PasscodeSettingsScreen(0, composer)
+            is PinLock -> composer.PinLockContent(key, composer.consume(PinKeys.a) as ReviewPromptAction?) { navigation.pop() }
             is EditDream, is NewDream -> composer.EditorScreen(key, { navigation.removeLastOccurrence(key) })
             else -> {}
         }
