@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 import com.torsavio.dreamcatcher.app.navigation.DreamDetail
 import com.torsavio.dreamcatcher.app.navigation.EditOrigin
 import com.torsavio.dreamcatcher.app.navigation.NewDream
+import com.torsavio.dreamcatcher.app.navigation.RealityChecks
 
 class ReminderCoverViewModel(
     val component: AppComponent,
@@ -196,7 +197,7 @@ class ReminderCoverViewModel(
         // which tab each type opens.
         return when (type.ordinal) {
             0 -> NewDream(null, EditOrigin.DreamsTab)
-            1 -> StartDestination
+            1 -> RealityChecks
             // Null when the store has no dream to pick.
             2 -> component.dreamRepository().getDreamsOlderThanYear()?.let { DreamDetail(it.id, false) }
             else -> throw NoWhenBranchMatchedException()

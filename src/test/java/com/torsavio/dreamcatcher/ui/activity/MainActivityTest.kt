@@ -4,15 +4,19 @@ import android.app.AlarmManager
 import android.content.Intent
 import android.os.Looper
 import android.view.WindowManager
+import androidx.activity.compose.ComposeHost
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import com.torsavio.dreamcatcher.ApplicationClass
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import unnamed.ReminderType
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -21,9 +25,18 @@ class MainActivityTest {
     private fun launch(intent: Intent = Intent(Intent.ACTION_MAIN)) = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
 
     @Test
-    fun aTappedMorningReminderOpensItsCoverAndTheRemindersAreArmed() {
+    fun aTappedMorningReminderOpensANewDreamAndTheRemindersAreArmed() {
+        val onboarding = (RuntimeEnvironment.getApplication() as ApplicationClass).appComponent.onboardingManager()
+        onboarding.provider.prefs.edit().putBoolean("pref_on_boarding_completed", true).commit()
+        onboarding.refresh()
         val activity = launch(Intent().putExtra("MorningNotificationController.ARG_EXTRA_ADD_DREAM", true)).get()
-        assertEquals(ReminderType.MorningNewDream, activity.viewModel.coverState.reminder)
+        val end = System.currentTimeMillis() + 10_000
+        while (ComposeHost.of(activity)!!.root.find("dream-title-field") == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertNotNull(ComposeHost.of(activity)!!.root.find("dream-title-field"))
+        assertNull(activity.viewModel.coverState.reminder)
         assertTrue(shadowOf(activity.getSystemService(AlarmManager::class.java)).scheduledAlarms.isNotEmpty())
     }
 

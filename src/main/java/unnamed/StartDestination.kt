@@ -1,4 +1,0 @@
-package unnamed
-
-/** Opens the shell where it starts. */
-data object StartDestination
