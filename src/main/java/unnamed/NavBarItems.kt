@@ -33,7 +33,11 @@ class NavBarItems(
                 val viewModel = ViewModelProvider(activity, component.dreamsViewModelFactory)[DreamsViewModel::class.java]
                 composer.DreamsScreen(viewModel, navigation::navigate)
             }
-            Patterns -> {} // the Patterns screen
+            Patterns -> {
+                val activity = composer.consume(AndroidLocals.localContext) as ComponentActivity
+                val component = (activity.application as ApplicationClass).appComponent
+                composer.PatternsScreen(ViewModelProvider(activity, component.statsViewModelFactory)[StatsViewModel::class.java])
+            }
             PasscodeSettings -> AppHelpersKt.PasscodeSettingsScreen(0, composer)
             is PinLock -> composer.PinLockContent(key, composer.consume(PinKeys.a) as ReviewPromptAction?) { navigation.pop() }
             is EditDream, is NewDream -> composer.EditorScreen(key, { navigation.removeLastOccurrence(key) })

@@ -1,15 +1,18 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
  * The app's part of the merged DreamScreenLambda (the whole file, left out of the build, is
- * unnamed/DreamScreenLambda.java): kind 0, one row of the Dreams tab. Its Compose names are pointed
+ * unnamed/DreamScreenLambda.java): kind 0, one row of the Dreams tab; kind 3, the Patterns tab's weekday
+ * chart and dream counts. Its Compose names are pointed
  * at the stand-in's, and its dream at DreamResult, the journal's one dream class.
  */
 public final class DreamScreenLambda implements Function3 {
@@ -109,6 +112,107 @@ public final class DreamScreenLambda implements Function3 {
                             composer.endGroup(false);
                         }
                         // Closes the column node opened at 202.
+                        composer.endGroup(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 3:
+                {
+                    PatternsStats stats = (PatternsStats) receiver;
+                    Function1 tagFor = (Function1) extra;
+                    ColumnContentScope scope = (ColumnContentScope) p1;
+                    ComposerHandle composer = (ComposerHandle) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                        ArrayList weekdays = stats.weekdayBars;
+                        weekdayChart: {
+                            noDreams: {
+                                // The chart group is emitted only when at least one weekday has a
+                                // count above 0. An empty list, or a list where every count is 0,
+                                // falls through to the empty group at 451.
+                                if (!weekdays.isEmpty()) {
+                                    Iterator iterator = weekdays.iterator();
+                                    // the chart is shown only when some weekday has dreams
+                                    do {
+                                        if (!iterator.hasNext()) {
+                                            break noDreams;
+                                        }
+                                    } while (((WeekdayStat) iterator.next()).getCount() <= 0);
+                                    composer.startReplaceGroup(278590419);
+                                    Iterable counts = stats.weekdayBars;
+                                    int size = CollectionsKt.collectionSizeOrDefault(counts, 10);
+                                    ArrayList bars = new ArrayList<>(size);
+                                    for (WeekdayStat weekday : (Iterable<WeekdayStat>) counts) {
+                                        String label = weekday.getNarrowName();
+                                        int count = weekday.getCount();
+                                        boolean highlighted = weekday.getBusiest();
+                                        bars.add(new WeekdayBar(label, highlighted, count));
+                                    }
+                                    UiModifier chartModifier = CoroutineLauncher.testTag(modifier, "weekday-bars");
+                                    BarCharts.barChart(bars, ChartKind.Weekday, chartModifier, 0.0F, tagFor, composer,
+                                            432, 8);
+                                    String mostDreamyDay = stats.mostDreamyDayName;
+                                    // The caption is shown only when mostDreamyDay is not null.
+                                    // The differing group keys keep the two branches apart in the
+                                    // slot table.
+                                    if (mostDreamyDay == null) {
+                                        composer.startReplaceGroup(278794956);
+                                        composer.endGroup(false);
+                                    } else {
+                                        composer.startReplaceGroup(278794957);
+                                        String text = ComposeResources.stringResource(
+                                                com.torsavio.dreamcatcher.R.string.most_dreamy_day, composer)
+                                                + ": " + mostDreamyDay;
+                                        TextStyleSpec captionStyle =
+                                                ((TypographyScheme) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY))
+                                                        .caption;
+                                        long color =
+                                                ((ColorPalette) composer.consume(ColorLocals.localColors)).secondaryText;
+                                        TextComposables.text(text,
+                                                CoroutineLauncher.testTag(SizeModifiers.fillMaxWidth, "most-dreamy-day"), color,
+                                                0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, captionStyle,
+                                                composer, 48, 0, 130040);
+                                        composer.endGroup(false);
+                                    }
+                                    ComposeSupport.sectionGap(0, composer);
+                                    composer.endGroup(false);
+                                    // Leaving the labeled block skips the empty placeholder group.
+                                    // Either branch emits exactly one replace group, which keeps
+                                    // the slot table aligned from one composition to the next.
+                                    break weekdayChart;
+                                }
+                            }
+                            composer.startReplaceGroup(279229484);
+                            composer.endGroup(false);
+                        }
+                        FillModifier fillWidth = SizeModifiers.fillMaxWidth;
+                        RowPolicy rowPolicy = RowPolicies.rowPolicy(RowPolicies.start, RowPolicies.top,
+                                composer, 0);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap localMap = composer.currentLocalMap();
+                        MaterializedModifier materialized = ModifierMaterializer.materialize(composer, fillWidth);
+                        UiNodeFactory.COMPANION.getClass();
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(composer, rowPolicy, NodeSetters.setMeasurePolicy);
+                        NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap);
+                        NodeUpdater.set(composer, keyHash, NodeSetters.setKeyHash);
+                        NodeUpdater.commit(composer);
+                        NodeUpdater.set(composer, materialized, NodeSetters.setModifier);
+                        ComposeHelpers.statCell(
+                                ComposeResources.stringResource(com.torsavio.dreamcatcher.R.string.in_selected_period, composer),
+                                new WeightModifier(1.0F, true), stats.numDreamsPeriod, null,
+                                CoroutineLauncher.testTag(modifier, "dreams-in-period"), composer, 196608);
+                        ComposeHelpers.statCell(ComposeResources.stringResource(com.torsavio.dreamcatcher.R.string.total, composer),
+                                new WeightModifier(1.0F, true), stats.numDreamsTotal, null,
+                                CoroutineLauncher.testTag(modifier, "dreams-total"), composer, 196608);
                         composer.endGroup(true);
                     } else {
                         composer.skipToGroupEnd();

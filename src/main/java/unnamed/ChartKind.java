@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The kinds of bar chart the patterns screen draws. */
+public enum ChartKind {
+    Weekday
+}

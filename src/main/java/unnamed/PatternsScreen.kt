@@ -1,0 +1,28 @@
+package unnamed
+
+/**
+ * The Patterns tab: the stats of the chosen range that [StatsViewModel.statsFlow] gives. Nothing
+ * until the first load; the empty state's illustration (FeatureLayout.PATTERNS_EMPTY) while the
+ * journal has no dream; else the list ("patterns-list") with the weekday chart and the dream counts
+ * (DreamScreenLambda kind 3), its bars tagged by their place.
+ */
+fun Composer.PatternsScreen(viewModel: StatsViewModel) {
+    val state = ComposeBridges.collectAsState(viewModel.statsFlow, this).value as StatsUiState
+    val summary = state.summary
+    if (!state.loaded || summary == null) {
+        startReplaceGroup(-1201562245)
+        endReplaceGroup()
+    } else if (state.dreamCount == 0) {
+        startReplaceGroup(-1201297000)
+        CoroutineUtils.Illustration(FeatureLayout.PATTERNS_EMPTY, CoroutineLauncher.testTag(UiModifier.EMPTY, "patterns-empty"), this, 0)
+        endReplaceGroup()
+    } else {
+        startReplaceGroup(-1201005673)
+        startReusableNode()
+        if (inserting) createNode(NodeFactories.layoutNode) else useNode()
+        NodeUpdater.set(this, CoroutineLauncher.testTag(UiModifier.EMPTY, "patterns-list"), NodeSetters.setModifier)
+        DreamScreenLambda(summary, { index: Any? -> "weekday-bar-$index" }, 3).invoke(ColumnContentScope.INSTANCE, this, 0)
+        endGroup(true)
+        endReplaceGroup()
+    }
+}
