@@ -1,7 +1,15 @@
 package unnamed
 
+import com.torsavio.dreamcatcher.R
+import com.torsavio.dreamcatcher.app.navigation.About
 import com.torsavio.dreamcatcher.app.navigation.AppKey
+import com.torsavio.dreamcatcher.app.navigation.Debug
 import com.torsavio.dreamcatcher.app.navigation.DreamDetail
+import com.torsavio.dreamcatcher.app.navigation.IgnoredTags
+import com.torsavio.dreamcatcher.app.navigation.InterpretationSettings
+import com.torsavio.dreamcatcher.app.navigation.Notifications
+import com.torsavio.dreamcatcher.app.navigation.PasscodeSettings
+import com.torsavio.dreamcatcher.app.navigation.RealityChecks
 
 /**
  * The Dreams tab: the journal that [DreamsViewModel.state] gives, one row per dream
@@ -9,6 +17,7 @@ import com.torsavio.dreamcatcher.app.navigation.DreamDetail
  * the journal has no dream. A tapped row opens its dream: [navigate] gets its DreamDetail key.
  */
 fun Composer.DreamsScreen(viewModel: DreamsViewModel, navigate: (AppKey) -> Unit) {
+    DreamsMenu(viewModel, navigate)
     val rows = (ComposeBridges.collectAsState(viewModel.state, this).value as DreamsState).rows
     if (rows == null) {
         startReplaceGroup(-1350187514)
@@ -31,6 +40,44 @@ fun Composer.DreamsScreen(viewModel: DreamsViewModel, navigate: (AppKey) -> Unit
             endGroup(true)
             endReplaceGroup()
         }
+        endReplaceGroup()
+    }
+}
+
+/**
+ * The settings screens the Dreams tab's menu opens, with their labels. The menu's own items are not
+ * in the tree: one item a settings key, labelled with the strings the code has for it.
+ */
+private val MENU_ITEMS = listOf(
+    PasscodeSettings to R.string.enable_lock,
+    Notifications to R.string.reminders_channel,
+    RealityChecks to R.string.daily_reality_checks,
+    InterpretationSettings to R.string.interpretations,
+    IgnoredTags to R.string.tag_blacklist,
+    About to R.string.about_title,
+    Debug to R.string.god_mode,
+)
+
+/**
+ * The top bar's menu: its icon (MultiContentLambda kind 1, "dreams-menu") opens it by setting the
+ * view model's "dreams_menu"; while that is set its items show ("menu-" and the key's name), and an
+ * item closes it (BoundReceiverFunction kind 13) and opens its screen.
+ */
+private fun Composer.DreamsMenu(viewModel: DreamsViewModel, navigate: (AppKey) -> Unit) {
+    val open = ComposeBridges.collectAsState(viewModel.store.getStateFlow<Boolean?>("dreams_menu", null), this).value == true
+    val label = StringResources.stringResource(R.string.options, this)
+    Buttons.textButton({ viewModel.store["dreams_menu"] = true }, CoroutineLauncher.testTag(UiModifier.EMPTY, "dreams-menu"), true, null, null, null, MultiContentLambda(label, 1), this, 0, 0)
+    val close = BoundReceiverFunction(0, viewModel, DreamsViewModel::class.java, "closeMenu", "closeMenu()V", 0, 13)
+    if (open) {
+        startReplaceGroup(1240557130)
+        for ((key, title) in MENU_ITEMS) {
+            val name = key.javaClass.simpleName
+            Buttons.textButton({ close.invoke(); navigate(key) }, CoroutineLauncher.testTag(UiModifier.EMPTY, "menu-$name"), true, null, null, null,
+                { _: Any?, c: Any?, _: Any? -> Texts.text(StringResources.stringResource(title, c as Composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 262142) }, this, 0, 0)
+        }
+        endReplaceGroup()
+    } else {
+        startReplaceGroup(1240887421)
         endReplaceGroup()
     }
 }

@@ -51,7 +51,7 @@ class DreamsScreenTest {
         assertNotNull(root.find("dream-row-tags")!!.find("ocean"))
         assertNull(root.find("dreams-empty"))
 
-        root.all().first { it.onClick() != null }.click()
+        root.all().first { it.onClick() != null && it.find("dream-row-title") != null }.click()
         assertEquals(listOf<AppKey>(DreamDetail("d1", false)), opened)
     }
 }

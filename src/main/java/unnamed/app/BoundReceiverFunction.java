@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The app's part of the merged BoundReceiverFunction (the whole file, left out of the build, is
- * unnamed/BoundReceiverFunction.java): a new dream from the selected tab (4).
+ * unnamed/BoundReceiverFunction.java): a new dream from the selected tab (4), the Dreams tab's
+ * menu closed (13).
  */
 public final class BoundReceiverFunction extends FunctionReferenceBase implements Function0 {
     public final byte kind;
@@ -20,6 +21,10 @@ public final class BoundReceiverFunction extends FunctionReferenceBase implement
 
     @Override
     public Object invoke() {
+        if (this.kind == 13) {
+            ((DreamsViewModel) this.receiver).store.set("dreams_menu", null);
+            return Unit.INSTANCE;
+        }
         NavigationStack navigationStack = (NavigationStack) this.receiver;
         // The pushed entry follows the selected tab: Patterns opens the patterns tab,
         // everything else the dreams tab.
