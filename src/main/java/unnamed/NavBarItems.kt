@@ -7,6 +7,7 @@ import com.torsavio.dreamcatcher.app.navigation.AppKey
 import com.torsavio.dreamcatcher.app.navigation.Dreams
 import com.torsavio.dreamcatcher.app.navigation.EditDream
 import com.torsavio.dreamcatcher.app.navigation.NewDream
+import com.torsavio.dreamcatcher.app.navigation.Notifications
 import com.torsavio.dreamcatcher.app.navigation.PasscodeSettings
 import com.torsavio.dreamcatcher.app.navigation.PinLock
 import com.torsavio.dreamcatcher.app.navigation.Patterns
@@ -34,6 +35,7 @@ class NavBarItems(
                 composer.DreamsScreen(viewModel, navigation::navigate)
             }
             Patterns -> {} // the Patterns screen
+            Notifications -> NotificationsScreen(0, composer)
             PasscodeSettings -> AppHelpersKt.PasscodeSettingsScreen(0, composer)
             is PinLock -> composer.PinLockContent(key, composer.consume(PinKeys.a) as ReviewPromptAction?) { navigation.pop() }
             is EditDream, is NewDream -> composer.EditorScreen(key, { navigation.removeLastOccurrence(key) })
