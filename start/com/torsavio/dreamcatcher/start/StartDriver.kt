@@ -60,6 +60,8 @@ class StartDriver {
                 "alarm" -> fireNextAlarm()
                 "reboot" -> reboot()
                 "restart" -> restart(rest.toIntOrNull())
+                "home" -> home()
+                "launch" -> if (inBackground) bringBack() else launch()
                 "notifications" -> listNotifications()
                 "open" -> openNotification(rest.toIntOrNull() ?: 1)
                 else -> println("Unknown command. $HELP")
@@ -88,14 +90,29 @@ class StartDriver {
         }
     }
 
+    private var inBackground = false
+
+    /** The home button: the app's activity goes to the background (paused, stopped), its process lives on. */
+    private fun home() {
+        controller?.pause()?.stop()
+        inBackground = controller != null
+    }
+
+    /** The app's icon on the home screen while the app is in the background: its activity comes back to the front. */
+    private fun bringBack() {
+        controller?.restart()?.resume()
+        inBackground = false
+    }
+
     /**
      * The app's process ends and starts again on the same storage: the activity goes, the
      * application starts anew, then the launcher activity. With a version, the stored app version
      * is first set back to it, as that older version of the app left it: the start after an update.
      */
     private fun restart(version: Int?) {
-        controller?.pause()?.stop()?.destroy()
+        if (inBackground) controller?.destroy() else controller?.pause()?.stop()?.destroy()
         controller = null
+        inBackground = false
         if (version != null) unnamed.AppStorage(context).setAppVersion(version)
         (context as android.app.Application).onCreate()
         shadowOf(Looper.getMainLooper()).idle()
@@ -217,7 +234,7 @@ class StartDriver {
     }
 
     companion object {
-        const val HELP = "Commands: tap TARGET, type TARGET=TEXT, back, wait MINUTES, alarm, reboot, restart [VERSION], notifications, open N, quit"
+        const val HELP = "Commands: tap TARGET, type TARGET=TEXT, back, home, launch, wait MINUTES, alarm, reboot, restart [VERSION], notifications, open N, quit"
 
         @JvmStatic
         fun main(args: Array<String>) {
