@@ -4,6 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.torsavio.dreamcatcher.ApplicationClass
 import com.torsavio.dreamcatcher.app.navigation.AppKey
+import com.torsavio.dreamcatcher.app.navigation.DreamDetail
 import com.torsavio.dreamcatcher.app.navigation.Dreams
 import com.torsavio.dreamcatcher.app.navigation.EditDream
 import com.torsavio.dreamcatcher.app.navigation.NewDream
@@ -36,6 +37,7 @@ class NavBarItems(
             Patterns -> {} // the Patterns screen
             PasscodeSettings -> AppHelpersKt.PasscodeSettingsScreen(0, composer)
             is PinLock -> composer.PinLockContent(key, composer.consume(PinKeys.a) as ReviewPromptAction?) { navigation.pop() }
+            is DreamDetail -> composer.DreamDetailScreen(key, navigation)
             is EditDream, is NewDream -> composer.EditorScreen(key, { navigation.removeLastOccurrence(key) })
             else -> {}
         }

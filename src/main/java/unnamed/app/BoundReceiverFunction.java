@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.SavedStateHandle;
+
 import com.torsavio.dreamcatcher.app.navigation.EditOrigin;
 import com.torsavio.dreamcatcher.app.navigation.NewDream;
 
@@ -8,7 +10,9 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The app's part of the merged BoundReceiverFunction (the whole file, left out of the build, is
- * unnamed/BoundReceiverFunction.java): a new dream from the selected tab (4).
+ * unnamed/BoundReceiverFunction.java): a new dream from the selected tab (4); the dream detail's
+ * menu opened (9) and closed (10), the delete confirmation opened from it (11) and dismissed (12),
+ * their flags in DetailViewModel's store (SavedStateHandle.set takes the key first).
  */
 public final class BoundReceiverFunction extends FunctionReferenceBase implements Function0 {
     public final byte kind;
@@ -20,14 +24,32 @@ public final class BoundReceiverFunction extends FunctionReferenceBase implement
 
     @Override
     public Object invoke() {
-        NavigationStack navigationStack = (NavigationStack) this.receiver;
-        // The pushed entry follows the selected tab: Patterns opens the patterns tab,
-        // everything else the dreams tab.
-        if (navigationStack.getSelectedTab() == NavigationTab.Patterns) {
-            navigationStack.push(new NewDream(null, EditOrigin.PatternsTab));
-        } else {
-            navigationStack.push(new NewDream(null, EditOrigin.DreamsTab));
+        switch (this.kind) {
+            case 9:
+                ((DetailViewModel) this.receiver).store.set("detail_menu", true);
+                return Unit.INSTANCE;
+            case 10:
+                ((DetailViewModel) this.receiver).store.set("detail_menu", false);
+                return Unit.INSTANCE;
+            case 11:
+                SavedStateHandle store2 = ((DetailViewModel) this.receiver).store;
+                // The menu closes before the delete confirmation opens, so only one is shown.
+                store2.set("detail_menu", false);
+                store2.set("detail_delete", true);
+                return Unit.INSTANCE;
+            case 12:
+                ((DetailViewModel) this.receiver).store.set("detail_delete", false);
+                return Unit.INSTANCE;
+            default: // 4
+                NavigationStack navigationStack = (NavigationStack) this.receiver;
+                // The pushed entry follows the selected tab: Patterns opens the patterns tab,
+                // everything else the dreams tab.
+                if (navigationStack.getSelectedTab() == NavigationTab.Patterns) {
+                    navigationStack.push(new NewDream(null, EditOrigin.PatternsTab));
+                } else {
+                    navigationStack.push(new NewDream(null, EditOrigin.DreamsTab));
+                }
+                return Unit.INSTANCE;
         }
-        return Unit.INSTANCE;
     }
 }

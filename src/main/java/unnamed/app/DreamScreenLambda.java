@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The app's part of the merged DreamScreenLambda (the whole file, left out of the build, is
- * unnamed/DreamScreenLambda.java): kind 0, one row of the Dreams tab. Its Compose names are pointed
+ * unnamed/DreamScreenLambda.java): kind 0, one row of the Dreams tab; kind 7, the dream detail
+ * menu's edit and delete. Its Compose names are pointed
  * at the stand-in's, and its dream at DreamResult, the journal's one dream class.
  */
 public final class DreamScreenLambda implements Function3 {
@@ -110,6 +111,26 @@ public final class DreamScreenLambda implements Function3 {
                         }
                         // Closes the column node opened at 202.
                         composer.endGroup(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 7:
+                {
+                    Function0 onEdit = (Function0) receiver;
+                    Function0 onDelete = (Function0) extra;
+                    ColumnContentScope scope = (ColumnContentScope) p1;
+                    ComposerHandle composer = (ComposerHandle) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                        UiModifier editModifier = CoroutineLauncher.testTag(modifier, "detail-edit");
+                        MenuItems.menuItem(ComposeHelpers.editLabel, onEdit, editModifier, ComposeHelpers.editIcon,
+                                false, null, null, composer, 3462, 496);
+                        UiModifier deleteModifier = CoroutineLauncher.testTag(modifier, "detail-delete");
+                        MenuItems.menuItem(ComposeHelpers.deleteLabel, onDelete, deleteModifier,
+                                ComposeHelpers.deleteIcon, false, null, null, composer, 3462, 496);
                     } else {
                         composer.skipToGroupEnd();
                     }

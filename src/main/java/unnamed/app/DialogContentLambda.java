@@ -1,0 +1,103 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The app's part of the merged DialogContentLambda (the whole file, left out of the build, is
+ * unnamed/DialogContentLambda.java): the dream detail's delete confirmation (title 22, text 23) and
+ * its menu's edit (label 26, icon 27) and delete (label 28, icon: the default), their Compose names
+ * pointed at the stand-in's (the palette is the theme's colours).
+ */
+public final class DialogContentLambda implements Function2 {
+    // Selects which of the lambda bodies below runs
+    public final byte id;
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        String name;
+        switch (this.id) {
+            case 22: {
+                Composer composer = (Composer) p0;
+                int i = ((Integer) p1).intValue();
+                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+                    name = StringResources.stringResource(com.torsavio.dreamcatcher.R.string.delete_dream, composer);
+                    Texts.text(name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 23: {
+                Composer composer = (Composer) p0;
+                int i = ((Integer) p1).intValue();
+                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+                    // The two sentences are joined with a single space into one text, so their
+                    // order here is the order shown.
+                    String text = StringResources.stringResource(com.torsavio.dreamcatcher.R.string.are_you_sure, composer) + " "
+                            + StringResources.stringResource(com.torsavio.dreamcatcher.R.string.this_cannot_be_undone, composer);
+                    Texts.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 26: {
+                Composer composer = (Composer) p0;
+                int i = ((Integer) p1).intValue();
+                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+                    name = StringResources.stringResource(com.torsavio.dreamcatcher.R.string.edit, composer);
+                    Texts.text(name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 27: {
+                Composer composer = (Composer) p0;
+                int i = ((Integer) p1).intValue();
+                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+                    // With no content description this icon is passed null, and the flag bits
+                    // differ from the labelled icons above.
+                    IconViews.icon(Painters.painterResource(com.torsavio.dreamcatcher.R.drawable.icon_edit, composer), null, null, 0L, composer, 56, 12);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 28: {
+                Composer composer = (Composer) p0;
+                int i = ((Integer) p1).intValue();
+                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+                    name = StringResources.stringResource(com.torsavio.dreamcatcher.R.string.delete, composer);
+                    long color = ((ThemeColors) composer.consume(ThemeColorsKt.localColors)).dangerColor;
+                    // The default-mask value 262138 differs from 262142 because the color argument
+                    // is supplied here instead of left at its default.
+                    Texts.text(name, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            // Every id of 29 or above lands here and draws the delete icon in the danger color.
+            default: {
+                Composer composer = (Composer) p0;
+                int i = ((Integer) p1).intValue();
+                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+                    IconViews.icon(Painters.painterResource(com.torsavio.dreamcatcher.R.drawable.icon_delete, composer), null, null,
+                            ((ThemeColors) composer.consume(ThemeColorsKt.localColors)).dangerColor, composer, 56, 4);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * The constructor that actually selects a body; b must be one of the ids handled in invoke.
+     */
+    public DialogContentLambda(byte b) {
+        this.id = b;
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.torsavio.dreamcatcher.app.navigation.AppKey;
+import com.torsavio.dreamcatcher.app.navigation.EditDream;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The app's part of the merged TaggedAction (the whole file, left out of the build, is
+ * unnamed/TaggedAction.java): the dream detail's edit (9) and its confirmed delete (10). The
+ * detail model is DetailViewModel (its tracker the store), the navigation the shell's
+ * NavigationStack, the dream DreamResult and the entry the screen's key; the edit opens the
+ * editor's EditDream key.
+ */
+public final class TaggedAction implements Function0 {
+    public final byte tag;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public TaggedAction(Object first, Object second, Object third, byte tag) {
+        this.tag = tag;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public Object invoke() {
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+        switch (this.tag) {
+            case 9: {
+                DetailViewModel detailModel = (DetailViewModel) first;
+                NavigationStack appComponentB = (NavigationStack) second;
+                DreamResult syncRequest2 = (DreamResult) third;
+                detailModel.store.set("detail_menu", Boolean.FALSE);
+                appComponentB.push(new EditDream(syncRequest2.getId()));
+                return Unit.INSTANCE;
+            }
+            default: { // 10
+                DetailViewModel detailModel = (DetailViewModel) first;
+                NavigationStack appComponentB2 = (NavigationStack) second;
+                AppKey screenEntry = (AppKey) third;
+                detailModel.store.set("detail_delete", Boolean.FALSE);
+                // The delete runs in the background while the entry is popped right away.
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(detailModel), null, null, new DetailTask(detailModel, null, (byte) 6), 3);
+                appComponentB2.removeLastOccurrence(screenEntry);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}
