@@ -11,11 +11,12 @@ import com.torsavio.dreamcatcher.app.navigation.DreamDetail
 import java.text.DateFormat
 
 /**
- * The dream of [key]: its title, date, description and tags; the options button opens the menu
- * (BoundReceiverFunction 9) with edit (TaggedAction 9) and delete (BoundReceiverFunction 11), the
- * two items of DreamScreenLambda kind 7; delete asks first (DialogContentLambda 22/23): the
- * confirmation's delete is TaggedAction 10, its cancel BoundReceiverFunction 12. Its view model
- * comes from the container's detail factory, one per dream, the dream's id as its argument.
+ * The dream of [key]: its title, date, mood (EmotionComposables' title of it), description and
+ * tags; the options button opens the menu (BoundReceiverFunction 9) with edit (TaggedAction 9) and
+ * delete (BoundReceiverFunction 11), the two items of DreamScreenLambda kind 7; delete asks first
+ * (DialogContentLambda 22/23): the confirmation's delete is TaggedAction 10, its cancel
+ * BoundReceiverFunction 12. Its view model comes from the container's detail factory, one per
+ * dream, the dream's id as its argument.
  */
 fun Composer.DreamDetailScreen(key: DreamDetail, navigation: NavigationStack) {
     val activity = consume(AndroidLocals.localContext) as ComponentActivity
@@ -35,6 +36,16 @@ fun Composer.DreamDetailScreen(key: DreamDetail, navigation: NavigationStack) {
     TextComposables.text(dream.title ?: "", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, this, 0, 0, 131070)
     TextComposables.text(DateFormat.getDateInstance(DateFormat.LONG).format(dream.createdAt), null, 0L, 0L, null, 0L, null, 0L,
         0, false, 0, 0, null, this, 0, 0, 131070)
+    val mood = dream.emoLevel?.let { DreamMood.fromFloat(it.toFloat()) }
+    if (mood != null) {
+        startReplaceGroup(1650731110)
+        TextComposables.text(ComposeResources.stringResource(EmotionComposables.getEmotionTitleRes(mood), this), null, 0L, 0L, null,
+            0L, null, 0L, 0, false, 0, 0, null, this, 0, 0, 131070)
+        endReplaceGroup()
+    } else {
+        startReplaceGroup(1650731111)
+        endReplaceGroup()
+    }
     TextComposables.text(dream.desc ?: "", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, this, 0, 0, 131070)
     TagChips.tagFlow(dream.tags.map { TagChipItem(null, it.name) }, null, null, false, false, true, null, null, this, 0, 2)
     val openMenu = BoundReceiverFunction(0, viewModel, DetailViewModel::class.java, "openMenu", "openMenu()V", 0, 9)

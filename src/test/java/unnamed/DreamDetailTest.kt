@@ -26,7 +26,7 @@ class DreamDetailTest {
             component.dreamRepository().deleteAllDreams()
             val tags = component.journalRepository().fetchEntries(arrayListOf("ocean"), day)
             component.dreamRepository().insertDream(
-                DreamResult("d1", day, day, "Flying over the harbour", "Warm wind.", tags, null, false, false, false, null, null, null, null, false))
+                DreamResult("d1", day, day, "Flying over the harbour", "Warm wind.", tags, 5, false, false, false, null, null, null, null, false))
         }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val root = ComposeHost.of(activity)!!.root
@@ -42,6 +42,7 @@ class DreamDetailTest {
         assertNotNull(root.find("Flying over the harbour"))
         assertNotNull(root.find("Warm wind."))
         assertNotNull(root.find("ocean"))
+        assertNotNull(root.find("Happy"))
 
         tap("Options")
         settle { root.find("detail-delete") != null }
