@@ -21,7 +21,12 @@ import kotlin.jvm.functions.Function2;
 public class Composer {
     /** Compositions that a state write recomposes. */
     private static final List<Composer> ACTIVE = new ArrayList<>();
-    private static boolean scheduled;
+    private static Handler handler;
+    private static final Runnable RECOMPOSE = () -> {
+        for (Composer composer : new ArrayList<>(ACTIVE)) {
+            composer.recompose();
+        }
+    };
 
     /** Whether the current group is composed for the first time (R8 name: S). */
     public boolean inserting;
@@ -62,16 +67,15 @@ public class Composer {
 
     /** Called by a state write: recomposes every active composition once the main looper runs. */
     static void scheduleRecomposition() {
-        if (scheduled) {
+        // The pending pass is looked for in the main looper's queue itself, so a queue that was
+        // emptied (a new test's looper) does not leave recomposition waiting for a pass that never runs.
+        if (handler == null || handler.getLooper() != Looper.getMainLooper()) {
+            handler = new Handler(Looper.getMainLooper());
+        }
+        if (handler.hasCallbacks(RECOMPOSE)) {
             return;
         }
-        scheduled = true;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            scheduled = false;
-            for (Composer composer : new ArrayList<>(ACTIVE)) {
-                composer.recompose();
-            }
-        });
+        handler.post(RECOMPOSE);
     }
 
     public final void recompose() {
