@@ -2,8 +2,11 @@
 // stubs/"): emits a node that keeps the text and the value-change callback (TextFieldModifier)
 // after the caller's modifier. Label, supporting text, keyboard options and style are taken and not
 // shown: nothing is laid out or drawn. Bit 3 of defaults leaves the field enabled.
+// The R8-merged class also holds the app's onboarding pages and their step after the setup page:
+// those calls go to unnamed/OnboardingScreen.kt.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class ActionBinder {
@@ -18,5 +21,17 @@ public final class ActionBinder {
         }
         NodeUpdater.set(composer, actual.then(new TextFieldModifier(value, onValueChange, isEnabled)), NodeSetters.SET_MODIFIER);
         composer.end(true);
+    }
+
+    public static void onboardingPage(int page, boolean selected, FeatureLayout layout, int title, int text, boolean first, Function0 onContinue, Composer composer, int changed) {
+        OnboardingScreenKt.onboardingPage(page, selected, layout, title, text, onContinue, composer);
+    }
+
+    public static void setupPage(String time, Function0 onEditTime, Function0 onContinue, Function0 onSkip, Composer composer, int changed) {
+        OnboardingScreenKt.setupPage(time, onEditTime, onContinue, onSkip, composer);
+    }
+
+    public static void proceed(AppComponent component, ObservableState sessionOptions, ObservableState currentPage, Function0 onFinished) {
+        OnboardingScreenKt.proceed(component, (MutableState) sessionOptions, (MutableState) currentPage, onFinished);
     }
 }

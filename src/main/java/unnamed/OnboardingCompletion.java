@@ -33,15 +33,15 @@ public final class OnboardingCompletion implements Function0 {
          case 0 -> {
             if (((Number) counter.getValue()).intValue() == 0) {
                Bundle bundle = new Bundle();
-               FirebaseAnalytics firebaseAnalytics = analytics.getFirebaseAnalytics();
+               FirebaseAnalytics firebaseAnalytics = analytics.analytics();
 
                try {
-                  firebaseAnalytics.a.e((String) null, "onboarding_cancelled", bundle, false, true, (Long) null, (String) null);
+                  firebaseAnalytics.logEvent("onboarding_cancelled", bundle);
                } catch (Exception e) {
                   e.getMessage();
 
                   try {
-                     ErrorLogger logger = AppContext.getInstance().errorLogger;
+                     CrashReporterCore logger = AppContext.getInstance().errorLogger;
                      Map extras = Collections.EMPTY_MAP;
                      ((ErrorSink) logger.workers.executor).submit(new ErrorReport(logger, e));
                   } catch (Exception ignored) {
@@ -56,20 +56,20 @@ public final class OnboardingCompletion implements Function0 {
             return Unit.INSTANCE;
          }
          default -> {
-            if (((SessionOptions) counter.getValue()).completed) {
+            if (((SessionOptions) counter.getValue()).isPro) {
                onDone.invoke();
             } else {
                Bundle bundle = new Bundle();
-               bundle.putString("purchasedPro", AnalyticsEvent.formatBoolean(false));
-               FirebaseAnalytics firebaseAnalytics = analytics.getFirebaseAnalytics();
+               bundle.putString("purchasedPro", AnalyticsEvent.Companion.toParam(false));
+               FirebaseAnalytics firebaseAnalytics = analytics.analytics();
 
                try {
-                  firebaseAnalytics.a.e((String) null, "onboarding_complete", bundle, false, true, (Long) null, (String) null);
+                  firebaseAnalytics.logEvent("onboarding_complete", bundle);
                } catch (Exception e) {
                   e.getMessage();
 
                   try {
-                     ErrorLogger logger = AppContext.getInstance().errorLogger;
+                     CrashReporterCore logger = AppContext.getInstance().errorLogger;
                      Map extras = Collections.EMPTY_MAP;
                      ((ErrorSink) logger.workers.executor).submit(new ErrorReport(logger, e));
                   } catch (Exception ignored) {

@@ -83,7 +83,7 @@ public final class OnboardingPageContent implements Function4 {
                             composer.startReplaceGroup(-24566894);
                             // The offer policy checks the current session options and picks the
                             // screen mode, and whether the permission effect runs.
-                            boolean offerAllowed = appComponent.offerPolicy().allowsOffer((SessionOptions) mutableState2.getValue());
+                            boolean offerAllowed = appComponent.offerManager().allowsOffer(((SessionOptions) mutableState2.getValue()).isPro);
                             if (offerAllowed) {
                                 composer.startReplaceGroup(553405446);
                                 boolean invalid2 = composer.changedInstance(appComponent);
@@ -100,7 +100,7 @@ public final class OnboardingPageContent implements Function4 {
                                 composer.startReplaceGroup(-24239813);
                             }
                             composer.endGroup(false);
-                            ScreenMode screenMode = offerAllowed ? ScreenMode.Offer : ScreenMode.Onboarding;
+                            OnboardingDestination screenMode = offerAllowed ? OnboardingDestination.Offer : OnboardingDestination.Onboarding;
                             // The completion callback captures sessionOptions, onFinished and
                             // appComponent, so a change to any of them rebuilds it.
                             boolean invalid3 = composer.changed(mutableState2) | composer.changed(function0) | composer.changedInstance(appComponent);
@@ -121,7 +121,7 @@ public final class OnboardingPageContent implements Function4 {
                         MutableState mutableState3 = this.userSettings;
                         // Both label parts come from the current user settings and are resolved
                         // against the context on every composition.
-                        ResourceText resourceText = new ResourceText(((UserSettings) mutableState3.getValue()).options.label.primary, ((UserSettings) mutableState3.getValue()).options.label.secondary);
+                        ResourceText resourceText = new ResourceText(((UserSettings) mutableState3.getValue()).morningReminder.getTime().getHour(), ((UserSettings) mutableState3.getValue()).morningReminder.getTime().getMinute());
                         Context context = this.context;
                         String text = resourceText.resolve(context);
                         MutableState mutableState4 = this.dialogVisible;

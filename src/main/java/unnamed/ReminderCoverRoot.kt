@@ -4,8 +4,9 @@ package unnamed
  * The root of the UI: the cover that [ReminderCoverViewModel.uiState] gives decides what is shown
  * over the app. Until the journal update is ready only the update's status view shows, as the app
  * shell (AppHelpersKt.PaywallScreen) does; then the shell with its tabs. The locked cover shows the
- * PIN screen (AppHelpersKt.PinScreen). The activity's actions are the host of the biometric prompt
- * (PinKeys.a) for both. The other covers are not in the build yet and show nothing.
+ * PIN screen (AppHelpersKt.PinScreen), the disabled cover (the onboarding not completed) the
+ * onboarding. The activity's actions are the host of the biometric prompt (PinKeys.a) for both.
+ * The other covers are not in the build yet and show nothing.
  */
 fun Composer.ReminderCover(viewModel: ReminderCoverViewModel, actions: MainActivityActions) {
     val cover = ComposeBridges.collectAsState(viewModel.uiState, this).value as CoverUi?
@@ -18,6 +19,10 @@ fun Composer.ReminderCover(viewModel: ReminderCoverViewModel, actions: MainActiv
     } else if (cover == LockedCover) {
         startReplaceGroup(-11806401)
         AppHelpersKt.PinScreen(viewModel, this, 0)
+        endReplaceGroup()
+    } else if (cover == DisabledCover) {
+        startReplaceGroup(-11790127)
+        OnboardingScreen(viewModel)
         endReplaceGroup()
     } else {
         startReplaceGroup(-11761873)

@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The app's part of the merged BoundReceiverFunction (the whole file, left out of the build, is
- * unnamed/BoundReceiverFunction.java): a new dream from the selected tab (4).
+ * unnamed/BoundReceiverFunction.java): the onboarding's completion (2), a new dream from the
+ * selected tab (4).
  */
 public final class BoundReceiverFunction extends FunctionReferenceBase implements Function0 {
     public final byte kind;
@@ -20,14 +21,25 @@ public final class BoundReceiverFunction extends FunctionReferenceBase implement
 
     @Override
     public Object invoke() {
-        NavigationStack navigationStack = (NavigationStack) this.receiver;
-        // The pushed entry follows the selected tab: Patterns opens the patterns tab,
-        // everything else the dreams tab.
-        if (navigationStack.getSelectedTab() == NavigationTab.Patterns) {
-            navigationStack.push(new NewDream(null, EditOrigin.PatternsTab));
-        } else {
-            navigationStack.push(new NewDream(null, EditOrigin.DreamsTab));
+        switch (this.kind) {
+            case 2:
+                SettingsLoader provider = ((ReminderCoverViewModel) this.receiver).getComponent().onboardingManager();
+                AppStorage storage = provider.provider;
+                // The flag is written before refresh so the provider reloads with onboarding
+                // marked complete.
+                storage.prefs.edit().putBoolean("pref_on_boarding_completed", true).apply();
+                provider.refresh();
+                return Unit.INSTANCE;
+            default:
+                NavigationStack navigationStack = (NavigationStack) this.receiver;
+                // The pushed entry follows the selected tab: Patterns opens the patterns tab,
+                // everything else the dreams tab.
+                if (navigationStack.getSelectedTab() == NavigationTab.Patterns) {
+                    navigationStack.push(new NewDream(null, EditOrigin.PatternsTab));
+                } else {
+                    navigationStack.push(new NewDream(null, EditOrigin.DreamsTab));
+                }
+                return Unit.INSTANCE;
         }
-        return Unit.INSTANCE;
     }
 }
