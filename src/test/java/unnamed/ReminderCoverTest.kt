@@ -26,6 +26,8 @@ class ReminderCoverTest {
     @Test
     fun theRootShowsTheJournalUpdateWhileItRunsAndNotOnceItIsOver() {
         val component = (RuntimeEnvironment.getApplication() as ApplicationClass).appComponent
+        component.onboardingManager().provider.prefs.edit().putBoolean("pref_on_boarding_completed", true).commit()
+        component.onboardingManager().refresh()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val viewModel = ReminderCoverViewModel(component, SavedStateHandle())
         val actions = MainActivityActions(activity, component)
