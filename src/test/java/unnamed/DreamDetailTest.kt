@@ -28,6 +28,8 @@ class DreamDetailTest {
             component.dreamRepository().insertDream(
                 DreamResult("d1", day, day, "Flying over the harbour", "Warm wind.", tags, 5, false, false, false, null, null, null, null, false))
         }
+        component.onboardingManager().provider.prefs.edit().putBoolean("pref_on_boarding_completed", true).commit()
+        component.onboardingManager().refresh()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val root = ComposeHost.of(activity)!!.root
         fun settle(until: () -> Boolean) {

@@ -10,7 +10,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The app's part of the merged BoundReceiverFunction (the whole file, left out of the build, is
- * unnamed/BoundReceiverFunction.java): a new dream from the selected tab (4); the dream detail's
+ * unnamed/BoundReceiverFunction.java): the onboarding's completion (2), a new dream from the
+ * selected tab (4); the dream detail's
  * menu opened (9) and closed (10), the delete confirmation opened from it (11) and dismissed (12),
  * their flags in DetailViewModel's store (SavedStateHandle.set takes the key first); the Dreams
  * tab's menu closed (13).
@@ -26,6 +27,14 @@ public final class BoundReceiverFunction extends FunctionReferenceBase implement
     @Override
     public Object invoke() {
         switch (this.kind) {
+            case 2:
+                SettingsLoader provider = ((ReminderCoverViewModel) this.receiver).getComponent().onboardingManager();
+                AppStorage storage = provider.provider;
+                // The flag is written before refresh so the provider reloads with onboarding
+                // marked complete.
+                storage.prefs.edit().putBoolean("pref_on_boarding_completed", true).apply();
+                provider.refresh();
+                return Unit.INSTANCE;
             case 9:
                 ((DetailViewModel) this.receiver).store.set("detail_menu", true);
                 return Unit.INSTANCE;
