@@ -61,6 +61,8 @@ class StartDriver {
                 "reboot" -> reboot()
                 "restart" -> restart(rest.toIntOrNull())
                 "home" -> home()
+                "allow" -> answerPermissions(true)
+                "deny" -> answerPermissions(false)
                 "launch" -> if (inBackground) bringBack() else launch()
                 "notifications" -> listNotifications()
                 "open" -> openNotification(rest.toIntOrNull() ?: 1)
@@ -230,11 +232,28 @@ class StartDriver {
             val marks = listOfNotNull(tag?.let { "[$it]" }, if (view.isClickable) "(tap)" else null, if (view is EditText) "(type)" else null)
             println("  $text ${marks.joinToString(" ")}".trimEnd())
         }
+        pendingPermissions()?.let { println("  The system asks: allow ${it.requestedPermissions.joinToString { p -> p.substringAfterLast('.') }}? (allow / deny)") }
         println("----")
     }
 
+    private var answeredRequest: Any? = null
+
+    /** The app's permission request that the system's dialog shows and nobody has answered yet. */
+    private fun pendingPermissions() =
+        controller?.get()?.let { shadowOf(it).lastRequestedPermission }?.takeIf { it !== answeredRequest }
+
+    /** The user answers the system's permission dialog; the answer goes back to the activity. */
+    private fun answerPermissions(allow: Boolean) {
+        val request = pendingPermissions() ?: return println("No permission is asked.")
+        answeredRequest = request
+        val permissions = request.requestedPermissions
+        if (allow) shadowOf(context as android.app.Application).grantPermissions(*permissions)
+        val result = if (allow) android.content.pm.PackageManager.PERMISSION_GRANTED else android.content.pm.PackageManager.PERMISSION_DENIED
+        controller!!.get().onRequestPermissionsResult(request.requestCode, permissions, IntArray(permissions.size) { result })
+    }
+
     companion object {
-        const val HELP = "Commands: tap TARGET, type TARGET=TEXT, back, home, launch, wait MINUTES, alarm, reboot, restart [VERSION], notifications, open N, quit"
+        const val HELP = "Commands: tap TARGET, type TARGET=TEXT, back, home, launch, allow, deny, wait MINUTES, alarm, reboot, restart [VERSION], notifications, open N, quit"
 
         @JvmStatic
         fun main(args: Array<String>) {
