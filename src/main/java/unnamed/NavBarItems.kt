@@ -12,6 +12,7 @@ import com.torsavio.dreamcatcher.app.navigation.Notifications
 import com.torsavio.dreamcatcher.app.navigation.PasscodeSettings
 import com.torsavio.dreamcatcher.app.navigation.PinLock
 import com.torsavio.dreamcatcher.app.navigation.Patterns
+import com.torsavio.dreamcatcher.app.navigation.RealityChecks
 
 /**
  * The shell's body: the screen of the key on top of the selected tab's back stack. Each key's
@@ -41,6 +42,7 @@ class NavBarItems(
                 composer.PatternsScreen(ViewModelProvider(activity, component.statsViewModelFactory)[StatsViewModel::class.java])
             }
             Notifications -> NotificationsScreen(0, composer)
+            RealityChecks -> RealityChecksScreen(0, composer)
             PasscodeSettings -> AppHelpersKt.PasscodeSettingsScreen(0, composer)
             is PinLock -> composer.PinLockContent(key, composer.consume(PinKeys.a) as ReviewPromptAction?) { navigation.pop() }
             is DreamDetail -> composer.DreamDetailScreen(key, navigation)

@@ -63,9 +63,18 @@ fun NotificationsScreen(changed: Int, composer: Composer) {
             TimePickerDialog(time.hour, time.minute, { h: Int, m: Int -> viewModel.setTime(morning, h, m) }, { viewModel.openDialog(null) }, composer, 0)
             composer.endReplaceGroup()
         }
+        NotificationDialog.REALITY_CHECKS -> {
+            composer.startReplaceGroup(-622526076)
+            RealityChecksDialogFor(settings.value as UserSettings, context, viewModel, composer)
+            composer.endReplaceGroup()
+        }
+        NotificationDialog.RANDOM_DREAM -> {
+            composer.startReplaceGroup(-622162973)
+            RandomDreamDialogFor(settings.value as UserSettings, context, viewModel, composer)
+            composer.endReplaceGroup()
+        }
         else -> {
-            // The other dialogs (reality checks, random dream, pause, missing access) are not in
-            // the build yet.
+            // The other dialogs (pause, missing access) are not in the build yet.
             composer.startReplaceGroup(395628381)
             composer.endReplaceGroup()
         }
