@@ -2,6 +2,6 @@
 // column's content runs in (ColumnScope). Nothing is laid out, so it holds nothing.
 package unnamed;
 
-public final class ColumnContentScope {
+public final class ColumnContentScope implements ColumnContent {
     public static final ColumnContentScope INSTANCE = new ColumnContentScope();
 }

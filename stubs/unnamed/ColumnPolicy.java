@@ -3,7 +3,7 @@
 // measured.
 package unnamed;
 
-public final class ColumnPolicy {
+public final class ColumnPolicy implements LayoutPolicy {
     public final Object arrangement;
     public final HorizontalAlignment alignment;
 

@@ -2,7 +2,7 @@
 // scaffold gives its content; nothing is laid out, so it is none.
 package unnamed;
 
-public final class ContentPadding implements RowContentScope {
+public final class ContentPadding implements RowContentScope, InnerPadding {
     public static final ContentPadding NONE = new ContentPadding();
 
     private ContentPadding() {

@@ -12,6 +12,9 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 public final class CoroutineLauncher {
+    /** The column's top arrangement (Arrangement.Top), as the about screen reads it. */
+    public static final ArrangementSpec topArrangement = new ArrangementSpec("Top");
+
     public static UiModifier testTag(Modifier2 modifier, String tag) {
         return modifier.then(new TestTagModifier(tag));
     }

@@ -2,7 +2,7 @@
 // empty modifier (ModifierRoot.INSTANCE).
 package unnamed;
 
-public final class EmptyModifier extends ModifierRoot {
+public final class EmptyModifier extends ModifierRoot implements ModifierElement {
     public static final EmptyModifier instance = INSTANCE;
 
     EmptyModifier() {

@@ -6,6 +6,6 @@ import kotlin.jvm.functions.Function0;
 
 public class NodeFactories {
     public static final Function0<UiNode> CONSTRUCTOR = UiNode::new;
-    public static final Function0<UiNode> LAYOUT_NODE = CONSTRUCTOR;
+    public static final NodeFactory LAYOUT_NODE = UiNode::new;
     public static final Function0<UiNode> layoutNode = CONSTRUCTOR;
 }

@@ -116,7 +116,7 @@ public final class AboutScreen implements Function3 {
                     Object introductionAction = composer.rememberedValue();
                     EmptyMarker empty = ComposerMarkers.EMPTY;
                     if (changed || introductionAction == empty) {
-                        introductionAction = new NavigationAction(navigationStack, (byte) 0);
+                        introductionAction = new NavigationPopAction(navigationStack, (byte) 0);
                         composer.updateRememberedValue(introductionAction);
                     }
                     SettingsRows.item(introductionText, introductionModifier, introductionIcon, null, false, null, null, false, (Function0) introductionAction, null, composer, 560, 760);
@@ -145,7 +145,7 @@ public final class AboutScreen implements Function3 {
                     boolean changed3 = composer.changedInstance(context);
                     Object policyAction = composer.rememberedValue();
                     if (changed3 || policyAction == empty) {
-                        policyAction = new ContextAction(context, (byte) 0);
+                        policyAction = new MenuActionRunner(context, (byte) 0);
                         composer.updateRememberedValue(policyAction);
                     }
                     SettingsRows.item(policyText, policyModifier, policyIcon, null, false, null, null, false, (Function0) policyAction, null, composer, 560, 760);
@@ -168,7 +168,7 @@ public final class AboutScreen implements Function3 {
                     boolean changed6 = composer.changedInstance(context);
                     Object contactAction = composer.rememberedValue();
                     if (changed6 || contactAction == empty) {
-                        contactAction = new ContextAction(context, (byte) 1);
+                        contactAction = new MenuActionRunner(context, (byte) 1);
                         composer.updateRememberedValue(contactAction);
                     }
                     SettingsRows.item(contactText, contactModifier, contactIcon, null, false, null, null, false, (Function0) contactAction, null, composer, 560, 760);
@@ -178,7 +178,7 @@ public final class AboutScreen implements Function3 {
                     boolean changed7 = composer.changedInstance(context);
                     Object otherAppsAction = composer.rememberedValue();
                     if (changed7 || otherAppsAction == empty) {
-                        otherAppsAction = new ContextAction(context, (byte) 2);
+                        otherAppsAction = new MenuActionRunner(context, (byte) 2);
                         composer.updateRememberedValue(otherAppsAction);
                     }
                     SettingsRows.item(otherAppsText, otherAppsModifier, otherAppsIcon, null, false, null, null, false, (Function0) otherAppsAction, null, composer, 560, 760);

@@ -9,7 +9,7 @@ import android.os.CancellationSignal
  * it hosts the PIN screen's biometric prompt (the platform's), which runs onSuccess when the user
  * is recognised and nothing when it is cancelled or fails.
  */
-class MainActivityActions(val activity: Activity, val component: AppComponent) : ReviewPromptAction {
+class MainActivityActions(override val activity: Activity, override val component: AppComponent) : ReviewPromptAction, InAppReviewRequester {
     override fun authenticate(title: String, cancelLabel: String, onSuccess: Function0<*>) {
         BiometricPrompt.Builder(activity).setTitle(title)
             .setNegativeButton(cancelLabel, activity.mainExecutor) { _, _ -> }

@@ -3,6 +3,7 @@ package unnamed
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.torsavio.dreamcatcher.ApplicationClass
+import com.torsavio.dreamcatcher.app.navigation.About
 import com.torsavio.dreamcatcher.app.navigation.AppKey
 import com.torsavio.dreamcatcher.app.navigation.DreamDetail
 import com.torsavio.dreamcatcher.app.navigation.Dreams
@@ -41,6 +42,7 @@ class NavBarItems(
                 composer.PatternsScreen(ViewModelProvider(activity, component.statsViewModelFactory)[StatsViewModel::class.java])
             }
             Notifications -> NotificationsScreen(0, composer)
+            About -> composer.AboutScreenRoot(navigation)
             PasscodeSettings -> AppHelpersKt.PasscodeSettingsScreen(0, composer)
             is PinLock -> composer.PinLockContent(key, composer.consume(PinKeys.a) as ReviewPromptAction?) { navigation.pop() }
             is DreamDetail -> composer.DreamDetailScreen(key, navigation)

@@ -1,12 +1,16 @@
 package unnamed;
 
+import com.torsavio.dreamcatcher.app.navigation.Onboarding;
 import com.torsavio.dreamcatcher.app.navigation.PinLock;
 import com.torsavio.dreamcatcher.app.navigation.PinLockMode;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** Kind 12: the passcode settings' change row, which opens the passcode entry for a new passcode. */
+/**
+ * Kind 0: the about screen's introduction, which opens the onboarding; kind 12: the passcode
+ * settings' change row, which opens the passcode entry for a new passcode.
+ */
 public final class NavigationPopAction implements Function0 {
     public final NavigationStack navigation;
     public final byte kind;
@@ -18,7 +22,11 @@ public final class NavigationPopAction implements Function0 {
 
     @Override
     public Object invoke() {
-        navigation.navigate(new PinLock(PinLockMode.Change));
+        if (kind == 0) {
+            navigation.navigate(Onboarding.INSTANCE);
+        } else {
+            navigation.navigate(new PinLock(PinLockMode.Change));
+        }
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The app's part of the merged DialogContentLambda (the whole file, left out of the build, is
- * unnamed/DialogContentLambda.java): the dream detail's delete confirmation (title 22, text 23) and
+ * unnamed/DialogContentLambda.java): the about screen's title (9), the dream detail's delete confirmation (title 22, text 23) and
  * its menu's edit (label 26, icon 27) and delete (label 28, icon: the default), their Compose names
  * pointed at the stand-in's (the palette is the theme's colours).
  */
@@ -17,6 +17,17 @@ public final class DialogContentLambda implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         String name;
         switch (this.id) {
+            case 9: {
+                Composer composer = (Composer) p0;
+                int i = ((Integer) p1).intValue();
+                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+                    name = StringResources.stringResource(com.torsavio.dreamcatcher.R.string.about_title, composer);
+                    Texts.text(name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
             case 22: {
                 Composer composer = (Composer) p0;
                 int i = ((Integer) p1).intValue();

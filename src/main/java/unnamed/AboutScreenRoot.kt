@@ -1,0 +1,34 @@
+package unnamed
+
+import android.content.Context
+
+/**
+ * The About key's screen: a scaffold with its title (DialogContentLambda 9) and the body
+ * [AboutScreen] (variant 0: the list of rows, then the version and copyright). The activity's
+ * actions (PinKeys.a) are the requester of the privacy choices, which show while the consent
+ * asks for them; the export row marks the export asked for.
+ */
+fun Composer.AboutScreenRoot(navigation: NavigationStack) {
+    val context = consume(AndroidLocals.localContext) as Context
+    val requester = consume(PinKeys.a) as InAppReviewRequester
+    val component = requester.component
+    val exportRequested = remembered { StateFactory.mutableStateOf(false) }
+    val showPrivacyChoices = remembered { StateFactory.mutableStateOf(component.backgroundServices().consent.showPrivacyChoices) }
+    ReviewPrompter.h(
+        CoroutineLauncher.testTag(ModifierRoot.INSTANCE, "about-screen"), aboutTitle, null, null, null, 0, 0L, 0L, null,
+        ComposableLambdas.remember<Any>(-1471029913, AboutScreen(navigation, requester, context, exportRequested, component, showPrivacyChoices, 0), this),
+        this, 0
+    )
+}
+
+private val aboutTitle = ComposableLambdaImpl(-1100000009, false, DialogContentLambda(9.toByte()))
+
+private fun <T> Composer.remembered(create: () -> T): T {
+    var value = rememberedValue()
+    if (value === RememberSentinel.EMPTY) {
+        value = create()
+        updateRememberedValue(value)
+    }
+    @Suppress("UNCHECKED_CAST")
+    return value as T
+}
