@@ -1,13 +1,14 @@
 // Stand-in for Compose material's outlined text field (headless; see README, "Stand-ins in
 // stubs/"): emits a node that keeps the text and the value-change callback (TextFieldModifier)
-// after the caller's modifier. Label, supporting text, keyboard options and style are taken and not
-// shown: nothing is laid out or drawn. Bit 3 of defaults leaves the field enabled.
+// after the caller's modifier, and composes the supporting text (a composable slot) inside it.
+// Label, keyboard options and style are taken and not shown: nothing is laid out or drawn. Bit 3 of defaults leaves the field enabled.
 // The R8-merged class also holds the app's onboarding pages and their step after the setup page:
 // those calls go to unnamed/OnboardingScreen.kt.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class ActionBinder {
     public static void textField(String value, Function1 onValueChange, Modifier2 modifier, boolean enabled, Object textStyle, Object label, Object placeholder, Object supportingText, boolean isError, Object visualTransformation, Object keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines, int minLines, Object interactionSource, Object shape, Composer composer, int changed, int changed1, int defaults) {
@@ -20,6 +21,9 @@ public final class ActionBinder {
             composer.useNode();
         }
         NodeUpdater.set(composer, actual.then(new TextFieldModifier(value, onValueChange, isEnabled)), NodeSetters.SET_MODIFIER);
+        if (supportingText instanceof Function2) {
+            ((Function2) supportingText).invoke(composer, 0);
+        }
         composer.end(true);
     }
 

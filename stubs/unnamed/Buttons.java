@@ -17,7 +17,7 @@ public final class Buttons {
             composer.useNode();
         }
         NodeUpdater.set(composer, actual.then(new ClickableModifier(onClick, isEnabled)), NodeSetters.SET_MODIFIER);
-        content.invoke(null, composer, 0);
+        content.invoke(ButtonRowScope.INSTANCE, composer, 0);
         composer.end(true);
     }
 }

@@ -17,7 +17,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The dream editor for [key]: `EditDream(id)` loads that dream, `NewDream` starts a new entry. It
- * shows the new/edit title with the dream's date, the title and description fields and save; save
+ * shows the new/edit title with the dream's date, the title and description fields, the tags field
+ * (TagsEditorContent: its chips, a tap removes that tag) and save; save
  * goes through [EditorViewModel.prepareResult], which hands [onPrompt] what to show after it, and
  * [onDone] follows once the dream is stored.
  */
@@ -56,6 +57,16 @@ fun Composer.EditorScreen(key: AppKey, onDone: () -> Unit, onPrompt: suspend (Pr
     }
     ActionBinder.textField(draft?.desc ?: "", onDesc, CoroutineLauncher.testTag(ModifierRoot.INSTANCE, "dream-desc-field"),
         draft != null, null, null, null, null, state.highlight, null, null, null, false, 0, 0, null, null, this, 0, 0, 0)
+    startReplaceGroup(-1909640587)
+    val tags = ArrayList(draft?.tags?.map { (it as DraftTag).name } ?: emptyList())
+    val onTagClick = remember(viewModel) {
+        { name: String ->
+            viewModel.draft.value?.let { viewModel.saveDraft(TaskAction(name, 13).invoke(it) as Draft) }
+            Unit
+        }
+    }
+    TagsEditorContent(state, viewModel, {}, tags, onTagClick, !draft?.desc.isNullOrBlank()).invoke(this, 0)
+    endReplaceGroup()
     val onSave = remember(viewModel) {
         {
             val phone = context.resources.configuration.smallestScreenWidthDp < 600

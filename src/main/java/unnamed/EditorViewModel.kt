@@ -170,6 +170,9 @@ class EditorViewModel(
         }
     }
 
+    /** The words of the description, picked out by add-from-description, are added as tags. */
+    fun showWords(words: List<String>) = updateTags(words)
+
     fun setTagMessage(state: TagMessage?) {
         tagMessage.value = state
         // A null state removes the message by storing null.

@@ -2,6 +2,10 @@ package unnamed;
 
 import androidx.lifecycle.SavedStateHandle;
 
+import java.util.ArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import com.torsavio.dreamcatcher.app.navigation.EditOrigin;
 import com.torsavio.dreamcatcher.app.navigation.NewDream;
 
@@ -14,7 +18,8 @@ import kotlin.jvm.functions.Function0;
  * selected tab (4); the dream detail's
  * menu opened (9) and closed (10), the delete confirmation opened from it (11) and dismissed (12),
  * their flags in DetailViewModel's store (SavedStateHandle.set takes the key first); the Dreams
- * tab's menu closed (13).
+ * tab's menu closed (13); the editor's add-from-description (21, its DreamViewModel pointed at
+ * EditorViewModel, the draft's description as the input's text).
  */
 public final class BoundReceiverFunction extends FunctionReferenceBase implements Function0 {
     public final byte kind;
@@ -34,6 +39,24 @@ public final class BoundReceiverFunction extends FunctionReferenceBase implement
                 // marked complete.
                 storage.prefs.edit().putBoolean("pref_on_boarding_completed", true).apply();
                 provider.refresh();
+                return Unit.INSTANCE;
+            case 21:
+                EditorViewModel dreamViewModel = (EditorViewModel) this.receiver;
+                // The request is marked before the words are extracted and shown.
+                dreamViewModel.setExtracting(true);
+                dreamViewModel.getStorage().set("editor_extract", true);
+                Draft dreamInput = (Draft) dreamViewModel.draft.getValue();
+                String text = dreamInput != null ? dreamInput.desc : null;
+                // words of letters and digits, optionally joined by one dash
+                Matcher matcher2 = Pattern.compile("[\\p{N}\\p{L}]+[\\p{Pd}]?[\\p{N}\\p{L}]+").matcher(text != null ? text : "");
+                ArrayList<String> arrayList = new ArrayList<>();
+                while (matcher2.find()) {
+                    String group = matcher2.group(0);
+                    if (group != null) {
+                        arrayList.add(group);
+                    }
+                }
+                dreamViewModel.showWords(arrayList);
                 return Unit.INSTANCE;
             case 9:
                 ((DetailViewModel) this.receiver).store.set("detail_menu", true);

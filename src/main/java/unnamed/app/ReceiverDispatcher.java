@@ -1,11 +1,19 @@
 package unnamed;
 
+import androidx.lifecycle.SavedStateHandle;
+
+import java.util.List;
+
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * The app's part of the merged ReceiverDispatcher (the whole file, left out of the build, is
- * unnamed/ReceiverDispatcher.java): the editor's title (17) and description (19) fields.
+ * unnamed/ReceiverDispatcher.java): the editor's title (17) and description (19) fields, and its
+ * tags field (25; the saved state's set takes the key first, Kotlin's split and list helpers by
+ * their names).
  */
 public final class ReceiverDispatcher extends FunctionReferenceBase implements Function1 {
     public final byte $type;
@@ -26,6 +34,27 @@ public final class ReceiverDispatcher extends FunctionReferenceBase implements F
                 Draft value = (Draft) editorViewModel.draft.getValue();
                 if (value != null) {
                     editorViewModel.saveDraft(Draft.copy(value, 0L, str, null, null, null, false, false, false, 0, 0, 32763));
+                }
+                return Unit.INSTANCE;
+            }
+            case 25: {
+                String str = (String) obj;
+                EditorViewModel editorViewModel = (EditorViewModel) this.receiver;
+                SavedStateHandle preferenceStoreI = editorViewModel.getStorage();
+                // Splits the text on commas, periods and line breaks.
+                List tags = StringsKt.split(str, new char[]{',', '.', '\n', '\r'}, false, 0);
+                // When the split yields more than one piece, the last piece is stored as the tag
+                // text and the others go to updateTags. Otherwise the raw text is stored.
+                if (tags.size() > 1) {
+                    preferenceStoreI.set("editor_tag_text", CollectionsKt.last(tags));
+                    editorViewModel.updateTags(CollectionsKt.dropLast(tags, 1));
+                } else {
+                    // The tag message is cleared only for non-empty text that differs from the
+                    // current tag text.
+                    if (str.length() > 0 && !str.equals(editorViewModel.getTagText().getValue())) {
+                        editorViewModel.setTagMessage(null);
+                    }
+                    preferenceStoreI.set("editor_tag_text", str);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
+/**
+ * The app's part of EditorActionHandler (the whole file, left out of the build with the date picker
+ * its other case sets, is unnamed/EditorActionHandler.java): kind 0, the tags field's keyboard action,
+ * which adds the field's text as tags and empties it. Its names are pointed at the view model's
+ * (the saved state's set, the tag text's flow) and at Kotlin's split.
+ */
+public final class EditorActionHandler implements Function1 {
+    public final byte kind;
+    public final EditorViewModel viewModel;
+
+    public EditorActionHandler(EditorViewModel editorViewModel, byte b) {
+        this.kind = b;
+        this.viewModel = editorViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        EditorViewModel editorViewModel = this.viewModel;
+        p1.getClass();
+        List list = StringsKt.split((String) editorViewModel.getTagText().getValue(), new char[]{}, false, 0);
+        editorViewModel.getStorage().set("editor_tag_text", "");
+        editorViewModel.updateTags(list);
+        return Unit.INSTANCE;
+    }
+}
