@@ -1,0 +1,53 @@
+package unnamed
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.ComposeHost
+import androidx.activity.compose.setContent
+import com.torsavio.dreamcatcher.ApplicationClass
+import com.torsavio.dreamcatcher.app.navigation.EditOrigin
+import com.torsavio.dreamcatcher.app.navigation.NewDream
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class EditorTagsTest {
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun tagsTypedInTheEditorShowAsChipsATapRemovesOneAndTheRestAreSavedWithTheDream() {
+        val store = (RuntimeEnvironment.getApplication() as ApplicationClass).appComponent.dreamRepository()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var saved = false
+        activity.setContent { EditorScreen(NewDream(null, EditOrigin.DreamsTab), { saved = true }) }
+        val root = ComposeHost.of(activity)!!.root
+        idleUntil { root.find("dream-title-field")!!.enabled() }
+
+        assertTrue(root.find("dream-title-field")!!.type("Falling"))
+        assertTrue(root.find("dream-tags-field")!!.type("stairs, night, dark"))
+        idleUntil { root.find("night") != null }
+        assertEquals(" dark", root.find("dream-tags-field")!!.text())
+        assertTrue(root.find("night")!!.click())
+        idleUntil { root.find("night") == null }
+        assertTrue(root.find("dream-save")!!.click())
+        idleUntil { saved }
+
+        val dream = runBlocking { store.getDreams() }.single { it.title == "Falling" }
+        assertEquals(listOf("stairs"), dream.tags.map { it.name })
+        assertNull(root.find("dream-tags-message"))
+    }
+}
