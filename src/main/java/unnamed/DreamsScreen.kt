@@ -15,10 +15,15 @@ import com.torsavio.dreamcatcher.app.navigation.RealityChecks
  * The Dreams tab: the journal that [DreamsViewModel.state] gives, one row per dream
  * (DreamScreenLambda kind 0), or the empty state's illustration (FeatureLayout.DREAMS_EMPTY) when
  * the journal has no dream. A tapped row opens its dream: [navigate] gets its DreamDetail key.
+ * Beside the menu, the search button (DreamScreenLambda kind 8, "search-open") while the search is
+ * closed, and the search field while it is open.
  */
 fun Composer.DreamsScreen(viewModel: DreamsViewModel, navigate: (AppKey) -> Unit) {
     DreamsMenu(viewModel, navigate)
-    val rows = (ComposeBridges.collectAsState(viewModel.state, this).value as DreamsState).rows
+    val state = ComposeBridges.collectAsState(viewModel.state, this)
+    DreamScreenLambda(viewModel, state, 8).invoke(ContentPadding.NONE, this, 0)
+    DreamsSearchField(viewModel, (state.value as DreamsState).isSearchActive)
+    val rows = (state.value as DreamsState).rows
     if (rows == null) {
         startReplaceGroup(-1350187514)
         endReplaceGroup()
@@ -78,6 +83,29 @@ private fun Composer.DreamsMenu(viewModel: DreamsViewModel, navigate: (AppKey) -
         endReplaceGroup()
     } else {
         startReplaceGroup(1240887421)
+        endReplaceGroup()
+    }
+}
+
+/**
+ * The search field, while the search is open: the query ("search-field", stored by
+ * ReceiverDispatcher kind 15) and its close button ("search-close", BoundReceiverFunction kind 15,
+ * which clears the query too).
+ */
+private fun Composer.DreamsSearchField(viewModel: DreamsViewModel, open: Boolean) {
+    if (open) {
+        startReplaceGroup(1241023567)
+        val query = ComposeBridges.collectAsState(viewModel.store.getStateFlow("dreams_query", ""), this).value as String
+        val onQuery = ReceiverDispatcher(1, viewModel, DreamsViewModel::class.java, "setQuery", "setQuery(Ljava/lang/String;)V", 0, 15)
+        ActionBinder.textField(query, onQuery, CoroutineLauncher.testTag(ModifierRoot.INSTANCE, "search-field"),
+            true, null, null, null, null, false, null, null, null, true, 0, 0, null, null, this, 0, 0, 0)
+        val close = BoundReceiverFunction(0, viewModel, DreamsViewModel::class.java, "closeSearch", "closeSearch()V", 0, 15)
+        val label = StringResources.stringResource(R.string.search_close, this)
+        Buttons.textButton(close, CoroutineLauncher.testTag(UiModifier.EMPTY, "search-close"), true, null, null, null,
+            { _: Any?, c: Any?, _: Any? -> Texts.text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c as Composer, 0, 0, 262142) }, this, 0, 0)
+        endReplaceGroup()
+    } else {
+        startReplaceGroup(1241268390)
         endReplaceGroup()
     }
 }

@@ -1,4 +1,7 @@
 package unnamed
 
-/** What the Dreams tab shows: the journal's rows, newest first; null until the journal has been read. */
-class DreamsState(@JvmField val rows: List<DreamRowData>?)
+/**
+ * What the Dreams tab shows: the journal's rows, newest first (while a search is open with a query,
+ * only its matches); null until the journal has been read. [isSearchActive]: the search is open.
+ */
+class DreamsState(@JvmField val rows: List<DreamRowData>?, val isSearchActive: Boolean = false)

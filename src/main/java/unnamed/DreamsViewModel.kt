@@ -6,17 +6,23 @@ import androidx.lifecycle.viewModelScope
 import com.torsavio.dreamcatcher.model.room.DreamWithTags
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 
 /**
  * The Dreams tab's view model. [state] follows the journal: the container's table flow reads every
  * dream again after each change to the journal's tables. The tab's menus and search keep their
- * open state in [store].
+ * open state in [store]; while the search is open ("dreams_search_open") with a query
+ * ("dreams_query"), the rows are the dreams that [DreamStore.searchDreams] finds for it.
  */
 class DreamsViewModel(component: AppComponent, @JvmField val store: SavedStateHandle) : ViewModel() {
     @JvmField
-    val state: StateFlow<DreamsState> = component.events().tableFlow
-        .map { dreams -> DreamsState((dreams as List<*>).map { DreamRowData((it as DreamWithTags).toSummary()) }) }
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), DreamsState(null))
+    val state: StateFlow<DreamsState> = combine(
+        component.events().tableFlow,
+        store.getStateFlow("dreams_query", ""),
+        store.getStateFlow("dreams_search_open", false),
+    ) { dreams, query, open ->
+        val found = if (open && query.isNotBlank()) component.dreamRepository().searchDreams(DreamFilter(year = query), true) else null
+        DreamsState(found?.map { DreamRowData(it) } ?: (dreams as List<*>).map { DreamRowData((it as DreamWithTags).toSummary()) }, open)
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), DreamsState(null))
 }

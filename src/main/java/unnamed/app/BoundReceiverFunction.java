@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
  * selected tab (4); the dream detail's
  * menu opened (9) and closed (10), the delete confirmation opened from it (11) and dismissed (12),
  * their flags in DetailViewModel's store (SavedStateHandle.set takes the key first); the Dreams
- * tab's menu closed (13); the editor's add-from-description (21, its DreamViewModel pointed at
+ * tab's menu closed (13), its search closed (15) and opened (16); the editor's add-from-description (21, its DreamViewModel pointed at
  * EditorViewModel, the draft's description as the input's text).
  */
 public final class BoundReceiverFunction extends FunctionReferenceBase implements Function0 {
@@ -72,6 +72,15 @@ public final class BoundReceiverFunction extends FunctionReferenceBase implement
                 return Unit.INSTANCE;
             case 13:
                 ((DreamsViewModel) this.receiver).store.set("dreams_menu", null);
+                return Unit.INSTANCE;
+            case 15:
+                SavedStateHandle store3 = ((DreamsViewModel) this.receiver).store;
+                // Clears the query as well as closing search, so reopening starts empty.
+                store3.set("dreams_query", "");
+                store3.set("dreams_search_open", false);
+                return Unit.INSTANCE;
+            case 16:
+                ((DreamsViewModel) this.receiver).store.set("dreams_search_open", true);
                 return Unit.INSTANCE;
             case 12:
                 ((DetailViewModel) this.receiver).store.set("detail_delete", false);

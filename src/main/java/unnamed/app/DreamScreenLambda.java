@@ -8,11 +8,14 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.reflect.KFunction;
 
 /**
  * The app's part of the merged DreamScreenLambda (the whole file, left out of the build, is
  * unnamed/DreamScreenLambda.java): kind 0, one row of the Dreams tab; kind 3, the Patterns tab's weekday
- * chart and dream counts; kind 7, the dream detail menu's edit and delete. Its Compose names are pointed
+ * chart and dream counts; kind 7, the dream detail menu's edit and delete;
+ * kind 8, the Dreams tab's search button (its screen model and state are DreamsViewModel and
+ * DreamsState, its function reference BoundReceiverFunction). Its Compose names are pointed
  * at the stand-in's, and its dream at DreamResult, the journal's one dream class.
  */
 public final class DreamScreenLambda implements Function3 {
@@ -234,6 +237,39 @@ public final class DreamScreenLambda implements Function3 {
                         UiModifier deleteModifier = CoroutineLauncher.testTag(modifier, "detail-delete");
                         MenuItems.menuItem(ComposeHelpers.deleteLabel, onDelete, deleteModifier,
                                 ComposeHelpers.deleteIcon, false, null, null, composer, 3462, 496);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 8:
+                {
+                    DreamsViewModel screenModel = (DreamsViewModel) receiver;
+                    ReadableState state = (ValueState) extra;
+                    RowContentScope scope = (RowContentScope) p1;
+                    ComposerHandle composer = (ComposerHandle) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                        // The search button appears only while search is not active. The active
+                        // branch emits an empty group so that the slot layout stays stable.
+                        if (!((DreamsState) state.getValue()).isSearchActive()) {
+                            composer.startReplaceGroup(2001017754);
+                            boolean invalid = composer.changedInstance(screenModel);
+                            Object openSearch = composer.rememberedValue();
+                            if (invalid || openSearch == empty) {
+                                openSearch = new BoundReceiverFunction(0, screenModel, DreamsViewModel.class,
+                                        "openSearch", "openSearch()V", 0, (byte) 16);
+                                composer.updateRememberedValue(openSearch);
+                            }
+                            IconButtons.iconButton((Function0) (KFunction) openSearch,
+                                    CoroutineLauncher.testTag(modifier, "search-open"), false, null, null,
+                                    IconContents.searchIcon, composer, 1572912, 60);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceGroup(2001308937);
+                            composer.endGroup(false);
+                        }
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -11,7 +11,8 @@ import kotlin.text.StringsKt;
 
 /**
  * The app's part of the merged ReceiverDispatcher (the whole file, left out of the build, is
- * unnamed/ReceiverDispatcher.java): the editor's title (17) and description (19) fields, and its
+ * unnamed/ReceiverDispatcher.java): the Dreams tab's search query (15, its receiver DreamsViewModel);
+ * the editor's title (17) and description (19) fields, and its
  * tags field (25; the saved state's set takes the key first, Kotlin's split and list helpers by
  * their names).
  */
@@ -35,6 +36,13 @@ public final class ReceiverDispatcher extends FunctionReferenceBase implements F
                 if (value != null) {
                     editorViewModel.saveDraft(Draft.copy(value, 0L, str, null, null, null, false, false, false, 0, 0, 32763));
                 }
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                String str = (String) obj;
+                DreamsViewModel search = (DreamsViewModel) this.receiver;
+                // Stores the query under the dreams_query key.
+                search.store.set("dreams_query", str);
                 return Unit.INSTANCE;
             }
             case 25: {
