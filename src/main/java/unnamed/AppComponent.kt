@@ -122,10 +122,12 @@ class AppComponent(
 
     fun messageModule() = MessageModule()
 
-    /** Stores the patterns' period in days, which the settings then give back. */
+    /**
+     * Told of the patterns' new period in days (-1 for the custom range) after the range picker
+     * (ActionRunner2.onPatternsRangeEvent) stored it in the settings, which give it back: nothing is
+     * left to do here.
+     */
     fun lookupDate(days: Long) {
-        preferences().prefs.edit().putInt("pref_patterns_data_num_days_back", days.toInt()).apply()
-        onboardingManager().refresh()
     }
 
     private val session = SessionFlag()

@@ -90,6 +90,10 @@ class PreferenceStore(val prefs: SharedPreferences) {
     fun storeInt(value: Int, key: String) {
         prefs.edit().putInt(key, value).apply()
     }
+
+    fun storeLong(value: Long, key: String) {
+        prefs.edit().putLong(key, value).apply()
+    }
 }
 
 class VersionPreferences(val appVersion: Int, val appStartCount: Int)

@@ -3,8 +3,9 @@ package unnamed
 /**
  * The Patterns tab: the stats of the chosen range that [StatsViewModel.statsFlow] gives. Nothing
  * until the first load; the empty state's illustration (FeatureLayout.PATTERNS_EMPTY) while the
- * journal has no dream; else the list ("patterns-list") with the weekday chart and the dream counts
- * (DreamScreenLambda kind 3), its bars tagged by their place.
+ * journal has no dream; else the list ("patterns-list") with the range picker (PatternsRangePicker,
+ * "patterns-range"), the weekday chart and the dream counts (DreamScreenLambda kind 3), its bars
+ * tagged by their place.
  */
 fun Composer.PatternsScreen(viewModel: StatsViewModel) {
     val state = ComposeBridges.collectAsState(viewModel.statsFlow, this).value as StatsUiState
@@ -21,6 +22,14 @@ fun Composer.PatternsScreen(viewModel: StatsViewModel) {
         startReusableNode()
         if (inserting) createNode(NodeFactories.layoutNode) else useNode()
         NodeUpdater.set(this, CoroutineLauncher.testTag(UiModifier.EMPTY, "patterns-list"), NodeSetters.setModifier)
+        // The range picker's events go to the view model's stateHolder (DispatchFunctionReference kind 10).
+        var onRangeEvent = rememberedValue()
+        if (changedInstance(viewModel) || onRangeEvent === RememberSentinel.EMPTY) {
+            onRangeEvent = DispatchFunctionReference(1, viewModel, StatsViewModel::class.java, "onRangeEvent", "onRangeEvent(Lunnamed/RangeEvent;)V", 0, 10)
+            updateRememberedValue(onRangeEvent)
+        }
+        @Suppress("UNCHECKED_CAST")
+        PatternsRangePicker(state.range, onRangeEvent as (RangeEvent) -> Unit, CoroutineLauncher.testTag(UiModifier.EMPTY, "patterns-range"), this, 0)
         DreamScreenLambda(summary, { index: Any? -> "weekday-bar-$index" }, 3).invoke(ColumnContentScope.INSTANCE, this, 0)
         endGroup(true)
         endReplaceGroup()
