@@ -23,8 +23,9 @@ fun Composer.PatternsScreen(viewModel: StatsViewModel) {
         if (inserting) createNode(NodeFactories.layoutNode) else useNode()
         NodeUpdater.set(this, CoroutineLauncher.testTag(UiModifier.EMPTY, "patterns-list"), NodeSetters.setModifier)
         // The range picker's events go to the view model's stateHolder (DispatchFunctionReference kind 10).
+        val viewModelChanged = changedInstance(viewModel)
         var onRangeEvent = rememberedValue()
-        if (changedInstance(viewModel) || onRangeEvent === RememberSentinel.EMPTY) {
+        if (viewModelChanged || onRangeEvent === RememberSentinel.EMPTY) {
             onRangeEvent = DispatchFunctionReference(1, viewModel, StatsViewModel::class.java, "onRangeEvent", "onRangeEvent(Lunnamed/RangeEvent;)V", 0, 10)
             updateRememberedValue(onRangeEvent)
         }
