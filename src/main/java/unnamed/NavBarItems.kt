@@ -10,7 +10,9 @@ import com.torsavio.dreamcatcher.app.navigation.Dreams
 import com.torsavio.dreamcatcher.app.navigation.EditDream
 import com.torsavio.dreamcatcher.app.navigation.NewDream
 import com.torsavio.dreamcatcher.app.navigation.Notifications
+import com.torsavio.dreamcatcher.app.navigation.Offer
 import com.torsavio.dreamcatcher.app.navigation.PasscodeSettings
+import com.torsavio.dreamcatcher.app.navigation.Paywall
 import com.torsavio.dreamcatcher.app.navigation.PinLock
 import com.torsavio.dreamcatcher.app.navigation.Patterns
 import com.torsavio.dreamcatcher.app.navigation.RealityChecks
@@ -44,6 +46,8 @@ class NavBarItems(
             }
             Notifications -> NotificationsScreen(0, composer)
             RealityChecks -> RealityChecksScreen(0, composer)
+            Offer -> OfferScreens.show(OnboardingDestination.Offer, { navigation.pop() }, composer, 0)
+            is Paywall -> OfferScreens.show(OnboardingDestination.Onboarding, { navigation.pop() }, composer, 0)
             About -> composer.AboutScreenRoot(navigation)
             PasscodeSettings -> AppHelpersKt.PasscodeSettingsScreen(0, composer)
             is PinLock -> composer.PinLockContent(key, composer.consume(PinKeys.a) as ReviewPromptAction?) { navigation.pop() }

@@ -75,14 +75,14 @@ fun proceed(component: AppComponent, sessionOptions: MutableState, currentPage: 
     if ((sessionOptions.value as SessionOptions).isPro) onFinished() else currentPage.value = 3
 }
 
-private fun Composer.onboardingButton(tag: String?, label: Int, onClick: () -> Any?) {
+internal fun Composer.onboardingButton(tag: String?, label: Int, onClick: () -> Any?) {
     val modifier = if (tag != null) CoroutineLauncher.testTag(ModifierRoot.INSTANCE, tag) else ModifierRoot.INSTANCE
     onboardingNode(modifier.then(ClickableModifier(onClick, true))) {
         TextRenderer.renderString(StringResources.stringResource(label, this), ModifierRoot.INSTANCE, null, 0, true, 1, 1, null, this, 0, 0)
     }
 }
 
-private fun Composer.onboardingNode(modifier: Modifier2, content: Composer.() -> Unit) {
+internal fun Composer.onboardingNode(modifier: Modifier2, content: Composer.() -> Unit) {
     startReusableNode()
     if (inserting) createNode(NodeFactories.CONSTRUCTOR) else useNode()
     NodeUpdater.set(this, modifier, NodeSetters.SET_MODIFIER)

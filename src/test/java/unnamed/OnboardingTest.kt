@@ -32,6 +32,10 @@ class OnboardingTest {
             assertTrue(root.find("onboarding-continue")!!.click())
             main.idle()
         }
+        // The last page is the paywall; closing it finishes the onboarding.
+        assertNotNull(root.find("pro-header"))
+        assertTrue(root.find("paywall-close")!!.click())
+        main.idle()
         val prefs = (activity.application as ApplicationClass).appComponent.onboardingManager().provider.prefs
         assertTrue(prefs.getBoolean("pref_on_boarding_completed", false))
         assertNull(root.find("onboarding-page-2"))
