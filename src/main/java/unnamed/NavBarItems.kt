@@ -40,7 +40,7 @@ class NavBarItems(
             Patterns -> {
                 val activity = composer.consume(AndroidLocals.localContext) as ComponentActivity
                 val component = (activity.application as ApplicationClass).appComponent
-                composer.PatternsScreen(ViewModelProvider(activity, component.statsViewModelFactory)[StatsViewModel::class.java])
+                composer.PatternsScreen(ViewModelProvider(activity, component.statsViewModelFactory)[StatsViewModel::class.java], navigation::navigate, component.billingManager().state.value.isPro)
             }
             Notifications -> NotificationsScreen(0, composer)
             RealityChecks -> RealityChecksScreen(0, composer)

@@ -1,13 +1,17 @@
 package unnamed
 
+import com.torsavio.dreamcatcher.app.navigation.AppKey
+import com.torsavio.dreamcatcher.app.navigation.TagPatterns
+
 /**
  * The Patterns tab: the stats of the chosen range that [StatsViewModel.statsFlow] gives. Nothing
  * until the first load; the empty state's illustration (FeatureLayout.PATTERNS_EMPTY) while the
  * journal has no dream; else the list ("patterns-list") with the range picker (PatternsRangePicker,
  * "patterns-range"), the weekday chart and the dream counts (DreamScreenLambda kind 3), its bars
- * tagged by their place.
+ * tagged by their place, then the tags (LockSettingsContent's tag variant: the cloud, whose tag opens
+ * that tag's patterns, and the tag counts) while the range has tags.
  */
-fun Composer.PatternsScreen(viewModel: StatsViewModel) {
+fun Composer.PatternsScreen(viewModel: StatsViewModel, navigate: (AppKey) -> Unit, isPro: Boolean) {
     val state = ComposeBridges.collectAsState(viewModel.statsFlow, this).value as StatsUiState
     val summary = state.summary
     if (!state.loaded || summary == null) {
@@ -32,6 +36,12 @@ fun Composer.PatternsScreen(viewModel: StatsViewModel) {
         @Suppress("UNCHECKED_CAST")
         PatternsRangePicker(state.range, onRangeEvent as (RangeEvent) -> Unit, CoroutineLauncher.testTag(UiModifier.EMPTY, "patterns-range"), this, 0)
         DreamScreenLambda(summary, { index: Any? -> "weekday-bar-$index" }, 3).invoke(ColumnContentScope.INSTANCE, this, 0)
+        if (state.sections.contains(SectionItem(StatsSection.TAGS))) {
+            startReplaceGroup(-1200712310)
+            val onTagClick = { tag: String -> navigate(TagPatterns(tag)) }
+            LockSettingsContent(3, summary, onTagClick, null, isPro).invoke(ColumnContentScope.INSTANCE, this, 0)
+            endReplaceGroup()
+        }
         endGroup(true)
         endReplaceGroup()
     }

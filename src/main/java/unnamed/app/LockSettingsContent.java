@@ -1,9 +1,14 @@
 package unnamed;
 
 // The app's part of the merged LockSettingsContent (the whole file, left out of the build, is
-// unnamed/LockSettingsContent.java): variants 0 to 2, the passcode settings.
+// unnamed/LockSettingsContent.java): variants 0 to 2, the passcode settings; the
+// default variant, the Patterns tab's tags (cloud, tip, stats row).
+
+import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -169,8 +174,179 @@ public final class LockSettingsContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            default:
-                throw new IllegalStateException("variant " + variant);
+            // Every variant other than 0, 1 and 2 renders the tag patterns section, so first,
+            // second and third must be stats, a click callback and a press handler.
+            default: {
+                NodeSetter setModifier = ContextKey.setModifier;
+                NodeSetter setMeasurePolicy = ContextKey.setMeasurePolicy;
+                PatternsStats stats = (PatternsStats) first;
+                Function1 onTagClick = (Function1) second;
+                // The long press (the ignore/delete tag dialog) is not in the build: no press handler.
+                ColumnContentScope scope = (ColumnContentScope) obj;
+                UiComposer composer = (UiComposer) obj2;
+                int changed = (Integer) obj3;
+                if ((changed & 6) == 0) {
+                    changed |= composer.changed(scope) ? 4 : 2;
+                }
+                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                    Iterable cloudTags = stats.cloudTags;
+                    int numIgnoredTagsPeriod = stats.numIgnoredTagsPeriod;
+                    int numTagsPeriod = stats.numTagsPeriod;
+                    ArrayList tags = new ArrayList<>();
+                    // Tags with a count of zero or less are dropped before the size check, so
+                    // unused tags never count toward the minimum.
+                    for (Object tag : cloudTags) {
+                        if (((RemoteItem) tag).getCount() > 0) {
+                            tags.add(tag);
+                        }
+                    }
+                    // A cloud needs at least three used tags.
+                    if (tags.size() < 3) {
+                        tags = null;
+                    }
+                    // tags is null both when too few used tags remain and only then; the
+                    // empty-state message replaces the whole cloud.
+                    if (tags == null) {
+                        composer.startReplaceGroup(1402621813);
+                        CoroutineUtils.Illustration(FeatureLayout.PATTERNS_EMPTY,
+                                TestingUtils.testTag(modifier, "patterns-not-enough-tags"), composer, 0);
+                        Texts.text(StringResources.stringResource(
+                                        com.torsavio.dreamcatcher.R.string.patterns_not_enough_tags, composer),
+                                null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                        composer.end(false);
+                    } else {
+                        composer.startReplaceGroup(1402861722);
+                        Object[] inputs = new Object[0];
+                        Object initializer = composer.rememberedValue();
+                        // The initializer has no inputs, so it is created once and never rebuilt.
+                        if (initializer == empty) {
+                            initializer = (Function0) () -> StateFactory.mutableStateOf(false);
+                            composer.updateRememberedValue(initializer);
+                        }
+                        // Expanded state is saveable, so it survives recreation of the screen.
+                        ObservableState expanded = (ObservableState) Saveables.rememberSaveable(inputs,
+                                (Function0) initializer, composer, 48);
+                        // Capacity is the tag count, or 10 if the size is unknown.
+                        int capacity = CollectionsKt.collectionSizeOrDefault(tags, 10);
+                        ArrayList chips = new ArrayList<>(capacity);
+                        for (RemoteItem item : (ArrayList<RemoteItem>) tags) {
+                            String name = item.getName();
+                            Integer count = item.getCount();
+                            chips.add(new TagChipItem(count, name));
+                        }
+                        List tagList = tags;
+                        // Collapsed cloud shows at most 20 tags.
+                        Integer maxVisible = ((Boolean) expanded.getValue()).booleanValue() ? null : Integer.valueOf(20);
+                        UiModifier cloudModifier = TestingUtils.testTag(modifier, "patterns-cloud");
+                        boolean clickInvalid = composer.changed(onTagClick);
+                        Object clickHandler = composer.rememberedValue();
+                        if (clickInvalid || clickHandler == empty) {
+                            // The chip's click hands its tag's name on (the forwarding class is not in the tree).
+                            clickHandler = (Function1) chip -> onTagClick.invoke(((TagChipItem) chip).name);
+                            composer.updateRememberedValue(clickHandler);
+                        }
+                        Function1 tagClick = (Function1) clickHandler;
+                        TagChips.tagFlow(chips, cloudModifier, maxVisible, false, true, false, tagClick,
+                                null, composer, 24624, 168);
+                        // The view-all button appears only when there are more than 20 tags, the
+                        // same limit as the collapsed cloud.
+                        if (tagList.size() > 20) {
+                            composer.startReplaceGroup(1403300930);
+                            boolean viewAllInvalid = composer.changed(expanded);
+                            Object viewAll = composer.rememberedValue();
+                            if (viewAllInvalid || viewAll == empty) {
+                                viewAll = (Function0) () -> {
+                                    ((MutableState) expanded).setValue(!((Boolean) expanded.getValue()));
+                                    return Unit.INSTANCE;
+                                };
+                                composer.updateRememberedValue(viewAll);
+                            }
+                            Buttons.textButton((Function0) viewAll,
+                                    TestingUtils.testTag(modifier, "patterns-cloud-view-all"),
+                                    false, null, null, null,
+                                    ComposableLambdas.composableLambda(704805254, (Function3) (row, c, ch) -> {
+                                        Texts.text(StringResources.stringResource(((Boolean) expanded.getValue())
+                                                        ? com.torsavio.dreamcatcher.R.string.show_less
+                                                        : com.torsavio.dreamcatcher.R.string.view_all, (Composer) c),
+                                                null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 131066);
+                                        return Unit.INSTANCE;
+                                    }, composer),
+                                    composer, 805306368, 508);
+                            composer.end(false);
+                        } else {
+                            composer.startReplaceGroup(1403568088);
+                            composer.end(false);
+                        }
+                        RowPolicy policy = RowPolicies.rowPolicy(RowPolicies.start, RowPolicies.top, composer, 54);
+                        // A node is created on first composition and reused afterwards.
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(NodeFactories.layoutNode);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(composer, policy, setMeasurePolicy);
+                        NodeUpdater.set(composer, modifier, setModifier);
+                        String tip = StringResources.stringResource(com.torsavio.dreamcatcher.R.string.tap_a_tag_tip,
+                                composer);
+                        TypeStyle style = ((ThemeTypography) composer.consume(ThemeTypographyKt.localTypography)).bodyStyle;
+                        Texts.text(tip, null, ((ThemeColors) composer.consume(ThemeColorsKt.localColors)).subtleText, 0L,
+                                null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
+                        // The pro badge is shown only when flag is false; both branches share the
+                        // end call that follows.
+                        if (!flag) {
+                            composer.startReplaceGroup(-611636819);
+                            Texts.text(StringResources.stringResource(com.torsavio.dreamcatcher.R.string.pro_badge, composer),
+                                    TestingUtils.testTag(modifier, "patterns-tags-pro-badge"), 0L, 0L, null, 0L, null, 0L,
+                                    0, false, 0, 0, null, composer, 0, 0, 131066);
+                        } else {
+                            composer.startReplaceGroup(-1780815504);
+                        }
+                        // Three ends close, in order, the badge group, the row node and the cloud
+                        // replace group.
+                        composer.end(false);
+                        composer.end(true);
+                        composer.end(false);
+                    }
+                    // The stats row is hidden only when both counts are zero or negative; one
+                    // positive count is enough to show it.
+                    if (numTagsPeriod <= 0 && numIgnoredTagsPeriod <= 0) {
+                        composer.startReplaceGroup(1404714840);
+                        composer.end(false);
+                    } else {
+                        composer.startReplaceGroup(1404089229);
+                        RowPolicy policy = RowPolicies.rowPolicy(RowPolicies.start, RowPolicies.top, composer, 0);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(NodeFactories.layoutNode);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(composer, policy, setMeasurePolicy);
+                        NodeUpdater.set(composer, SizeModifiers.fillMaxWidth, setModifier);
+                        // Each stat takes weight 1, so the three items split the row width
+                        // equally.
+                        ComposeHelpers.statCell(StringResources.stringResource(
+                                com.torsavio.dreamcatcher.R.string.in_selected_period, composer),
+                                new WeightModifier(1.0F, true), numTagsPeriod, null,
+                                TestingUtils.testTag(modifier, "tags-in-period"), composer, 196608);
+                        ComposeHelpers.statCell(StringResources.stringResource(
+                                com.torsavio.dreamcatcher.R.string.average_per_dream, composer),
+                                new WeightModifier(1.0F, true), stats.numTagsPerDream, null,
+                                TestingUtils.testTag(modifier, "tags-average"), composer, 196608);
+                        ComposeHelpers.statCell(StringResources.stringResource(
+                                com.torsavio.dreamcatcher.R.string.ignored, composer),
+                                new WeightModifier(1.0F, true), numIgnoredTagsPeriod, null,
+                                TestingUtils.testTag(modifier, "tags-ignored"), composer, 196608);
+                        // Closes the stats row node and then its replace group.
+                        composer.end(true);
+                        composer.end(false);
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
         }
     }
 }
