@@ -11,7 +11,7 @@ import com.torsavio.dreamcatcher.app.navigation.TagPatterns
  * tagged by their place, then the tags (LockSettingsContent's tag variant: the cloud, whose tag opens
  * that tag's patterns, and the tag counts) while the range has tags.
  */
-fun Composer.PatternsScreen(viewModel: StatsViewModel, navigate: (AppKey) -> Unit, isPro: Boolean) {
+fun Composer.PatternsScreen(viewModel: StatsViewModel, navigate: (AppKey) -> Unit = {}, isPro: Boolean = false) {
     val state = ComposeBridges.collectAsState(viewModel.statsFlow, this).value as StatsUiState
     val summary = state.summary
     if (!state.loaded || summary == null) {
