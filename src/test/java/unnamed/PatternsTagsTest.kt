@@ -10,6 +10,7 @@ import com.torsavio.dreamcatcher.app.navigation.AppKey
 import com.torsavio.dreamcatcher.app.navigation.TagPatterns
 import java.util.Date
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -50,5 +51,12 @@ class PatternsTagsTest {
         assertEquals("3", root.find("tags-in-period")!!.children[0].text())
         root.find("patterns-cloud")!!.find("sea")!!.click()
         assertEquals(listOf<AppKey>(TagPatterns("sea")), opened)
+    }
+
+    // The app's database is one for the whole run: leave no dream or tag to later tests.
+    @After fun tearDown() = runBlocking {
+        val component = (RuntimeEnvironment.getApplication() as ApplicationClass).appComponent
+        component.dreamRepository().deleteAllDreams()
+        component.journalRepository().clearAndNotify()
     }
 }
