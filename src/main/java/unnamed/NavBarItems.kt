@@ -11,11 +11,13 @@ import com.torsavio.dreamcatcher.app.navigation.EditDream
 import com.torsavio.dreamcatcher.app.navigation.NewDream
 import com.torsavio.dreamcatcher.app.navigation.Notifications
 import com.torsavio.dreamcatcher.app.navigation.Offer
+import com.torsavio.dreamcatcher.app.navigation.Onboarding
 import com.torsavio.dreamcatcher.app.navigation.PasscodeSettings
 import com.torsavio.dreamcatcher.app.navigation.Paywall
 import com.torsavio.dreamcatcher.app.navigation.PinLock
 import com.torsavio.dreamcatcher.app.navigation.Patterns
 import com.torsavio.dreamcatcher.app.navigation.RealityChecks
+import com.torsavio.dreamcatcher.ui.activity.MainActivity
 
 /**
  * The shell's body: the screen of the key on top of the selected tab's back stack. Each key's
@@ -49,6 +51,7 @@ class NavBarItems(
             Offer -> OfferScreens.show(OnboardingDestination.Offer, { navigation.pop() }, composer, 0)
             is Paywall -> OfferScreens.show(OnboardingDestination.Onboarding, { navigation.pop() }, composer, 0)
             About -> composer.AboutScreenRoot(navigation)
+            Onboarding -> composer.OnboardingScreen((composer.consume(AndroidLocals.localContext) as MainActivity).viewModel) { navigation.pop() }
             PasscodeSettings -> AppHelpersKt.PasscodeSettingsScreen(0, composer)
             is PinLock -> composer.PinLockContent(key, composer.consume(PinKeys.a) as ReviewPromptAction?) { navigation.pop() }
             is DreamDetail -> composer.DreamDetailScreen(key, navigation)

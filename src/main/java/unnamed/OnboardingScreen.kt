@@ -12,9 +12,9 @@ import com.torsavio.dreamcatcher.R
  * pager shows its current page only; nothing is laid out. The setup page's continue asks for the
  * notification permission where it is needed (the answer is logged, and the onboarding goes on
  * either way). Finishing runs [onFinished] (the view model's BoundReceiverFunction 2, which stores
- * the onboarding as completed).
+ * the onboarding as completed; the about screen's introduction, the Onboarding key, closes instead).
  */
-fun Composer.OnboardingScreen(viewModel: ReminderCoverViewModel) {
+fun Composer.OnboardingScreen(viewModel: ReminderCoverViewModel, onClose: (() -> Any?)? = null) {
     val context = consume(AndroidLocals.localContext) as Context
     val component = viewModel.component
     val currentPage = remembered { StateFactory.mutableStateOf(0) }
@@ -22,7 +22,7 @@ fun Composer.OnboardingScreen(viewModel: ReminderCoverViewModel) {
     val sessionOptions = ComposeBridges.collectAsState(component.billingManager().state, this) as MutableState
     val userSettings = ComposeBridges.collectAsState(component.onboardingManager().flow, this) as MutableState
     val onFinished = remembered {
-        BoundReceiverFunction(0, viewModel, ReminderCoverViewModel::class.java, "completeOnboarding", "completeOnboarding()V", 0, 2.toByte())
+        onClose ?: BoundReceiverFunction(0, viewModel, ReminderCoverViewModel::class.java, "completeOnboarding", "completeOnboarding()V", 0, 2.toByte())
     }
     val launcher = remembered {
         PreferencesStore((context as ComponentActivity).activityResultRegistry.register("onboarding-notifications", ActivityResultContracts.RequestPermission()) { granted ->
