@@ -8,6 +8,7 @@ import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.torsavio.dreamcatcher.ApplicationClass
 import com.torsavio.dreamcatcher.R
 import com.torsavio.dreamcatcher.app.navigation.DreamDetail
+import com.torsavio.dreamcatcher.app.navigation.Interpretation
 import java.text.DateFormat
 
 /**
@@ -15,18 +16,21 @@ import java.text.DateFormat
  * tags; the options button opens the menu (BoundReceiverFunction 9) with edit (TaggedAction 9) and
  * delete (BoundReceiverFunction 11), the two items of DreamScreenLambda kind 7; delete asks first
  * (DialogContentLambda 22/23): the confirmation's delete is TaggedAction 10, its cancel
- * BoundReceiverFunction 12. Its view model comes from the container's detail factory, one per
+ * BoundReceiverFunction 12. While the settings have the dream interpretation on, "detail-interpret" opens
+ * the dream's `Interpretation` key. Its view model comes from the container's detail factory, one per
  * dream, the dream's id as its argument.
  */
 fun Composer.DreamDetailScreen(key: DreamDetail, navigation: NavigationStack) {
     val activity = consume(AndroidLocals.localContext) as ComponentActivity
-    val factory = (activity.application as ApplicationClass).appComponent.detailViewModelFactory
+    val component = (activity.application as ApplicationClass).appComponent
+    val factory = component.detailViewModelFactory
     val extras = MutableCreationExtras(activity.defaultViewModelCreationExtras)
     extras[DEFAULT_ARGS_KEY] = Bundle().apply { putString("dreamId", key.dreamId) }
     val viewModel = ViewModelProvider.create(activity.viewModelStore, factory, extras)["DreamDetail:" + key.dreamId, DetailViewModel::class]
     val dream = ComposeBridges.collectAsState(viewModel.dream, this).value as DreamResult?
     val menuOpen = ComposeBridges.collectAsState(viewModel.store.getStateFlow("detail_menu", false), this).value as Boolean
     val deleteOpen = ComposeBridges.collectAsState(viewModel.store.getStateFlow("detail_delete", false), this).value as Boolean
+    val settings = ComposeBridges.collectAsState(component.onboardingManager().flow, this).value as UserSettings
     if (dream == null) {
         startReplaceGroup(1650731104)
         endReplaceGroup()
@@ -48,6 +52,15 @@ fun Composer.DreamDetailScreen(key: DreamDetail, navigation: NavigationStack) {
     }
     TextComposables.text(dream.desc ?: "", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, this, 0, 0, 131070)
     TagChips.tagFlow(dream.tags.map { TagChipItem(null, it.name) }, null, null, false, false, true, null, null, this, 0, 2)
+    if (settings.interpretationEnabled) {
+        startReplaceGroup(1650731112)
+        Buttons.textButton({ navigation.navigate(Interpretation(dream.id)) }, CoroutineLauncher.testTag(ModifierRoot.INSTANCE, "detail-interpret"),
+            true, null, null, null, label(R.string.interpretation), this, 0, 0)
+        endReplaceGroup()
+    } else {
+        startReplaceGroup(1650731113)
+        endReplaceGroup()
+    }
     val openMenu = BoundReceiverFunction(0, viewModel, DetailViewModel::class.java, "openMenu", "openMenu()V", 0, 9)
     Buttons.textButton(openMenu, null, true, null, null, null, label(R.string.options), this, 0, 0)
     if (menuOpen) {

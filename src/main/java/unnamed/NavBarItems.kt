@@ -8,6 +8,7 @@ import com.torsavio.dreamcatcher.app.navigation.AppKey
 import com.torsavio.dreamcatcher.app.navigation.DreamDetail
 import com.torsavio.dreamcatcher.app.navigation.Dreams
 import com.torsavio.dreamcatcher.app.navigation.EditDream
+import com.torsavio.dreamcatcher.app.navigation.Interpretation
 import com.torsavio.dreamcatcher.app.navigation.NewDream
 import com.torsavio.dreamcatcher.app.navigation.Notifications
 import com.torsavio.dreamcatcher.app.navigation.Offer
@@ -52,6 +53,7 @@ class NavBarItems(
             PasscodeSettings -> AppHelpersKt.PasscodeSettingsScreen(0, composer)
             is PinLock -> composer.PinLockContent(key, composer.consume(PinKeys.a) as ReviewPromptAction?) { navigation.pop() }
             is DreamDetail -> composer.DreamDetailScreen(key, navigation)
+            is Interpretation -> composer.InterpretationScreen(key)
             is EditDream, is NewDream -> composer.EditorScreen(key, { navigation.removeLastOccurrence(key) })
             else -> {}
         }
