@@ -32,7 +32,7 @@ class InterpretationScreenTest {
         val day = Date(InterpretationService.clock())
         runBlocking {
             component.dreamRepository().insertDream(
-                DreamResult("d1", day, day, "Flying over the harbour", "Warm wind.", emptyList(), null, false, false, false, null, null, null, null, false))
+                DreamResult("interpreted", day, day, "A flight to interpret", "Warm wind.", emptyList(), null, false, false, false, null, null, null, null, false))
         }
         component.onboardingManager().provider.prefs.edit().putBoolean("pref_on_boarding_completed", true).commit()
         component.onboardingManager().refresh()
@@ -44,7 +44,7 @@ class InterpretationScreenTest {
         fun tap(target: String) = assertTrue(root.all().first { it.onClick() != null && it.find(target) != null }.click())
 
         settle { root.find("dream-row-title") != null }
-        tap("Flying over the harbour")
+        tap("A flight to interpret")
         settle { root.find("detail-interpret") != null }
         tap("detail-interpret")
         settle { root.find("interpretation-error") != null }
@@ -56,6 +56,6 @@ class InterpretationScreenTest {
         tap("detail-interpret")
         settle { root.find("interpretation-text") != null }
         assertEquals("A flight of freedom.", root.find("interpretation-text")!!.text())
-        assertEquals("A flight of freedom.", runBlocking { (component.detailRepository.value as RowCounter).findValueByKey("d1") })
+        assertEquals("A flight of freedom.", runBlocking { (component.detailRepository.value as RowCounter).findValueByKey("interpreted") })
     }
 }
