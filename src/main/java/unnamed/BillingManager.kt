@@ -29,9 +29,9 @@ import kotlinx.coroutines.flow.StateFlow
  * ([events]).
  *
  * A purchase counts only when its signature verifies against [licenseKey] (the app's public
- * licence key, `R.string.public_license_key`); an empty key verifies nothing. The debug settings
- * `pref_debug_is_pro` and `pref_debug_is_free`, read through [debugFlag], force Pro on or off, the
- * free override first; [BillingState.invalidate] re-reads them.
+ * licence key, `R.string.public_license_key`); an empty key verifies nothing. The debug setting
+ * `pref_debug_is_free`, read through [debugFlag], forces the free state; no setting makes the user
+ * Pro without a verified purchase. [BillingState.invalidate] re-reads them.
  */
 class BillingManager(
     application: Application,
@@ -70,7 +70,7 @@ class BillingManager(
     }
 
     private fun readState(): SessionOptions {
-        val isPro = (owned.isNotEmpty() || debugFlag("pref_debug_is_pro")) && !debugFlag("pref_debug_is_free")
+        val isPro = owned.isNotEmpty() && !debugFlag("pref_debug_is_free")
         return SessionOptions(isPro)
     }
 

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 
 /**
  * Container actions handed to the billing and sync managers: kind 3 reads a debug override
- * (pref_debug_is_pro / pref_debug_is_free), kind 4 tells whether the device has a network.
+ * (pref_debug_is_free: the billing manager reads only that one), kind 4 tells whether the device has a network.
  */
 class ComponentActions(private val component: AppComponent, private val kind: Byte) : (String) -> Boolean, () -> Boolean {
     override fun invoke(key: String): Boolean = component.preferences().prefs.getBoolean(key, false)

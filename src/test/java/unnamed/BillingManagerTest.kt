@@ -64,15 +64,14 @@ class BillingManagerTest {
         assertEquals(listOf(false, false), results.map { it.first })
     }
 
-    @Test fun theDebugOverridesForceProOnAndOffTheFreeOneFirst() {
+    @Test fun noDebugSettingMakesTheUserProWithoutAPurchase() {
         val manager = manager(app.getString(R.string.public_license_key))
         fun set(pro: Boolean, free: Boolean): Boolean {
             prefs.edit().putBoolean("pref_debug_is_pro", pro).putBoolean("pref_debug_is_free", free).commit()
             manager.state.invalidate()
             return manager.state.value.isPro
         }
-        assertTrue(set(pro = true, free = false))
+        assertFalse(set(pro = true, free = false))
         assertFalse(set(pro = true, free = true))
-        assertFalse(set(pro = false, free = false))
     }
 }

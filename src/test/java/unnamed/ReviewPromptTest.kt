@@ -24,9 +24,13 @@ class ReviewPromptTest {
     private fun prompted(): UiNode {
         val component = (RuntimeEnvironment.getApplication() as ApplicationClass).appComponent
         val storage = component.preferences()
-        storage.prefs.edit().putBoolean("pref_on_boarding_completed", true).putBoolean("pref_debug_is_pro", true).commit()
+        storage.prefs.edit().putBoolean("pref_on_boarding_completed", true).commit()
         component.onboardingManager().refresh()
-        component.billingManager().state.invalidate()
+        // The test's own call makes the user Pro (no Play here to buy it from).
+        @Suppress("UNCHECKED_CAST")
+        val billing = BillingState::class.java.getDeclaredField("flow").apply { isAccessible = true }
+            .get(component.billingManager().state) as kotlinx.coroutines.flow.MutableStateFlow<SessionOptions>
+        billing.value = SessionOptions(true)
         storage.setAppInstallDate(TimeUnit.DAYS.toMillis(1))
         storage.setAppStartCount(3)
         SystemClock.setCurrentTimeMillis(TimeUnit.DAYS.toMillis(9))
