@@ -22,13 +22,3 @@ fun Composer.AboutScreenRoot(navigation: NavigationStack) {
 }
 
 private val aboutTitle = ComposableLambdaImpl(-1100000009, false, DialogContentLambda(9.toByte()))
-
-private fun <T> Composer.remembered(create: () -> T): T {
-    var value = rememberedValue()
-    if (value === RememberSentinel.EMPTY) {
-        value = create()
-        updateRememberedValue(value)
-    }
-    @Suppress("UNCHECKED_CAST")
-    return value as T
-}

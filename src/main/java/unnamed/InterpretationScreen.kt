@@ -43,13 +43,3 @@ private fun reason(context: Context, reason: LimitBase): String = when (reason) 
     is DailyLimitReached -> context.getString(R.string.interpretation_daily_limit, InterpretationService.DAILY_LIMIT)
     else -> context.getString(R.string.interpretation_blocked)
 }
-
-private fun <T> Composer.remembered(create: () -> T): T {
-    var value = rememberedValue()
-    if (value === RememberSentinel.EMPTY) {
-        value = create()
-        updateRememberedValue(value)
-    }
-    @Suppress("UNCHECKED_CAST")
-    return value as T
-}

@@ -51,13 +51,3 @@ object OfferScreens {
         }
     }
 }
-
-private fun <T> Composer.remembered(create: () -> T): T {
-    var value = rememberedValue()
-    if (value === RememberSentinel.EMPTY) {
-        value = create()
-        updateRememberedValue(value)
-    }
-    @Suppress("UNCHECKED_CAST")
-    return value as T
-}

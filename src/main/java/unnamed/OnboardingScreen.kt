@@ -37,7 +37,8 @@ fun Composer.OnboardingScreen(viewModel: ReminderCoverViewModel, onClose: (() ->
     endReplaceGroup()
 }
 
-private fun <T> Composer.remembered(create: () -> T): T {
+/** A value remembered on first composition (the screens' plain `remember`). */
+internal fun <T> Composer.remembered(create: () -> T): T {
     var value = rememberedValue()
     if (value === RememberSentinel.EMPTY) {
         value = create()

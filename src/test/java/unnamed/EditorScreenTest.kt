@@ -29,7 +29,7 @@ class EditorScreenTest {
     }
 
     @Test
-    fun aNewDreamTypedInTheEditorIsSavedAndOpensAgainForEditing() {
+    fun aNewDreamTypedInTheEditorIsSavedWithItsTagsAndOpensAgainForEditing() {
         val store = (RuntimeEnvironment.getApplication() as ApplicationClass).appComponent.dreamRepository()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         var saved = false
@@ -39,12 +39,18 @@ class EditorScreenTest {
 
         assertTrue(root.find("dream-title-field")!!.type("Flying"))
         assertTrue(root.find("dream-desc-field")!!.type("Over the sea"))
-        shadowOf(Looper.getMainLooper()).idle()
+        // Typed tags turn into chips up to the last separator; a tap on a chip takes its tag off.
+        assertTrue(root.find("dream-tags-field")!!.type("stairs, night, dark"))
+        idleUntil { root.find("night") != null }
+        assertEquals(" dark", root.find("dream-tags-field")!!.text())
+        assertTrue(root.find("night")!!.click())
+        idleUntil { root.find("night") == null }
         assertTrue(root.find("dream-save")!!.click())
         idleUntil { saved }
 
         val dream = runBlocking { store.getDreams() }.single { it.title == "Flying" }
         assertEquals("Over the sea", dream.desc)
+        assertEquals(listOf("stairs"), dream.tags.map { it.name })
 
         activity.setContent { EditorScreen(EditDream(dream.id), {}) }
         idleUntil { root.find("dream-title-field")?.text() == "Flying" }
