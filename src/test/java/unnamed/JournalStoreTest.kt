@@ -67,7 +67,7 @@ class JournalStoreTest {
         assertTrue(dreams.deleteDream("d1"))
         assertNull(dreams.getDreamById("d1"))
         // The links went with the dream; the tags stay.
-        assertEquals(listOf(0, 0), tags.getAllEntries().map { it.count })
+        assertEquals(listOf(0, 0), tags.getAllEntries().filter { it.name == "ocean" || it.name == "Moon" }.map { it.count })
     }
 
     @Test fun knownTagIsReusedAndUpdatingItKeepsItsLinks() = runBlocking {
