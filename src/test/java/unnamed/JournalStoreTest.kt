@@ -60,8 +60,10 @@ class JournalStoreTest {
         assertEquals(listOf("d1"), dreams.searchDreams(DreamFilter(tag = "moon"), false).map { it.id })
         assertEquals(1, tags.findEntry("OCEAN")!!.count)
 
+        // The app's database is shared by the tests of a run: what this test adds is counted.
+        val rowsBefore = interpretations.countRows()
         interpretations.insertEntry("d1", "A dream of freedom.", day.time)
-        assertEquals(1, interpretations.countRows())
+        assertEquals(rowsBefore + 1, interpretations.countRows())
         assertEquals("A dream of freedom.", interpretations.findValueByKey("d1"))
 
         assertTrue(dreams.deleteDream("d1"))
