@@ -6,8 +6,11 @@ import android.os.Build;
 import com.torsavio.dreamcatcher.ui.activity.MainActivity;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class ActivityEventCollector implements Emitter {
+public final class ActivityEventCollector implements FlowCollector<Object> {
     public final byte kind;
     public final MainActivity activity;
 
@@ -16,8 +19,8 @@ public final class ActivityEventCollector implements Emitter {
         this.activity = mainActivity;
     }
 
-    @Override // unnamed.Emitter
-    public final Object emit(Object obj, Continuation2 continuation) {
+    @Override // kotlinx.coroutines.flow.FlowCollector
+    public final Object emit(Object obj, Continuation<? super Unit> continuation) {
         Unit unit;
         byte b = this.kind;
         Activity activity = this.activity;
@@ -33,8 +36,7 @@ public final class ActivityEventCollector implements Emitter {
                     // only runs if System.exit returns.
                     activity.finishAndRemoveTask();
                     System.exit(0);
-                    ErrorReporter2.fail("System.exit returned normally, while it was supposed to halt JVM.");
-                    unit = null;
+                    throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
                 }
                 return unit;
             case 1:
@@ -46,7 +48,7 @@ public final class ActivityEventCollector implements Emitter {
                 return unit2;
             default:
                 // This path only clears window flag 8192 and never sets it.
-                if (!ContinuationUtils.areEqual((WindowSecurity) obj, WindowSecurityModes.SECURE)) {
+                if (!Intrinsics.areEqual((WindowSecurity) obj, WindowSecurityModes.SECURE)) {
                     activity.getWindow().clearFlags(8192);
                 }
                 return unit2;

@@ -1,7 +1,7 @@
 package unnamed
 
-import android.app.Application
 import androidx.room.Room
+import com.torsavio.dreamcatcher.ApplicationClass
 import com.torsavio.dreamcatcher.legacyrealm.realm.core.Dream
 import com.torsavio.dreamcatcher.legacyrealm.realm.core.PendingDelete
 import com.torsavio.dreamcatcher.legacyrealm.realm.core.Tag
@@ -18,7 +18,8 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class RealmMigrationTest {
-    private val app: Application = RuntimeEnvironment.getApplication()
+    private val app = RuntimeEnvironment.getApplication() as ApplicationClass
+    private val component = app.appComponent
     private val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
     private val storage = AppStorage(app)
     private val realmFile = File(app.filesDir, "dream_catcher_db.realm")
@@ -29,34 +30,34 @@ class RealmMigrationTest {
         MigrationRunner.runMigration(app, ExceptionFunnel(db, 3), MigrationInput(storage, 0), MigrationOptions())
     }
 
-    private fun stored() = runBlocking { ExceptionFunnel(db, 3).collectAllSets() }
 
     @Test
-    fun oldJournalIsMovedOnce() {
+    fun oldJournalIsMovedOnceAtTheStart() {
         val realm = FlowCollector2(
             ObjectStore(
                 app.filesDir.absolutePath, realmFile.name, setOf(Dream::class, Tag::class, PendingDelete::class),
                 NamedFileConfig("notifier", 3), NamedFileConfig("writer", 3), null, null, RealmSchemaMode(8),
             ),
         )
-        val tags = List(3) { i -> Tag().also { it.id = "tag$i" } }
-        realm.copyToRealm(Dream().also { it.id = "d1"; it.cachedTitle = "Flying"; it.cachedTags!!.addAll(tags.take(2)) })
-        realm.copyToRealm(Dream().also { it.id = "d2"; it.cachedNightmare = true; it.cachedTags!!.add(tags[2]) })
-        realm.copyToRealm(PendingDelete().also { it.id = "p1" })
+        val tags = List(3) { i -> Tag().also { it.id = "old-tag$i" } }
+        realm.copyToRealm(Dream().also { it.id = "old-d1"; it.cachedTitle = "Flying"; it.cachedTags!!.addAll(tags.take(2)) })
+        realm.copyToRealm(Dream().also { it.id = "old-d2"; it.cachedNightmare = true; it.cachedTags!!.add(tags[2]) })
+        realm.copyToRealm(PendingDelete().also { it.id = "old-p1" })
         realm.close()
 
-        val result = migrate() as MigrationSuccess
-        assertEquals(listOf(2, 3, 1, 0), listOf(result.dreams, result.tags, result.pendingDeletes, result.alreadyStored))
-        assertEquals(StoredIds(setOf("d1", "d2"), setOf("tag0", "tag1", "tag2"), setOf("p1")), stored())
-        val d1 = runBlocking { db.dreamDao().getById("d1")!! }
+        assertEquals(SyncStatus.DONE, runBlocking { component.resolveState() })
+        val stored = runBlocking { ExceptionFunnel(component.database(), 3).collectAllSets() }
+        assertTrue(stored.dreamIds.containsAll(setOf("old-d1", "old-d2")) && stored.tagIds.containsAll(setOf("old-tag0", "old-tag1", "old-tag2")))
+        assertTrue("old-p1" in stored.pendingDeleteIds)
+        val d1 = runBlocking { component.database().dreamDao().getById("old-d1")!! }
         assertEquals("Flying", d1.dream.title)
-        assertEquals(setOf("tag0", "tag1"), d1.tags.map { it.id }.toSet())
-        assertTrue(runBlocking { db.dreamDao().getById("d2")!! }.dream.nightmare)
+        assertEquals(setOf("old-tag0", "old-tag1"), d1.tags.map { it.id }.toSet())
+        assertTrue(runBlocking { component.database().dreamDao().getById("old-d2")!! }.dream.nightmare)
         assertEquals(2, state())
         assertFalse(realmFile.exists())
 
         assertTrue(migrate() is MigrationStates)
-        assertEquals(3, stored().tagIds.size)
+        assertEquals(SyncStatus.NOT_NEEDED, runBlocking { AppComponent(app).resolveState() })
     }
 
     @Test
@@ -77,7 +78,7 @@ class RealmMigrationTest {
     @Test
     fun failedReadIsTriedAgainNextStart() {
         realmFile.mkdirs()
-        assertTrue(migrate() is MigrationFailure)
+        assertEquals(SyncStatus.FAILED, runBlocking { component.resolveState() })
         assertEquals(1, state())
         assertTrue(migrate() is MigrationFailure)
     }

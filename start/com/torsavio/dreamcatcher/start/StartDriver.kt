@@ -11,6 +11,9 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.compose.ComposeHost
+import com.torsavio.dreamcatcher.legacyrealm.realm.core.Dream
+import com.torsavio.dreamcatcher.legacyrealm.realm.core.PendingDelete
+import com.torsavio.dreamcatcher.legacyrealm.realm.core.Tag
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -60,6 +63,7 @@ class StartDriver {
                 "alarm" -> fireNextAlarm()
                 "reboot" -> reboot()
                 "restart" -> restart(rest.toIntOrNull())
+                "old-dream" -> oldDream(rest.substringBefore('='), rest.substringAfter('=', ""))
                 "home" -> home()
                 "allow" -> answerPermissions(true)
                 "deny" -> answerPermissions(false)
@@ -120,6 +124,33 @@ class StartDriver {
         shadowOf(Looper.getMainLooper()).idle()
         println("Restarted${version?.let { " after an update from version $it" } ?: ""}.")
         launch()
+    }
+
+    /**
+     * What an older version left: its journal in its Realm file, with one more dream written
+     * through the Realm models as that version stored it, and the journal's move into Room not made
+     * yet (the preference this version keeps for the move is cleared). `restart VERSION` then starts
+     * the app after the update.
+     */
+    private fun oldDream(title: String, description: String) {
+        val realm = unnamed.FlowCollector2(
+            unnamed.ObjectStore(
+                context.filesDir.absolutePath, "dream_catcher_db.realm", setOf(Dream::class, Tag::class, PendingDelete::class),
+                unnamed.NamedFileConfig("notifier", 3), unnamed.NamedFileConfig("writer", 3), null, null, unnamed.RealmSchemaMode(8),
+            ),
+        )
+        val written = unnamed.RealmInteger(ShadowSystem.currentTimeMillis() / 1000, 0)
+        realm.copyToRealm(Dream().also {
+            it.id = java.util.UUID.randomUUID().toString()
+            it.cachedTitle = title
+            it.cachedDesc = description
+            it.cachedCreatedAt = written
+            it.cachedUpdatedAt = written
+        })
+        val count = realm.query(Dream::class, arrayOf()).size
+        realm.close()
+        unnamed.AppStorage(context).settings.storeInt(0, "pref_realm_migration_state")
+        println("The older version's Realm journal holds $count dream(s).")
     }
 
     /** Lets the app's work run: the main looper, and what background threads hand back to it meanwhile. */
@@ -253,7 +284,7 @@ class StartDriver {
     }
 
     companion object {
-        const val HELP = "Commands: tap TARGET, type TARGET=TEXT, back, home, launch, allow, deny, wait MINUTES, alarm, reboot, restart [VERSION], notifications, open N, quit"
+        const val HELP = "Commands: tap TARGET, type TARGET=TEXT, back, home, launch, allow, deny, wait MINUTES, alarm, reboot, restart [VERSION], old-dream TITLE=TEXT, notifications, open N, quit"
 
         @JvmStatic
         fun main(args: Array<String>) {

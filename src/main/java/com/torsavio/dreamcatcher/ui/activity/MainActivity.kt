@@ -15,6 +15,7 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import com.torsavio.dreamcatcher.ApplicationClass
 import com.torsavio.dreamcatcher.R
 import kotlinx.coroutines.launch
+import unnamed.ActivityEventCollector
 import unnamed.AppComponent
 import unnamed.InterpretationService
 import unnamed.MainActivityActions
@@ -72,6 +73,8 @@ class MainActivity : ComponentActivity() {
         lifecycleScope.launch { container.inAppReviewRequester.run() }
         lifecycleScope.launch { container.rescheduleSiblingOnUserPlusOne.run() }
         lifecycleScope.launch { container.continuationCheckDueToShow.run() }
+        // A journal update that failed ends the app; the next start tries it again.
+        lifecycleScope.launch { container.stateFlow.collect(ActivityEventCollector(this@MainActivity, 0)) }
 
         val actions = MainActivityActions(this, container)
         setContent {
