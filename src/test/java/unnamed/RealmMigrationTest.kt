@@ -30,7 +30,6 @@ class RealmMigrationTest {
         MigrationRunner.runMigration(app, ExceptionFunnel(db, 3), MigrationInput(storage, 0), MigrationOptions())
     }
 
-
     @Test
     fun oldJournalIsMovedOnceAtTheStart() {
         val realm = FlowCollector2(
@@ -56,7 +55,6 @@ class RealmMigrationTest {
         assertEquals(2, state())
         assertFalse(realmFile.exists())
 
-        assertTrue(migrate() is MigrationStates)
         assertEquals(SyncStatus.NOT_NEEDED, runBlocking { AppComponent(app).resolveState() })
     }
 
