@@ -13,7 +13,7 @@ public final class Surfaces {
 
     public static void c(boolean visible, Modifier2 modifier, Object enter, Object exit, String label, Function3 content, Composer composer, int changed, int defaults) {
         composer.startReplaceGroup(visible ? 1 : 0);
-        if (visible) content.invoke(null, composer, 0);
+        if (visible) content.invoke(VisibilityScope.INSTANCE, composer, 0);
         composer.endReplaceGroup();
     }
 }

@@ -146,12 +146,6 @@ public final class BoundReceiverFunction extends FunctionReferenceBase implement
                 case 18:
                     ((DreamsViewModel) this.receiver).store.set(null, "dreams_delete");
                     return Unit.INSTANCE;
-                case 19:
-                    ((DreamViewModel) this.receiver).store.set(false, "editor_date_picker");
-                    return Unit.INSTANCE;
-                case 20:
-                    ((DreamViewModel) this.receiver).store.set(false, "editor_ask_leave");
-                    return Unit.INSTANCE;
                 case 21:
                     DreamViewModel dreamViewModel = (DreamViewModel) this.receiver;
                     // The request is marked before the words are extracted and shown.

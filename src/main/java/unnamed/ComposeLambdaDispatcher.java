@@ -376,38 +376,6 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 AppStorage.timeRow(time, onEdit, composer, Preconditions.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
-            case 22: {
-                Draft draft = (Draft) this.first;
-                DreamViewModel dreamViewModel = (DreamViewModel) this.second;
-                UiComposer composer = (UiComposer) obj;
-                int flags = (Integer) obj2;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    DreamMood dreamMoodQ = null;
-                    // A null emotion level leaves the mood null, which passes "no selection" to
-                    // the picker.
-                    Number number = draft.emotionLevel;
-                    if (number != null) {
-                        // The level is read as an int and then widened to float, so any fraction
-                        // in the stored number is dropped.
-                        float level = number.intValue();
-                        DreamMood.Companion.getClass();
-                        dreamMoodQ = MoodLevels.fromLevel(level);
-                    }
-                    boolean zChanged5 = composer.changedInstance(dreamViewModel);
-                    Object objRememberedValue6 = composer.rememberedValue();
-                    if (zChanged5 || objRememberedValue6 == Sentinels.EMPTY) {
-                        ReferenceLambda pickEmotion = new ReferenceLambda(1, dreamViewModel, DreamViewModel.class, "pickEmotion",
-                                "pickEmotion(Lcom/example/dreamcatcher/model/data/enums/EmoLevel;)V", 0,
-                                (byte) 20);
-                        composer.updateRememberedValue(pickEmotion);
-                        objRememberedValue6 = pickEmotion;
-                    }
-                    EmotionComposables.emotionPicker(dreamMoodQ, (Function1) (ReferencedFunction) objRememberedValue6, null, 0.0F, composer, 0);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
             case 23: {
                 ObservableState query = (ObservableState) this.second;
                 DreamViewModel dreamViewModel2 = (DreamViewModel) this.first;

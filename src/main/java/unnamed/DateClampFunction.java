@@ -25,12 +25,12 @@ public final class DateClampFunction implements Function1 {
         Draft draft = (Draft) draftObj;
         draft.getClass();
         Date draftDate = new Date(draft.createdAt);
-        long rawNowMillis = ((Number) clock.defaultProvider.invoke()).longValue();
+        long rawNowMillis = ((Number) clock.getTimeSource().invoke()).longValue();
         Date now = new Date(rawNowMillis);
-        LocalDateTime localDateTime = DateTimeConversions.toLocalDateTime(draftDate.getTime());
+        LocalDateTime localDateTime = DateConversionsKt.toLocalDateTime(draftDate.getTime());
         LocalDateTime newLocalDateTime = localDateTime.with(LocalDate.of(this.year, this.zeroBasedMonth + 1, this.dayOfMonth));
         newLocalDateTime.getClass();
-        long epochMillis = DateTimeConversions.toEpochMillis(newLocalDateTime);
+        long epochMillis = DateConversionsKt.toMillis(newLocalDateTime);
         Date clamped = epochMillis <= now.getTime() ? new Date(epochMillis) : now;
         return Draft.copy(draft, clamped.getTime(), null, null, null, null, false, false, false, 0, 0, 32765);
     }

@@ -337,42 +337,6 @@ public final class DialogActionsLambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            case 21: {
-                ButtonRowScope rowScope = (ButtonRowScope) obj;
-                UiComposer composer = (UiComposer) obj2;
-                int flags = (Integer) obj3;
-                rowScope.getClass();
-                if (composer.shouldRender(flags & 1, (flags & 0x11) != 16 ? true : no)) {
-                    Texts.text(StringResources.get(com.torsavio.dreamcatcher.R.string.save, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.skipGroup();
-                }
-                return Unit.INSTANCE;
-            }
-            case 22: {
-                ButtonRowScope rowScope = (ButtonRowScope) obj;
-                UiComposer composer = (UiComposer) obj2;
-                int flags = (Integer) obj3;
-                rowScope.getClass();
-                if (composer.shouldRender(flags & 1, (flags & 0x11) != 16 ? true : no)) {
-                    Texts.text(StringResources.get(com.torsavio.dreamcatcher.R.string.discard_changes, composer), null, ((ColorPalette) composer.current(ColorPalettes.LOCAL)).destructive, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
-                } else {
-                    composer.skipGroup();
-                }
-                return Unit.INSTANCE;
-            }
-            case 23: {
-                ButtonRowScope rowScope = (ButtonRowScope) obj;
-                UiComposer composer = (UiComposer) obj2;
-                int flags = (Integer) obj3;
-                rowScope.getClass();
-                if (composer.shouldRender(flags & 1, (flags & 0x11) != 16 ? true : no)) {
-                    Texts.text(StringResources.get(com.torsavio.dreamcatcher.R.string.keep_editing, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.skipGroup();
-                }
-                return Unit.INSTANCE;
-            }
             case 24: {
                 ButtonRowScope rowScope = (ButtonRowScope) obj;
                 UiComposer composer = (UiComposer) obj2;

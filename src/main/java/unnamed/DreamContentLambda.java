@@ -125,29 +125,6 @@ public final class DreamContentLambda implements Function3 {
                     BaseRecord.deliverUndelivered(channelBuffer.onUndelivered, this.state, contextHolder.context);
                 }
                 return Unit.INSTANCE;
-            case 2:
-                Draft draft = (Draft) this.state;
-                DatePickerController pickerController = (DatePickerController) this.action;
-                EditorViewModel editorViewModel = (EditorViewModel) this.label;
-                VisibilityScope visibilityScope = (VisibilityScope) obj;
-                UiComposer composer2 = (UiComposer) obj2;
-                int iIntValue2 = (Integer) obj3;
-                visibilityScope.getClass();
-                if (composer2.shouldExecute(iIntValue2 & 1, (iIntValue2 & 17) != 16)) {
-                    // The date button is enabled only once a draft exists.
-                    boolean zH = draft != null;
-                    UiModifier modifierT2 = LayoutHelpers.testTag(emptyModifier, "dream-date-button");
-                    boolean zH2 = composer2.changedInstance(pickerController) | composer2.changedInstance(editorViewModel);
-                    Object objL = composer2.rememberedValue();
-                    if (zH2 || objL == empty) {
-                        objL = new LambdaDispatcher2(pickerController, editorViewModel, (byte) 9);
-                        composer2.updateRememberedValue(objL);
-                    }
-                    IconButtons.iconButton((Function0) objL, modifierT2, zH, null, null, ButtonContents.dateIcon, composer2, 1572912, 56);
-                } else {
-                    composer2.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
             case 3:
                 WeekSummaryLoader weekSummaryLoader = (WeekSummaryLoader) this.state;
                 UiModifier modifier = (UiModifier) this.action;

@@ -51,6 +51,13 @@ fun Composer.DreamDetailScreen(key: DreamDetail, navigation: NavigationStack) {
         endReplaceGroup()
     }
     TextComposables.text(dream.desc ?: "", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, this, 0, 0, 131070)
+    // The flags the dream has and its ratings, one line ("detail-flags").
+    val flags = listOf(dream.nightmare to R.string.nightmare, dream.recurring to R.string.recurring, dream.falseAwakening to R.string.false_awakening)
+        .filter { it.first }.map { ComposeResources.stringResource(it.second, this) } +
+        listOf(dream.clarity to R.string.clarity, dream.lucidity to R.string.lucidity)
+            .filter { it.first != null }.map { "${ComposeResources.stringResource(it.second, this)} ${it.first}" }
+    TextComposables.text(flags.joinToString(", "), CoroutineLauncher.testTag(ModifierRoot.INSTANCE, "detail-flags"), 0L, 0L, null, 0L,
+        null, 0L, 0, false, 0, 0, null, this, 0, 0, 131070)
     TagChips.tagFlow(dream.tags.map { TagChipItem(null, it.name) }, null, null, false, false, true, null, null, this, 0, 2)
     if (settings.interpretationEnabled) {
         startReplaceGroup(1650731112)

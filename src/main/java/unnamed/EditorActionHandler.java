@@ -26,16 +26,6 @@ public final class EditorActionHandler implements Function1 {
                 editorViewModel.storage.c("", "editor_tag_text");
                 editorViewModel.updateTags(list);
                 return Unit.INSTANCE;
-            default:
-                LocalDate localDate = (LocalDate) p1;
-                localDate.getClass();
-                DateClampFunction dateClampFunction = new DateClampFunction(localDate.getYear(), localDate.getMonthValue() - 1, localDate.getDayOfMonth(), editorViewModel);
-                editorViewModel.storage.c(Boolean.FALSE, "editor_date_picker");
-                Draft draft2 = (Draft) editorViewModel.draft.getValue();
-                if (draft2 != null) {
-                    editorViewModel.saveDraft((Draft) dateClampFunction.invoke(draft2));
-                }
-                return Unit.INSTANCE;
         }
     }
 }

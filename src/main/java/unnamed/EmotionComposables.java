@@ -15,12 +15,6 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class EmotionComposables {
 
-    /**
-     * Display order runs from worst to best mood, which is the reverse of the enum ordinals used
-     * by getEmotionIcon (0 is happy, 4 is devastated).
-     */
-    public static final List EMOTIONS = ArrayUtils.asList(new DreamMood[]{DreamMood.DEVASTATED, DreamMood.SAD, DreamMood.NEUTRAL, DreamMood.CONTENT, DreamMood.HAPPY});
-
     public static final void EmotionFace(DreamMood mood, Modifier2 modifier, float faceSize, boolean showLabel, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(mood, "mood");
         composer.startRestartGroup(-1727778374);
@@ -81,100 +75,6 @@ public abstract class EmotionComposables {
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new EmotionFaceRestart(mood, usedModifier, faceSize, showLabel, changed, defaults);
-        }
-    }
-
-    public static final void EmotionSelector(DreamMood mood, Function1 onSelect, Modifier2 modifier, float size, Composer composer, int changed) {
-        Intrinsics.checkNotNullParameter(onSelect, "onSelect");
-        composer.startRestartGroup(-1873022502);
-        // The 0xd80 mask marks modifier and size as static, so only mood and onSelect take part in
-        // skipping. A null mood is keyed as -1, which means nothing is selected.
-        int dirty = changed | (composer.changed(mood == null ? -1 : mood.ordinal()) ? 4 : 2) | (composer.changedInstance(onSelect) ? 32 : 16) | 0xd80;
-        Modifier2 usedModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            Modifier2 rowModifier = ModifierUtils.applyDefault(SizeModifiers.defaultSize);
-            RowMeasurePolicy measurePolicy = RowLayouts.rowMeasurePolicy(CoroutineLauncher.rowArrangement, Alignments.centerVertically, composer, 6);
-            // The composite key hash and local map are written into the new row node, in the
-            // standard layout node setup order.
-            int compositeKeyHash = Long.hashCode(composer.compositionId);
-            PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 materializedModifier = ComposeHelpers.materializeModifier(composer, rowModifier);
-            ComposeUiNode.Companion.getClass();
-            composer.startReusableNode();
-            // A new node is created only while inserting; on recomposition the existing node is
-            // reused.
-            if (composer.inserting) {
-                composer.createNode(LayoutNodeFactory.CONSTRUCTOR);
-            } else {
-                composer.useNode();
-            }
-            ActionRunner2.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy);
-            ActionRunner2.set(composer, localMap, UiNodeSetters.setCompositionLocalMap);
-            ActionRunner2.set(composer, compositeKeyHash, UiNodeSetters.setCompositeKeyHash);
-            ActionRunner2.updateCompositeKeyHash(composer);
-            ActionRunner2.set(composer, materializedModifier, UiNodeSetters.setModifier);
-            composer.startReplaceableGroup(78240391);
-            Iterator iterator = ((Iterable) EMOTIONS).iterator();
-            ModifierCompanion defaultModifier;
-            while (true) {
-                boolean hasNext = iterator.hasNext();
-                // The default modifier is reassigned on each loop pass so it is already set when
-                // the loop exits after the last item.
-                defaultModifier = ModifierCompanion.INSTANCE;
-                if (!hasNext) {
-                    break;
-                }
-                DreamMood emotion = (DreamMood) iterator.next();
-                boolean selected = mood == emotion;
-                // All faces share one spring spec, so scale and alpha animate together when the
-                // selection changes.
-                FiniteAnimationSpec spring = ActionRunner.spring(0.55F, 400.0F, null, 4);
-                float alpha = 1.0F;
-                FloatAnimationState scaleState = AnimationSpecs.createFloatAnimation(selected ? 1.12F : 1.0F, spring, "faceScale", composer, 3072, 20);
-                // Faces are dimmed to 0.35 only when some other mood is selected; with no
-                // selection (null mood) every face stays fully opaque.
-                if (!selected && mood != null) {
-                    alpha = 0.35F;
-                }
-                FloatAnimationState alphaState = AnimationSpecs.createFloatAnimation(alpha, spring, "faceAlpha", composer, 3072, 20);
-                String title = StringResources.stringResource(getEmotionTitleRes(emotion), composer);
-                EmotionIcon emotionIcon = getEmotionIcon(emotion);
-                Modifier2 sizedModifier = SizeModifiers.size(defaultModifier, 54.0F);
-                float scale = ((Number) scaleState.getValue()).floatValue();
-                Modifier2 taggedModifier = CoroutineLauncher.testTag(Lazies.alpha(ArrayUtils.scale(sizedModifier, scale, scale), ((Number) alphaState.getValue()).floatValue()),
-                        "emo-" + (int) emotion.code);
-                SemanticsRole role = new SemanticsRole(3);
-                // The click action is rebuilt when onSelect, the selected flag or the emotion
-                // changes, because it captures all three.
-                boolean clickChanged = (dirty & 0x70) == 32 | composer.changed(selected) | composer.changed(emotion.ordinal());
-                Object onClick = composer.rememberedValue();
-                EmptyValue empty = ComposerEmpty.EMPTY;
-                if (clickChanged || onClick == empty) {
-                    onClick = new SelectEmotionAction(onSelect, selected, emotion);
-                    composer.updateRememberedValue(onClick);
-                }
-                Modifier2 selectableModifier = Checks2.selectable(taggedModifier, selected, role, (Function0) onClick);
-                boolean semanticsChanged = composer.changed(title) | composer.changed(emotion.ordinal());
-                Object semanticsBlock = composer.rememberedValue();
-                if (semanticsChanged || semanticsBlock == empty) {
-                    semanticsBlock = new LoadEntryBlock(title, emotion, (byte) 20);
-                    composer.updateRememberedValue(semanticsBlock);
-                }
-                CoroutineUtils.icon(emotionIcon, Modifiers.semantics(selectableModifier, false, (Function1) semanticsBlock), null, composer, 0, 4);
-            }
-            composer.end(false);
-            composer.end(true);
-            usedModifier = defaultModifier;
-            // The restart scope is given the fixed 54 dp size actually drawn, not the size
-            // argument.
-            size = 54.0F;
-        } else {
-            composer.skipToGroupEnd();
-            usedModifier = modifier;
-        }
-        RecomposeScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.block = new EmotionSelectorRestart(mood, onSelect, usedModifier, size, changed);
         }
     }
 

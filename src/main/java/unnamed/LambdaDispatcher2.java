@@ -86,16 +86,6 @@ public final class LambdaDispatcher2 implements Function0 {
                     ((Function1) this.receiver).invoke((ViewEvent) this.argument);
                     return Unit.INSTANCE;
                 }
-            case 9:
-                {
-                    DatePickerState pickerState = (DatePickerState) this.receiver;
-                    EditorViewModel viewModel = (EditorViewModel) this.argument;
-                    DatePickerState.close(pickerState);
-                    // The flag is stored under the editor_date_picker key after the picker is
-                    // closed.
-                    viewModel.savedState.put(Boolean.TRUE, "editor_date_picker");
-                    return Unit.INSTANCE;
-                }
             case 10:
                 {
                     EnumTypeSerializer serializer = (EnumTypeSerializer) this.receiver;

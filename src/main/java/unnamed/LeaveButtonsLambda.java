@@ -25,13 +25,13 @@ public final class LeaveButtonsLambda implements Function2 {
                 int changed = (Integer) o1;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Row holding the save, discard and keep buttons
-                    VerticalAlignment alignment = RealmValueHelper.centerVertically;
-                    LayoutPolicy policy = RowPolicies.rowPolicy(CoroutineLauncher.rowArrangement, alignment, composer, 48);
-                    int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    LocalsMap locals = composer.currentLocals();
+                    Object alignment = RowPolicies.top;
+                    RowPolicy policy = RowPolicies.rowPolicy(RowPolicies.start, alignment, composer, 48);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap locals = composer.currentLocals();
                     ModifierRoot modifier = ModifierRoot.INSTANCE;
-                    Modifier materialized = ModifierFactory.materialize(composer, modifier);
-                    UiNode.companion.getClass();
+                    MaterializedModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                    UiNodeFactory.COMPANION.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(NodeFactories.layoutNode);
@@ -39,20 +39,20 @@ public final class LeaveButtonsLambda implements Function2 {
                         composer.useNode();
                     }
 
-                    ActionRunner2.set(composer, policy, NodeSetters.setMeasurePolicy);
-                    ActionRunner2.set(composer, locals, NodeSetters.setLocals);
-                    ActionRunner2.set(composer, keyHash, NodeSetters.setKeyHash);
-                    ActionRunner2.markUpdated(composer);
-                    ActionRunner2.set(composer, materialized, NodeSetters.setModifier);
-                    Modifier saveModifier = CoroutineLauncher.testTag(modifier, "leave-save");
-                    ComposableContent saveLabel = LeaveButtonLabels.save;
-                    DelayHelper.textButton(this.onSave, saveModifier, false, null, null, null, saveLabel, composer, 805306416, 508);
-                    Modifier discardModifier = CoroutineLauncher.testTag(modifier, "leave-discard");
-                    ComposableContent discardLabel = LeaveButtonLabels.discard;
-                    DelayHelper.textButton(this.onDiscard, discardModifier, false, null, null, null, discardLabel, composer, 805306416, 508);
-                    Modifier keepModifier = CoroutineLauncher.testTag(modifier, "leave-keep");
-                    ComposableContent keepLabel = LeaveButtonLabels.keep;
-                    DelayHelper.textButton(this.onKeep, keepModifier, false, null, null, null, keepLabel, composer, 805306416, 508);
+                    NodeUpdater.set(composer, policy, NodeSetters.setMeasurePolicy);
+                    NodeUpdater.set(composer, locals, NodeSetters.setLocals);
+                    NodeUpdater.set(composer, keyHash, NodeSetters.setKeyHash);
+                    NodeUpdater.commit(composer);
+                    NodeUpdater.set(composer, materialized, NodeSetters.setModifier);
+                    Modifier2 saveModifier = CoroutineLauncher.testTag(modifier, "leave-save");
+                    DialogActionsLambda saveLabel = new DialogActionsLambda((byte) 21);
+                    Buttons.textButton(this.onSave, saveModifier, false, null, null, null, saveLabel, composer, 805306416, 508);
+                    Modifier2 discardModifier = CoroutineLauncher.testTag(modifier, "leave-discard");
+                    DialogActionsLambda discardLabel = new DialogActionsLambda((byte) 22);
+                    Buttons.textButton(this.onDiscard, discardModifier, false, null, null, null, discardLabel, composer, 805306416, 508);
+                    Modifier2 keepModifier = CoroutineLauncher.testTag(modifier, "leave-keep");
+                    DialogActionsLambda keepLabel = new DialogActionsLambda((byte) 23);
+                    Buttons.textButton(this.onKeep, keepModifier, false, null, null, null, keepLabel, composer, 805306416, 508);
                     composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
@@ -63,8 +63,8 @@ public final class LeaveButtonsLambda implements Function2 {
             default: {
                 Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
-                int flags = Modifier2.updateChangedFlags(1);
-                CoroutineLauncher.leaveButtons(this.onSave, this.onDiscard, this.onKeep, composer, flags);
+                int flags = ChangedFlags.updateChangedFlags(1);
+                new LeaveButtonsLambda(this.onSave, this.onDiscard, this.onKeep).invoke(composer, flags);
                 return Unit.INSTANCE;
             }
         }

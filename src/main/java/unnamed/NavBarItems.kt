@@ -57,7 +57,11 @@ class NavBarItems(
             is PinLock -> composer.PinLockContent(key, composer.consume(PinKeys.a) as ReviewPromptAction?) { navigation.pop() }
             is DreamDetail -> composer.DreamDetailScreen(key, navigation)
             is Interpretation -> composer.InterpretationScreen(key)
-            is EditDream, is NewDream -> composer.EditorScreen(key, { navigation.removeLastOccurrence(key) })
+            is EditDream, is NewDream -> {
+                val activity = composer.consume(AndroidLocals.localContext) as ComponentActivity
+                val actions = composer.consume(PinKeys.a) as? InAppReviewRequester
+                composer.EditorScreen(key, { navigation.removeLastOccurrence(key) }) { promptAfterSave(activity, actions, it) }
+            }
             else -> {}
         }
         composer.endReplaceGroup()

@@ -235,70 +235,12 @@ public final class ReceiverDispatcher extends FunctionReferenceBase implements F
                 }
                 return Unit.INSTANCE;
             }
-            case 18: {
-                final boolean checked = ((Boolean) obj).booleanValue();
-                final EditorViewModel editorViewModel = (EditorViewModel) this.receiver;
-                Draft value = (Draft) editorViewModel.draft.getValue();
-                if (value != null) {
-                    editorViewModel.saveDraft(Draft.a(value, 0L, null, null, null, null, false, false, checked, 0, 0, 32511));
-                }
-                return Unit.INSTANCE;
-            }
             case 19: {
                 final String str = (String) obj;
                 final EditorViewModel editorViewModel = (EditorViewModel) this.receiver;
                 Draft value = (Draft) editorViewModel.draft.getValue();
                 if (value != null) {
                     editorViewModel.saveDraft(Draft.a(value, 0L, null, str, null, null, false, false, false, 0, 0, 32759));
-                }
-                return Unit.INSTANCE;
-            }
-            case 20: {
-                final DreamMood dreamMood = (DreamMood) obj;
-                final EditorViewModel editorViewModel = (EditorViewModel) this.receiver;
-                Draft value = (Draft) editorViewModel.draft.getValue();
-                if (value != null) {
-                    // A null mood passes a null value into the draft.
-                    if (dreamMood != null) {
-                        num = (int) dreamMood.a;
-                    }
-                    editorViewModel.saveDraft(Draft.a(value, 0L, null, null, null, num, false, false, false, 0, 0, 32735));
-                }
-                return Unit.INSTANCE;
-            }
-            case 21: {
-                final int count = ((Number) obj).intValue();
-                final EditorViewModel editorViewModel = (EditorViewModel) this.receiver;
-                Draft value = (Draft) editorViewModel.draft.getValue();
-                if (value != null) {
-                    editorViewModel.saveDraft(Draft.a(value, 0L, null, null, null, null, false, false, false, count, 0, 22527));
-                }
-                return Unit.INSTANCE;
-            }
-            case 22: {
-                final int count = ((Number) obj).intValue();
-                final EditorViewModel editorViewModel = (EditorViewModel) this.receiver;
-                Draft value = (Draft) editorViewModel.draft.getValue();
-                if (value != null) {
-                    editorViewModel.saveDraft(Draft.a(value, 0L, null, null, null, null, false, false, false, 0, count, 12287));
-                }
-                return Unit.INSTANCE;
-            }
-            case 23: {
-                final boolean checked = ((Boolean) obj).booleanValue();
-                final EditorViewModel editorViewModel = (EditorViewModel) this.receiver;
-                Draft value = (Draft) editorViewModel.draft.getValue();
-                if (value != null) {
-                    editorViewModel.saveDraft(Draft.a(value, 0L, null, null, null, null, false, checked, false, 0, 0, 32639));
-                }
-                return Unit.INSTANCE;
-            }
-            case 24: {
-                final boolean checked = ((Boolean) obj).booleanValue();
-                final EditorViewModel editorViewModel = (EditorViewModel) this.receiver;
-                Draft value = (Draft) editorViewModel.draft.getValue();
-                if (value != null) {
-                    editorViewModel.saveDraft(Draft.a(value, 0L, null, null, null, null, checked, false, false, 0, 0, 32703));
                 }
                 return Unit.INSTANCE;
             }

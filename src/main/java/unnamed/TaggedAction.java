@@ -173,25 +173,6 @@ public final class TaggedAction implements Function0 {
                 return CredentialProviderController.$r8$lambda$79ayB0QihD1PtURqqgQNUCNY1mI((Executor) first, (ResultCallback) second, third);
             case 7:
                 return CredentialProviderCreateRestoreCredentialController.$r8$lambda$V4druqlY_hhCgN7H_7gBE_CCd2E((Executor) first, (ResultCallback) second, (RestoreCredentialError) third);
-            case 8: {
-                ListItemState rm = (ListItemState) first;
-                Function0 function0 = (Function0) second;
-                Function1 function1 = (Function1) third;
-                LocalDate localDate = null;
-                Number number = rm.selectedMillis();
-                if (number != null) {
-                    // Epoch millis are read in UTC, so the date does not depend on the device time
-                    // zone. For example, 0 becomes 1970-01-01.
-                    localDate = Instant.ofEpochMilli(number.longValue()).atZone(ZoneOffset.UTC).toLocalDate();
-                }
-                // No selection calls the empty callback, and a selection passes the date.
-                if (localDate == null) {
-                    function0.invoke();
-                } else {
-                    function1.invoke(localDate);
-                }
-                return Unit.INSTANCE;
-            }
             case 9: {
                 DetailScreenModel detailModel = (DetailScreenModel) first;
                 AppComponentB appComponentB = (AppComponentB) second;

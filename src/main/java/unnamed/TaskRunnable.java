@@ -11,16 +11,6 @@ public final class TaskRunnable implements Function0 {
     public final Object argument;
 
     /**
-     * Builds kind 1, which passes the mood to the target only while enabled is false.
-     */
-    public TaskRunnable(Function1 target, boolean enabled, DreamMood argument) {
-        this.kind = 1;
-        this.target = target;
-        this.enabled = enabled;
-        this.argument = argument;
-    }
-
-    /**
      * The kind picks how target and argument are cast, so both must match the types that kind
      * expects or a ClassCastException follows.
      */
@@ -41,14 +31,6 @@ public final class TaskRunnable implements Function0 {
                         StateProviderEntry removed = (StateProviderEntry) savedStateRegistryAttacher.providers.remove(key);
                     }
                 }
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                Function1 function1 = (Function1) this.target;
-                boolean enabled = this.enabled;
-                DreamMood mood = (DreamMood) this.argument;
-                // When enabled is true the callback receives null, meaning no mood.
-                function1.invoke(!enabled ? mood : noMood);
                 return Unit.INSTANCE;
             }
             case 2: {

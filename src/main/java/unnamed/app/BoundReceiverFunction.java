@@ -18,7 +18,8 @@ import kotlin.jvm.functions.Function0;
  * selected tab (4); the dream detail's
  * menu opened (9) and closed (10), the delete confirmation opened from it (11) and dismissed (12),
  * their flags in DetailViewModel's store (SavedStateHandle.set takes the key first); the Dreams
- * tab's menu closed (13), its search closed (15) and opened (16); the editor's add-from-description (21, its DreamViewModel pointed at
+ * tab's menu closed (13), its search closed (15) and opened (16); the editor's date picker dismissed
+ * (19), its leave dialog's keep editing (20) and add-from-description (21, its DreamViewModel pointed at
  * EditorViewModel, the draft's description as the input's text).
  */
 public final class BoundReceiverFunction extends FunctionReferenceBase implements Function0 {
@@ -39,6 +40,12 @@ public final class BoundReceiverFunction extends FunctionReferenceBase implement
                 // marked complete.
                 storage.prefs.edit().putBoolean("pref_on_boarding_completed", true).apply();
                 provider.refresh();
+                return Unit.INSTANCE;
+            case 19:
+                ((EditorViewModel) this.receiver).getStorage().set("editor_date_picker", false);
+                return Unit.INSTANCE;
+            case 20:
+                ((EditorViewModel) this.receiver).getStorage().set("editor_ask_leave", false);
                 return Unit.INSTANCE;
             case 21:
                 EditorViewModel dreamViewModel = (EditorViewModel) this.receiver;

@@ -1,11 +1,13 @@
 // The app's part of the merged ComposeLambdaDispatcher (the whole file, left out of the build, is
-// unnamed/ComposeLambdaDispatcher.java): case 5, the shell's tab items.
+// unnamed/ComposeLambdaDispatcher.java): case 5, the shell's tab items; case 22, the editor's mood
+// (its DreamViewModel is EditorViewModel, the mood's pick ReceiverDispatcher 20).
 package unnamed;
 
 import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /* One class for many small two-argument lambdas; the tag picks the body that runs. */
@@ -24,6 +26,37 @@ public final class ComposeLambdaDispatcher implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.tag) {
+            case 22: {
+                Draft draft = (Draft) this.first;
+                EditorViewModel dreamViewModel = (EditorViewModel) this.second;
+                Composer composer = (Composer) obj;
+                int flags = (Integer) obj2;
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    DreamMood dreamMoodQ = null;
+                    // A null emotion level leaves the mood null, which passes "no selection" to
+                    // the picker.
+                    Number number = draft.emoLevel;
+                    if (number != null) {
+                        // The level is read as an int and then widened to float, so any fraction
+                        // in the stored number is dropped.
+                        float level = number.intValue();
+                        dreamMoodQ = DreamMood.Companion.fromFloat(level);
+                    }
+                    boolean zChanged5 = composer.changedInstance(dreamViewModel);
+                    Object objRememberedValue6 = composer.rememberedValue();
+                    if (zChanged5 || objRememberedValue6 == RememberSentinel.EMPTY) {
+                        ReceiverDispatcher pickEmotion = new ReceiverDispatcher(1, dreamViewModel, EditorViewModel.class, "pickEmotion",
+                                "pickEmotion(Lcom/example/dreamcatcher/model/data/enums/EmoLevel;)V", 0,
+                                (byte) 20);
+                        composer.updateRememberedValue(pickEmotion);
+                        objRememberedValue6 = pickEmotion;
+                    }
+                    EmotionComposables.EmotionSelector(dreamMoodQ, (Function1) objRememberedValue6, null, 0.0F, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
             case 5: {
                 NavigationStack navigation = (NavigationStack) this.second;
                 String highlight = (String) this.first;

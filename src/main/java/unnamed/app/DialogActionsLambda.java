@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * The app's part of the merged DialogActionsLambda (the whole file, left out of the build, is
  * unnamed/DialogActionsLambda.java): variant 20, the label of the editor's add-from-description
- * button. Its Compose names are pointed at the stand-in's.
+ * button; 21 to 23, the editor's leave dialog's save, discard and keep labels. Its Compose names are pointed at the stand-in's.
  */
 public final class DialogActionsLambda implements Function3 {
     public final byte $arg0;
@@ -23,6 +23,32 @@ public final class DialogActionsLambda implements Function3 {
         UiComposer composer = (UiComposer) obj2;
         int flags = (Integer) obj3;
         rowScope.getClass();
+        switch (this.$arg0) {
+            case 21: {
+                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : no)) {
+                    Texts.text(StringResources.stringResource(com.torsavio.dreamcatcher.R.string.save, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 22: {
+                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : no)) {
+                    Texts.text(StringResources.stringResource(com.torsavio.dreamcatcher.R.string.discard_changes, composer), null, ((ThemeColors) composer.consume(ThemeColorsKt.localColors)).dangerColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 23: {
+                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : no)) {
+                    Texts.text(StringResources.stringResource(com.torsavio.dreamcatcher.R.string.keep_editing, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : no)) {
             Texts.text(StringResources.stringResource(com.torsavio.dreamcatcher.R.string.extract_from_desc, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {

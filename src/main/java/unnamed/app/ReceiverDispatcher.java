@@ -12,7 +12,8 @@ import kotlin.text.StringsKt;
 /**
  * The app's part of the merged ReceiverDispatcher (the whole file, left out of the build, is
  * unnamed/ReceiverDispatcher.java): the Dreams tab's search query (15, its receiver DreamsViewModel);
- * the editor's title (17) and description (19) fields, and its
+ * the editor's title (17) and description (19) fields, its mood (20; DreamMood's level), nightmare
+ * (24), recurring (23) and false awakening (18) switches, clarity (21) and lucidity (22), and its
  * tags field (25; the saved state's set takes the key first, Kotlin's split and list helpers by
  * their names).
  */
@@ -26,6 +27,7 @@ public final class ReceiverDispatcher extends FunctionReferenceBase implements F
 
     @Override
     public final Object invoke(Object obj) {
+        Integer num = null;
         switch (this.$type) {
             case 17: {
                 final String str = (String) obj;
@@ -35,6 +37,64 @@ public final class ReceiverDispatcher extends FunctionReferenceBase implements F
                 Draft value = (Draft) editorViewModel.draft.getValue();
                 if (value != null) {
                     editorViewModel.saveDraft(Draft.copy(value, 0L, str, null, null, null, false, false, false, 0, 0, 32763));
+                }
+                return Unit.INSTANCE;
+            }
+            case 18: {
+                final boolean checked = ((Boolean) obj).booleanValue();
+                final EditorViewModel editorViewModel = (EditorViewModel) this.receiver;
+                Draft value = (Draft) editorViewModel.draft.getValue();
+                if (value != null) {
+                    editorViewModel.saveDraft(Draft.copy(value, 0L, null, null, null, null, false, false, checked, 0, 0, 32511));
+                }
+                return Unit.INSTANCE;
+            }
+            case 20: {
+                final DreamMood dreamMood = (DreamMood) obj;
+                final EditorViewModel editorViewModel = (EditorViewModel) this.receiver;
+                Draft value = (Draft) editorViewModel.draft.getValue();
+                if (value != null) {
+                    // A null mood passes a null value into the draft.
+                    if (dreamMood != null) {
+                        num = dreamMood.getLevel();
+                    }
+                    editorViewModel.saveDraft(Draft.copy(value, 0L, null, null, null, num, false, false, false, 0, 0, 32735));
+                }
+                return Unit.INSTANCE;
+            }
+            case 21: {
+                final int count = ((Number) obj).intValue();
+                final EditorViewModel editorViewModel = (EditorViewModel) this.receiver;
+                Draft value = (Draft) editorViewModel.draft.getValue();
+                if (value != null) {
+                    editorViewModel.saveDraft(Draft.copy(value, 0L, null, null, null, null, false, false, false, count, 0, 22527));
+                }
+                return Unit.INSTANCE;
+            }
+            case 22: {
+                final int count = ((Number) obj).intValue();
+                final EditorViewModel editorViewModel = (EditorViewModel) this.receiver;
+                Draft value = (Draft) editorViewModel.draft.getValue();
+                if (value != null) {
+                    editorViewModel.saveDraft(Draft.copy(value, 0L, null, null, null, null, false, false, false, 0, count, 12287));
+                }
+                return Unit.INSTANCE;
+            }
+            case 23: {
+                final boolean checked = ((Boolean) obj).booleanValue();
+                final EditorViewModel editorViewModel = (EditorViewModel) this.receiver;
+                Draft value = (Draft) editorViewModel.draft.getValue();
+                if (value != null) {
+                    editorViewModel.saveDraft(Draft.copy(value, 0L, null, null, null, null, false, checked, false, 0, 0, 32639));
+                }
+                return Unit.INSTANCE;
+            }
+            case 24: {
+                final boolean checked = ((Boolean) obj).booleanValue();
+                final EditorViewModel editorViewModel = (EditorViewModel) this.receiver;
+                Draft value = (Draft) editorViewModel.draft.getValue();
+                if (value != null) {
+                    editorViewModel.saveDraft(Draft.copy(value, 0L, null, null, null, null, checked, false, false, 0, 0, 32703));
                 }
                 return Unit.INSTANCE;
             }

@@ -5,12 +5,18 @@ import androidx.lifecycle.ViewModelKt;
 import com.torsavio.dreamcatcher.app.navigation.AppKey;
 import com.torsavio.dreamcatcher.app.navigation.EditDream;
 
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The app's part of the merged TaggedAction (the whole file, left out of the build, is
- * unnamed/TaggedAction.java): the dream detail's edit (9) and its confirmed delete (10). The
+ * unnamed/TaggedAction.java): the editor's date picker's confirm (8: the picked day of its state,
+ * in UTC, else the dismiss), the dream detail's edit (9) and its confirmed delete (10). The
  * detail model is DetailViewModel (its tracker the store), the navigation the shell's
  * NavigationStack, the dream DreamResult and the entry the screen's key; the edit opens the
  * editor's EditDream key.
@@ -34,6 +40,25 @@ public final class TaggedAction implements Function0 {
         Object second = this.second;
         Object first = this.first;
         switch (this.tag) {
+            case 8: {
+                ListItemState rm = (ListItemState) first;
+                Function0 function0 = (Function0) second;
+                Function1 function1 = (Function1) third;
+                LocalDate localDate = null;
+                Number number = rm.selectedMillis();
+                if (number != null) {
+                    // Epoch millis are read in UTC, so the date does not depend on the device time
+                    // zone. For example, 0 becomes 1970-01-01.
+                    localDate = Instant.ofEpochMilli(number.longValue()).atZone(ZoneOffset.UTC).toLocalDate();
+                }
+                // No selection calls the empty callback, and a selection passes the date.
+                if (localDate == null) {
+                    function0.invoke();
+                } else {
+                    function1.invoke(localDate);
+                }
+                return Unit.INSTANCE;
+            }
             case 9: {
                 DetailViewModel detailModel = (DetailViewModel) first;
                 NavigationStack appComponentB = (NavigationStack) second;

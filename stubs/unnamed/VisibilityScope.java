@@ -1,0 +1,7 @@
+// Stand-in for Compose animation's AnimatedVisibilityScope (headless; see README, "Stand-ins in
+// stubs/"): the scope AnimatedVisibility (Surfaces.c) hands its content; nothing is called on it.
+package unnamed;
+
+public final class VisibilityScope {
+    public static final VisibilityScope INSTANCE = new VisibilityScope();
+}
