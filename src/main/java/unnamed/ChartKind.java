@@ -2,5 +2,7 @@ package unnamed;
 
 /** The kinds of bar chart the patterns screen draws. */
 public enum ChartKind {
-    Weekday
+    Weekday,
+    /** The word buckets: a bar's tap opens its dreams. */
+    Histogram
 }

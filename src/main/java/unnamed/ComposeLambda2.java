@@ -229,46 +229,7 @@ public final class ComposeLambda2 implements Function2 {
             AppHelpersKt.PasscodeRepeatScreen(onPasscode, composer, BitUtils.updateChangedFlags(1));
             return Unit.INSTANCE;
          }
-         case 9: {
-            StatsCategory category = (StatsCategory) this.box;
-            Composer composer = (Composer) first;
-            int flags = (Integer) second;
-            if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-               int titleRes;
-               switch (category.ordinal()) {
-                  case 0:
-                     titleRes = com.torsavio.dreamcatcher.R.string.tags;
-                     break;
-                  case 1:
-                     titleRes = com.torsavio.dreamcatcher.R.string.dream_factors;
-                     break;
-                  case 2:
-                     titleRes = com.torsavio.dreamcatcher.R.string.i_felt;
-                     break;
-                  case 3:
-                     titleRes = com.torsavio.dreamcatcher.R.string.dreams;
-                     break;
-                  case 4:
-                     titleRes = com.torsavio.dreamcatcher.R.string.streaks;
-                     break;
-                  case 5:
-                     titleRes = com.torsavio.dreamcatcher.R.string.words;
-                     break;
-                  case 6:
-                     titleRes = com.torsavio.dreamcatcher.R.string.interpretations;
-                     break;
-                  default:
-                     ErrorReporter.noBranchMatched();
-                     return null;
-               }
-
-               TextComposables.label(StringResources.get(titleRes, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-            } else {
-               composer.skipToGroupEnd();
-            }
-
-            return Unit.INSTANCE;
-         }
+         // Case 9, a Patterns section's title, stands in unnamed/app/ComposeLambda2.java.
          case 10: {
             ActionRunner2 runner = (ActionRunner2) this.box;
             Composer composer = (Composer) first;

@@ -310,21 +310,7 @@ public final class DialogActionsLambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            case 19: {
-                ListItemScope itemScope = (ListItemScope) obj;
-                UiComposer composer = (UiComposer) obj2;
-                int flags = (Integer) obj3;
-                itemScope.getClass();
-                if (composer.shouldRender(flags & 1, (flags & 0x11) != 16 ? true : no)) {
-                    // The "drill-down-empty" tag is how tests find this empty-state view.
-                    Illustrations.show(Illustration.DREAMS_EMPTY, null,
-                            TestTags.tag(PaddingModifiers.paddingSides(Modifiers.EMPTY, 0.0F, 24.0F, 0.0F, 0.0F, 13), "drill-down-empty"), 200.0F, false, composer,
-                            3510, 16);
-                } else {
-                    composer.skipGroup();
-                }
-                return Unit.INSTANCE;
-            }
+            // Case 19, the drill-down's empty state, stands in unnamed/app/DialogActionsLambda.java.
             case 20: {
                 ButtonRowScope rowScope = (ButtonRowScope) obj;
                 UiComposer composer = (UiComposer) obj2;

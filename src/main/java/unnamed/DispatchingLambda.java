@@ -208,13 +208,7 @@ public final class DispatchingLambda implements Function1 {
                     callbacks.onChange.invoke(params);
                     return Unit.INSTANCE;
                 }
-                case 12: {
-                    Function2 callback = (Function2) this.first;
-                    String text = (String) this.second;
-                    Integer integer = (Integer) obj;
-                    callback.invoke(integer, text);
-                    return Unit.INSTANCE;
-                }
+                // Case 12, a word bucket's click, stands in unnamed/app/DispatchingLambda.java.
                 case 13: {
                     Callbacks callbacks = (Callbacks) this.first;
                     Tuple pair = (Tuple) this.second;

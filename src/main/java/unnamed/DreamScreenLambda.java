@@ -749,77 +749,7 @@ public final class DreamScreenLambda implements Function3 {
                     }
                     return Unit.INSTANCE;
                 }
-            case 12:
-                {
-                    PatternsStats stats = (PatternsStats) receiver;
-                    PatternsActions actions = (PatternsActions) extra;
-                    ColumnContentScope scope = (ColumnContentScope) p1;
-                    ComposerHandle composer = (ComposerHandle) p2;
-                    int changed = (Integer) p3;
-                    scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        composer.startReplaceGroup(2133726776);
-                        ValuePair[] entries = new ValuePair[5];
-                        Integer clarity = stats.clarityCount;
-                        IndicatorFilter clarityFilter = new IndicatorFilter(null, null, null, null, null, 2031);
-                        ValuePair clarityPair = new ValuePair(clarity, clarityFilter);
-                        DreamIndicator clarityIndicator = DreamIndicator.CLARITY;
-                        entries[0] = new ValuePair(clarityIndicator, clarityPair);
-                        Integer lucidity = stats.lucidityCount;
-                        IndicatorFilter lucidityFilter = new IndicatorFilter(null, null, null, null, null, 2015);
-                        ValuePair lucidityPair = new ValuePair(lucidity, lucidityFilter);
-                        DreamIndicator lucidityIndicator = DreamIndicator.LUCIDITY;
-                        entries[1] = new ValuePair(lucidityIndicator, lucidityPair);
-                        Integer recurring = stats.recurringCount;
-                        IndicatorFilter recurringFilter = new IndicatorFilter(null, null, null, null, null, 2043);
-                        ValuePair recurringPair = new ValuePair(recurring, recurringFilter);
-                        DreamIndicator recurringIndicator = DreamIndicator.RECURRING;
-                        entries[2] = new ValuePair(recurringIndicator, recurringPair);
-                        Integer nightmare = stats.nightmareCount;
-                        IndicatorFilter nightmareFilter = new IndicatorFilter(null, null, null, null, null, 2039);
-                        ValuePair nightmarePair = new ValuePair(nightmare, nightmareFilter);
-                        DreamIndicator nightmareIndicator = DreamIndicator.NIGHTMARE;
-                        entries[3] = new ValuePair(nightmareIndicator, nightmarePair);
-                        Integer falseAwakening = stats.falseAwakeningCount;
-                        IndicatorFilter falseAwakeningFilter = new IndicatorFilter(null, null, null, null, null, 1983);
-                        ValuePair falseAwakeningPair = new ValuePair(falseAwakening, falseAwakeningFilter);
-                        DreamIndicator falseAwakeningIndicator = DreamIndicator.FALSE_AWAKENING;
-                        entries[4] = new ValuePair(falseAwakeningIndicator, falseAwakeningPair);
-                        Iterable iterable = (Iterable) CollectionUtil.listOf(entries);
-                        int size = CollectionUtil.sizeOrDefault(iterable, 10);
-                        ArrayList list = new ArrayList<>(size);
-                        for (ValuePair entry : (Iterable<ValuePair>) iterable) {
-                            DreamIndicator indicator = (DreamIndicator) entry.first;
-                            ValuePair countAndFilter = (ValuePair) entry.second;
-                            int count = ((Number) countAndFilter.first).intValue();
-                            // This mirrors indicatorStatsContent, except the click is routed
-                            // through the actions and uses different group keys.
-                            boolean invalid = composer.changed(actions) | composer.changedInstance(countAndFilter);
-                            Object remembered = composer.rememberedValue();
-                            if (invalid || remembered == empty) {
-                                remembered = new IndicatorSelectLambda(actions, countAndFilter, (byte) 13);
-                                composer.updateRememberedValue(remembered);
-                            }
-                            Function1 onClick = (Function1) remembered;
-                            list.add(new IndicatorItem(indicator, count, onClick));
-                        }
-                        composer.endGroup(false);
-                        Object factor = composer.rememberedValue();
-                        if (factor == empty) {
-                            PatternsFactors factors = PatternsFactors.instance;
-                            FunctionReference1 reference = new FunctionReference1(1, factors, PatternsFactors.class,
-                                    "factor",
-                                    "factor(Lcom/example/dreamcatcher/design/components/DreamIndicator;)Ljava/lang/String;",
-                                    0, (byte) 9);
-                            composer.updateRememberedValue(reference);
-                            factor = reference;
-                        }
-                        LayoutKit.indicatorGrid(list, (Function1) (KFunctionRef) factor, null, composer, 0);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return Unit.INSTANCE;
-                }
+            // Case 12, the Patterns tab's factors grid, stands in unnamed/app/DreamScreenLambda.java.
             case 13:
                 {
                     ReadableState uiState = (MutableValueState) receiver;

@@ -1,7 +1,9 @@
 package unnamed
 
-import java.util.ArrayList
-import java.util.Date
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
@@ -10,9 +12,9 @@ import kotlinx.coroutines.withContext
 /**
  * Provides paging data for the drill-down view.
  */
-class DrillDownPager(app: AppComponent, val config: PreferenceStoreI, m: DrillDownRequest) : ViewModel() {
+class DrillDownPager(app: AppComponent, val config: SavedStateHandle, m: DreamFilter) : ViewModel() {
 
-    val dataSource = app.dataSource()
+    val dataSource = app.dreamRepository()
 
     val loadMutex = SuspendLock()
 
@@ -24,20 +26,12 @@ class DrillDownPager(app: AppComponent, val config: PreferenceStoreI, m: DrillDo
     /**
      * Request filters taken from [m].
      */
-    val request = DreamQuery(
-        m.query,
-        favoritesOnly = m.favoritesOnly, includeDeleted = m.includeDeleted,
-        withTags = m.withTags, withNotes = m.withNotes, withPhotos = m.withPhotos,
-        dateFrom = m.dateFromMillis?.let { Date(it.toLong()) },
-        dateTo = m.dateToMillis?.let { Date(it.toLong() - 1) },
-        tags = m.tags?.let { ArrayList(it) },
-        withSummary = m.withSummary
-    )
+    val request = m
 
     /**
      * Maximum number of pages fetched by one [loadPages] call.
      */
-    var drillDownPages = (config.get("drill_down_pages") as Int?) ?: 1
+    var drillDownPages = config.get<Int>("drill_down_pages") ?: 1
 
     val stateFlow = MutableStateFlow(PagesState())
     val state = stateFlow.asSharedFlow()
@@ -46,7 +40,7 @@ class DrillDownPager(app: AppComponent, val config: PreferenceStoreI, m: DrillDo
      * Every change event reloads all pages from the start.
      */
     init {
-        val changes = app.events().changes
+        val changes = app.events().tableFlow
         viewModelScope.launch {
             changes.collect { loadPages() }
         }
@@ -55,7 +49,7 @@ class DrillDownPager(app: AppComponent, val config: PreferenceStoreI, m: DrillDo
     suspend fun setItems(list: List<DreamResult>, hasMore: Boolean) {
         pages = list
         stateFlow.value = PagesState(
-            list = withContext(AppDispatchers.background) { list },
+            list = withContext(Dispatchers.Default) { list },
             hasMore = hasMore
         )
     }
@@ -74,8 +68,8 @@ class DrillDownPager(app: AppComponent, val config: PreferenceStoreI, m: DrillDo
                     // The last item loaded so far serves as the key for the next page; null
                     // fetches the first page.
                     val key = dreamEntityPages.lastOrNull()
-                    val pageDreamEntities = withContext(AppDispatchers.background) {
-                        dataSource.getDreams(request, key)
+                    val pageDreamEntities = withContext(Dispatchers.IO) {
+                        dataSource.searchDreamsPage(request, 500, key?.createdAt, key?.id)
                     }
                     dreamEntityPages.addAll(pageDreamEntities)
 

@@ -50,21 +50,7 @@ public final class MultiContentLambda implements Function3 {
                     composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
-            case 2:
-                ColumnContentScope drillDownTitle = (ColumnContentScope) obj;
-                UiComposer composer3 = (UiComposer) obj2;
-                int changed3 = (Integer) obj3;
-                drillDownTitle.getClass();
-                if (composer3.shouldExecute(changed3 & 1, (changed3 & 17) != 16)) {
-                    TextStyleSpec titleStyle = ((AppTypography) composer3.consume(TypographyLocals.local)).titleStyle;
-                    long color = ((AppColors) composer3.consume(ColorLocals.local)).secondaryText;
-                    // testTag gives UI tests a stable handle on the title.
-                    Modifier2 titleModifier = ModifierTags.testTag(PaddingModifiers.padding(EmptyModifier.INSTANCE, 4.0f, 0.0f, 0.0f, 8.0f, 6), "drill-down-title");
-                    TextComponents.Text(str, titleModifier, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer3, 48, 0, 131064);
-                } else {
-                    composer3.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
+            // Kind 2, the drill-down's title, stands in unnamed/app/MultiContentLambda.java.
             case 3:
                 ConstrainedScope scope3 = (ConstrainedScope) obj;
                 UiComposer composer4 = (UiComposer) obj2;

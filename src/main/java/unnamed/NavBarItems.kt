@@ -7,6 +7,7 @@ import com.torsavio.dreamcatcher.app.navigation.About
 import com.torsavio.dreamcatcher.app.navigation.AppKey
 import com.torsavio.dreamcatcher.app.navigation.DreamDetail
 import com.torsavio.dreamcatcher.app.navigation.Dreams
+import com.torsavio.dreamcatcher.app.navigation.DrillDown
 import com.torsavio.dreamcatcher.app.navigation.EditDream
 import com.torsavio.dreamcatcher.app.navigation.Interpretation
 import com.torsavio.dreamcatcher.app.navigation.NewDream
@@ -57,6 +58,7 @@ class NavBarItems(
             is PinLock -> composer.PinLockContent(key, composer.consume(PinKeys.a) as ReviewPromptAction?) { navigation.pop() }
             is DreamDetail -> composer.DreamDetailScreen(key, navigation)
             is Interpretation -> composer.InterpretationScreen(key)
+            is DrillDown -> composer.DrillDownScreen(key, navigation::navigate)
             is EditDream, is NewDream -> composer.EditorScreen(key, { navigation.removeLastOccurrence(key) })
             else -> {}
         }

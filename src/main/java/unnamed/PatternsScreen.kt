@@ -1,15 +1,18 @@
 package unnamed
 
+import com.torsavio.dreamcatcher.R
 import com.torsavio.dreamcatcher.app.navigation.AppKey
+import com.torsavio.dreamcatcher.app.navigation.DrillDown
+import com.torsavio.dreamcatcher.app.navigation.DrillDownType
 import com.torsavio.dreamcatcher.app.navigation.TagPatterns
 
 /**
  * The Patterns tab: the stats of the chosen range that [StatsViewModel.statsFlow] gives. Nothing
  * until the first load; the empty state's illustration (FeatureLayout.PATTERNS_EMPTY) while the
  * journal has no dream; else the list ("patterns-list") with the range picker (PatternsRangePicker,
- * "patterns-range"), the weekday chart and the dream counts (DreamScreenLambda kind 3), its bars
- * tagged by their place, then the tags (LockSettingsContent's tag variant: the cloud, whose tag opens
- * that tag's patterns, and the tag counts) while the range has tags.
+ * "patterns-range"), then the sections in the order StatsViewModel gives them, each under its title
+ * (ComposeLambda2 case 9, "patterns-section-" and its name), the empty ones named under one note
+ * ("patterns-empty-sections").
  */
 fun Composer.PatternsScreen(viewModel: StatsViewModel, navigate: (AppKey) -> Unit = {}, isPro: Boolean = false) {
     val state = ComposeBridges.collectAsState(viewModel.statsFlow, this).value as StatsUiState
@@ -35,14 +38,69 @@ fun Composer.PatternsScreen(viewModel: StatsViewModel, navigate: (AppKey) -> Uni
         }
         @Suppress("UNCHECKED_CAST")
         PatternsRangePicker(state.range, onRangeEvent as (RangeEvent) -> Unit, CoroutineLauncher.testTag(UiModifier.EMPTY, "patterns-range"), this, 0)
-        DreamScreenLambda(summary, { index: Any? -> "weekday-bar-$index" }, 3).invoke(ColumnContentScope.INSTANCE, this, 0)
-        if (state.sections.contains(SectionItem(StatsSection.TAGS))) {
-            startReplaceGroup(-1200712310)
-            val onTagClick = { tag: String -> navigate(TagPatterns(tag)) }
-            LockSettingsContent(3, summary, onTagClick, null, isPro).invoke(ColumnContentScope.INSTANCE, this, 0)
-            endReplaceGroup()
+        for (item in state.sections) {
+            if (item is SectionItem) {
+                // One group a section, keyed by it, so a section keeps its slots when others come or go.
+                startReplaceGroup(item.section.ordinal)
+                startReusableNode()
+                if (inserting) createNode(NodeFactories.layoutNode) else useNode()
+                NodeUpdater.set(this, CoroutineLauncher.testTag(UiModifier.EMPTY, "patterns-section-" + item.section.name.lowercase()), NodeSetters.setModifier)
+                ComposeLambda2(item.section, 9).invoke(this, 0)
+                PatternsSection(item.section, state, summary, navigate, isPro)
+                endGroup(true)
+                endReplaceGroup()
+            } else if (item is EmptySectionsItem) {
+                // The sections with nothing to show in the range, named under one note.
+                startReplaceGroup(-1200712311)
+                startReusableNode()
+                if (inserting) createNode(NodeFactories.layoutNode) else useNode()
+                NodeUpdater.set(this, CoroutineLauncher.testTag(UiModifier.EMPTY, "patterns-empty-sections"), NodeSetters.setModifier)
+                TextComposables.text(StringResources.stringResource(R.string.no_data_sections, this), UiModifier.EMPTY, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, this, 0, 0, 0)
+                for (section in item.sections) ComposeLambda2(section, 9).invoke(this, 0)
+                endGroup(true)
+                endReplaceGroup()
+            }
         }
         endGroup(true)
         endReplaceGroup()
+    }
+}
+
+/**
+ * A section's body: the tags (LockSettingsContent's tag variant, with the Pro badge for an unpaid
+ * user), the factors grid (DreamScreenLambda kind 12; a cell opens its DrillDown), how the dreamer
+ * felt (a count a mood), the weekday chart and counts (kind 3), the streaks, the words
+ * (DreamContentLambda kind 0; a bucket's bar opens its dreams' DrillDown) and the interpretations.
+ */
+private fun Composer.PatternsSection(section: StatsSection, state: StatsUiState, summary: PatternsStats, navigate: (AppKey) -> Unit, isPro: Boolean) {
+    val cell = { label: Int, count: Int, tag: String ->
+        ComposeHelpers.statCell(StringResources.stringResource(label, this), WeightModifier(1.0f, true), count, null, CoroutineLauncher.testTag(UiModifier.EMPTY, tag), this, 0)
+    }
+    when (section) {
+        StatsSection.TAGS -> {
+            val onTagClick = { tag: String -> navigate(TagPatterns(tag)) }
+            LockSettingsContent(3, summary, onTagClick, null, isPro).invoke(ColumnContentScope.INSTANCE, this, 0)
+        }
+        StatsSection.FACTORS -> DreamScreenLambda(summary, { key: Any? -> navigate(key as AppKey) }, 12).invoke(ColumnContentScope.INSTANCE, this, 0)
+        StatsSection.I_FELT -> for (slice in summary.emoSlices) {
+            val mood = (slice as FeelingStat).mood ?: continue
+            cell(EmotionComposables.getEmotionTitleRes(mood), slice.count, "felt-" + mood.name.lowercase())
+        }
+        StatsSection.DREAMS -> DreamScreenLambda(summary, { index: Any? -> "weekday-bar-$index" }, 3).invoke(ColumnContentScope.INSTANCE, this, 0)
+        StatsSection.STREAKS -> {
+            cell(R.string.current_streak, state.currentStreak, "streak-current")
+            cell(R.string.longest_streak, state.longestStreak, "streak-longest")
+        }
+        StatsSection.WORDS -> {
+            val onBucket = { index: Int, _: String ->
+                navigate(DrillDown(DrillDownType.WORDS, (summary.wordBuckets[index] as WordBucket).dreamIds.joinToString(",")))
+            }
+            DreamContentLambda(summary, onBucket, StringResources.stringResource(R.string.words, this), 0).invoke(ColumnContentScope.INSTANCE, this, 0)
+        }
+        StatsSection.INTERPRETATIONS -> {
+            cell(R.string.interpreted_in_period, summary.numInterpretationsPeriod, "interpretations-in-period")
+            cell(R.string.interpreted_share, summary.interpretationCoveragePercent, "interpretations-share")
+            cell(R.string.total, state.interpretationCount, "interpretations-total")
+        }
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 // The app's part of the merged ComposeLambda2 (the whole file, left out of the build, is
 // unnamed/ComposeLambda2.java): the restarts of the PIN screen (7) and of the new passcode's
-// entry (8).
+// entry (8); a Patterns section's title (9).
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -37,6 +37,46 @@ public final class ComposeLambda2 implements Function2 {
             Composer composer = (Composer) first;
             ((Integer) second).getClass();
             AppHelpersKt.PasscodeRepeatScreen(onPasscode, composer, BitUtils.updateChangedFlags(1));
+            return Unit.INSTANCE;
+         }
+         case 9: {
+            StatsSection category = (StatsSection) this.box;
+            Composer composer = (Composer) first;
+            int flags = (Integer) second;
+            if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+               int titleRes;
+               switch (category.ordinal()) {
+                  case 0:
+                     titleRes = com.torsavio.dreamcatcher.R.string.tags;
+                     break;
+                  case 1:
+                     titleRes = com.torsavio.dreamcatcher.R.string.dream_factors;
+                     break;
+                  case 2:
+                     titleRes = com.torsavio.dreamcatcher.R.string.i_felt;
+                     break;
+                  case 3:
+                     titleRes = com.torsavio.dreamcatcher.R.string.dreams;
+                     break;
+                  case 4:
+                     titleRes = com.torsavio.dreamcatcher.R.string.streaks;
+                     break;
+                  case 5:
+                     titleRes = com.torsavio.dreamcatcher.R.string.words;
+                     break;
+                  case 6:
+                     titleRes = com.torsavio.dreamcatcher.R.string.interpretations;
+                     break;
+                  default:
+                     ErrorReporter.reportUnexpected();
+                     return null;
+               }
+
+               TextComposables.text(StringResources.stringResource(titleRes, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+            } else {
+               composer.skipToGroupEnd();
+            }
+
             return Unit.INSTANCE;
          }
          default:

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * The app's part of the merged DialogActionsLambda (the whole file, left out of the build, is
  * unnamed/DialogActionsLambda.java): variant 20, the label of the editor's add-from-description
- * button. Its Compose names are pointed at the stand-in's.
+ * button; variant 19, the drill-down's empty state. Its Compose names are pointed at the stand-in's.
  */
 public final class DialogActionsLambda implements Function3 {
     public final byte $arg0;
@@ -19,6 +19,19 @@ public final class DialogActionsLambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         boolean yes = true;
         boolean no = false;
+        if (this.$arg0 == 19) {
+            UiComposer composer = (UiComposer) obj2;
+            int flags = (Integer) obj3;
+            if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : no)) {
+                // The "drill-down-empty" tag is how tests find this empty-state view.
+                CoroutineUtils.Illustration(FeatureLayout.DREAMS_EMPTY,
+                        TestingUtils.testTag(Paddings.padding(EmptyModifier.INSTANCE, 0.0F, 24.0F, 0.0F, 0.0F, 13), "drill-down-empty"),
+                        composer, 0);
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+        }
         ButtonRowScope rowScope = (ButtonRowScope) obj;
         UiComposer composer = (UiComposer) obj2;
         int flags = (Integer) obj3;

@@ -1,13 +1,15 @@
 package unnamed;
 
 // The app's part of the merged DispatchingLambda (the whole file, left out of the build, is
-// unnamed/DispatchingLambda.java): case 10, the passcode settings' lock switch.
+// unnamed/DispatchingLambda.java): case 10, the passcode settings' lock switch; case 12, a word
+// bucket's click on the Patterns tab.
 
 import com.torsavio.dreamcatcher.app.navigation.PinLock;
 import com.torsavio.dreamcatcher.app.navigation.PinLockMode;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Function1 whose behaviour is chosen by caseId; first and second are captured values whose
@@ -39,6 +41,13 @@ public final class DispatchingLambda implements Function1 {
                         appComponent.preferences().setPasscode(null);
                         appComponent.onboardingManager().refresh();
                     }
+                    return Unit.INSTANCE;
+                }
+                case 12: {
+                    Function2 callback = (Function2) this.first;
+                    String text = (String) this.second;
+                    Integer integer = (Integer) obj;
+                    callback.invoke(integer, text);
                     return Unit.INSTANCE;
                 }
                 default:

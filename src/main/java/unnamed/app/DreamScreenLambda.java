@@ -3,6 +3,10 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import com.torsavio.dreamcatcher.app.navigation.DrillDown;
+import com.torsavio.dreamcatcher.app.navigation.DrillDownType;
+
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -14,6 +18,7 @@ import kotlin.reflect.KFunction;
  * The app's part of the merged DreamScreenLambda (the whole file, left out of the build, is
  * unnamed/DreamScreenLambda.java): kind 0, one row of the Dreams tab; kind 3, the Patterns tab's weekday
  * chart and dream counts; kind 7, the dream detail menu's edit and delete;
+ * kind 12, the Patterns tab's factors grid (a cell opens its DrillDown);
  * kind 8, the Dreams tab's search button (its screen model and state are DreamsViewModel and
  * DreamsState, its function reference BoundReceiverFunction). Its Compose names are pointed
  * at the stand-in's, and its dream at DreamResult, the journal's one dream class.
@@ -270,6 +275,75 @@ public final class DreamScreenLambda implements Function3 {
                             composer.startReplaceGroup(2001308937);
                             composer.endGroup(false);
                         }
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 12:
+                {
+                    PatternsStats stats = (PatternsStats) receiver;
+                    Function1 actions = (Function1) extra;
+                    ColumnContentScope scope = (ColumnContentScope) p1;
+                    ComposerHandle composer = (ComposerHandle) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                        composer.startReplaceGroup(2133726776);
+                        Pair[] entries = new Pair[5];
+                        Integer clarity = stats.clarity;
+                        DrillDown clarityFilter = new DrillDown(DrillDownType.CLARITY, "");
+                        Pair clarityPair = new Pair(clarity, clarityFilter);
+                        DreamIndicator clarityIndicator = DreamIndicator.CLARITY;
+                        entries[0] = new Pair(clarityIndicator, clarityPair);
+                        Integer lucidity = stats.lucidity;
+                        DrillDown lucidityFilter = new DrillDown(DrillDownType.LUCIDITY, "");
+                        Pair lucidityPair = new Pair(lucidity, lucidityFilter);
+                        DreamIndicator lucidityIndicator = DreamIndicator.LUCIDITY;
+                        entries[1] = new Pair(lucidityIndicator, lucidityPair);
+                        Integer recurring = stats.recurring;
+                        DrillDown recurringFilter = new DrillDown(DrillDownType.RECURRING, "");
+                        Pair recurringPair = new Pair(recurring, recurringFilter);
+                        DreamIndicator recurringIndicator = DreamIndicator.RECURRING;
+                        entries[2] = new Pair(recurringIndicator, recurringPair);
+                        Integer nightmare = stats.nightmare;
+                        DrillDown nightmareFilter = new DrillDown(DrillDownType.NIGHTMARE, "");
+                        Pair nightmarePair = new Pair(nightmare, nightmareFilter);
+                        DreamIndicator nightmareIndicator = DreamIndicator.NIGHTMARE;
+                        entries[3] = new Pair(nightmareIndicator, nightmarePair);
+                        Integer falseAwakening = stats.falseAwakening;
+                        DrillDown falseAwakeningFilter = new DrillDown(DrillDownType.FALSE_AWAKENING, "");
+                        Pair falseAwakeningPair = new Pair(falseAwakening, falseAwakeningFilter);
+                        DreamIndicator falseAwakeningIndicator = DreamIndicator.FALSE_AWAKENING;
+                        entries[4] = new Pair(falseAwakeningIndicator, falseAwakeningPair);
+                        Iterable iterable = (Iterable) CollectionsKt.listOf(entries);
+                        int size = CollectionsKt.collectionSizeOrDefault(iterable, 10);
+                        ArrayList list = new ArrayList<>(size);
+                        for (Pair entry : (Iterable<Pair>) iterable) {
+                            DreamIndicator indicator = (DreamIndicator) entry.getFirst();
+                            Pair countAndFilter = (Pair) entry.getSecond();
+                            int count = ((Number) countAndFilter.getFirst()).intValue();
+                            // This mirrors indicatorStatsContent, except the click is routed
+                            // through the actions and uses different group keys.
+                            boolean invalid = composer.changed(actions) | composer.changedInstance(countAndFilter);
+                            Object remembered = composer.rememberedValue();
+                            if (invalid || remembered == empty) {
+                                // The cell's click hands its DrillDown key on (the forwarding class is not in the tree).
+                                remembered = (Function1) cell -> actions.invoke(countAndFilter.getSecond());
+                                composer.updateRememberedValue(remembered);
+                            }
+                            Function1 onClick = (Function1) remembered;
+                            list.add(new IndicatorItem(indicator, count, onClick));
+                        }
+                        composer.endGroup(false);
+                        Object factor = composer.rememberedValue();
+                        if (factor == empty) {
+                            PatternsFactors factors = PatternsFactors.INSTANCE;
+                            Function1 reference = (Function1) indicator -> factors.factor((DreamIndicator) indicator);
+                            composer.updateRememberedValue(reference);
+                            factor = reference;
+                        }
+                        LayoutKit.indicatorGrid(list, (Function1) factor, null, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }

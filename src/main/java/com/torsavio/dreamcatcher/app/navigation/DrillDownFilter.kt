@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class DrillDownFilter(
     val title: String,
-    val type: RealmType,
+    val type: DrillDownType,
     val valuesSerialized: List<String>,
 )

@@ -1,0 +1,122 @@
+package unnamed;
+
+// The app's part of the merged DreamContentLambda (the whole file, left out of the build, is
+// unnamed/DreamContentLambda.java): case 0, the Patterns tab's words (the word buckets, whose bar
+// opens the bucket's dreams, and the word counts). Its Compose names are pointed at the stand-in's.
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import com.torsavio.dreamcatcher.R;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * One Function3 body shared by several Compose lambdas; kind picks the branch in invoke, and
+ * state, action and label hold that branch's captured values, so each branch casts them to
+ * different types.
+ */
+public final class DreamContentLambda implements Function3 {
+    public final byte kind;
+    public final Object state;
+    public final Object action;
+    public final Object label;
+
+    public DreamContentLambda(Object state, Object action, Object label, byte kind) {
+        this.kind = kind;
+        this.state = state;
+        this.action = action;
+        this.label = label;
+    }
+
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        EmptyMarker empty = ComposerConstants.empty;
+        switch (this.kind) {
+            case 0:
+                PatternsStats patternsStats = (PatternsStats) this.state;
+                Function2 function2 = (Function2) this.action;
+                String str = (String) this.label;
+                ColumnContentScope columnScope = (ColumnContentScope) obj;
+                UiComposer composer = (UiComposer) obj2;
+                int iIntValue = (Integer) obj3;
+                columnScope.getClass();
+                // Bit 0 of the changed mask asks for execution; (mask & 17) == 16 means every
+                // parameter is known stable and unchanged, so the body can be skipped.
+                if (composer.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
+                    // With no word buckets, an empty replace group still opens and closes so the
+                    // group structure stays aligned between the two outcomes.
+                    if (!((Collection) patternsStats.wordBuckets).isEmpty()) {
+                        composer.startReplaceGroup(972272527);
+                        String strA = StringResources.stringResource(R.string.dreams_by_length, composer);
+                        TextStyleSpec body1 = ((TypographyScheme) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyStyle;
+                        TextComposables.text(strA, null, ((ColorPalette) composer.consume(ColorLocals.localColors)).secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, body1, composer, 0, 0, 131066);
+                        Iterable iterable = (Iterable) patternsStats.wordBuckets;
+                        // Initial capacity is the iterable's size when it is a Collection and 10
+                        // otherwise, so the list only presizes.
+                        int size = CollectionsKt.collectionSizeOrDefault(iterable, 10);
+                        ArrayList bars = new ArrayList<>(size);
+                        for (WordBucket wordBucket : (Iterable<WordBucket>) iterable) {
+                            bars.add(new WeekdayBar(wordBucket.getLabel(), false, wordBucket.getCount()));
+                        }
+                        UiModifier modifierT = TestingUtils.testTag(emptyModifier, "word-buckets");
+                        // The click handler is rebuilt only when function2 or str changes, or on
+                        // first composition when nothing is stored yet; otherwise the remembered
+                        // instance is reused, so the chart sees a stable lambda.
+                        boolean zF = composer.changed(function2) | composer.changed(str);
+                        Object onBucketClick = composer.rememberedValue();
+                        if (zF || onBucketClick == empty) {
+                            onBucketClick = new DispatchingLambda(function2, str, (byte) 12);
+                            composer.updateRememberedValue(onBucketClick);
+                        }
+                        Function1 function1 = (Function1) onBucketClick;
+                        BarCharts.barChart(bars, ChartKind.Histogram, modifierT, 110.0f, function1, composer, 3504, 0);
+                        ComposeSupport.sectionGap(0, composer);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startReplaceGroup(972655966);
+                        composer.endGroup(false);
+                    }
+                    FillModifier fillModifier = SizeModifiers.fillMaxWidth;
+                    RowPolicy measurePolicy = RowPolicies.rowPolicy(RowPolicies.start, RowPolicies.top, composer, 0);
+                    // The compound key hash, the current locals and the materialized modifier are
+                    // read before startNode so that they describe this position and are written
+                    // onto the node below.
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap localValues = composer.currentLocalMap();
+                    MaterializedModifier modifierI = ModifierMaterializer.materialize(composer, fillModifier);
+                    UiNodeFactory.COMPANION.getClass();
+                    composer.startNode();
+                    // While inserting, a new layout node is created; on recomposition the existing
+                    // node is reused and the setters below only apply values that changed.
+                    if (composer.inserting) {
+                        composer.createNode(NodeFactories.layoutNode);
+                    } else {
+                        composer.useNode();
+                    }
+                    ActionRunner2.set(composer, measurePolicy, NodeSetters.setMeasurePolicy);
+                    ActionRunner2.set(composer, localValues, NodeSetters.setLocalMap);
+                    ActionRunner2.set(composer, hashCode, NodeSetters.setKeyHash);
+                    NodeUpdater.commit(composer);
+                    ActionRunner2.set(composer, modifierI, NodeSetters.setModifier);
+                    ComposeHelpers.statCell(StringResources.stringResource(R.string.in_dream_descriptions, composer), new WeightModifier(1.0f, true), patternsStats.numWords, null, TestingUtils.testTag(emptyModifier, "words-total"), composer, 196608);
+                    ComposeHelpers.statCell(StringResources.stringResource(R.string.average_per_dream, composer), new WeightModifier(1.0f, true), patternsStats.avgWordsPerDream, null, TestingUtils.testTag(emptyModifier, "words-average"), composer, 196608);
+                    ComposeHelpers.statCell(StringResources.stringResource(R.string.longest_dream, composer), new WeightModifier(1.0f, true), patternsStats.longestDreamWords, null, TestingUtils.testTag(emptyModifier, "words-longest"), composer, 196608);
+                    // true closes the node group that startNode opened, unlike the false used for
+                    // the replace groups.
+                    composer.endGroup(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            default:
+                // The other kinds stay in the merged file.
+                return null;
+        }
+    }
+}
