@@ -360,30 +360,6 @@ public abstract class AppHelpersKt {
         if (tag instanceof ViewParent) return (ViewParent) tag;
         return null;
     }
-    /**
-     * Returns true when the active network has any of the transport types 1, 0, 3 or 2. A missing
-     * service, a missing active network or missing capabilities all give false.
-     */
-    public static final boolean isNetworkAvailable(ApplicationClass app) {
-        ConnectivityManager systemService = (ConnectivityManager) app.getSystemService("connectivity");
-        if (systemService != null) {
-            Network activeNetwork = systemService.getActiveNetwork();
-            if (activeNetwork != null) {
-                NetworkCapabilities networkCapabilities = systemService.getNetworkCapabilities(activeNetwork);
-                if (networkCapabilities != null){
-                    Iterable transports = (Iterable) ViewModelCreator.D(new Integer[]{1, 0, 3, 2});
-                    if (!(transports instanceof Collection) || !((Collection) transports).isEmpty()) {
-                        Iterator iterator = transports.iterator();
-                        do  {
-                            if (!iterator.hasNext()) break;
-                            if (networkCapabilities.hasTransport(((Number) iterator.next()).intValue())) return true;
-                        } while (true);
-                    }
-                }
-            }
-        }
-        return false;
-    }
     public static final boolean isUniformCorners(CornerRadii corners) {
         // The radius packs two 32-bit halves into one long: high bits are the x radius and low
         // bits are the y radius. Corners count as uniform only when both halves match and the
@@ -648,63 +624,6 @@ public abstract class AppHelpersKt {
         if (scopeUpdate == null) return;
         update = new PaywallUpdate(viewModel, changed, (byte) 2);
         scopeUpdate.d = update;
-    }
-    public static final void SignOutDialog(Function0 onConfirm, Function0 onDismiss, Composer composer, int changed) {
-        composer.a0(624860019);
-        int dirty = changed | (composer.d(R.string.sign_out_title)? 4 : 2) | (composer.d(R.string.sign_out_confirm)? 32 : 16) | (composer.d(R.string.sign_out)? 256 : 128) | (composer.h(onConfirm)? 2048 :1024)  | (composer.h(onDismiss)? 16384 : 8192);
-        if (composer.Q(dirty & 1,  (dirty & 9363) != 9362)) {
-            PropertySignatures.b(onDismiss
-                    , ComposableLambdas.W(1678697915, new ClickAction(onConfirm, (byte) 1), composer)
-                    , null, ComposableLambdas.W(2042164413, new ClickAction(onDismiss, (byte) 2), composer)
-                    , ComposableLambdas.W(-1889336385, new ActionLambda((byte) 2), composer)
-                    , ComposableLambdas.W(-1707603136, new ActionLambda((byte) 3), composer)
-                    , null, 0L, 0L, 0L, 0L, null, composer,
-                    dirty >> 12 & 14 | 1772592, 0, 16276);
-        } else composer.T();
-        ScopeUpdate scopeUpdate = composer.s();
-        if (scopeUpdate != null) scopeUpdate.d = new DialogUpdate(onConfirm, onDismiss, changed, (byte) 2);
-    }
-    public static final void DeleteAccountDialog(Function0 onConfirm, Function0 onDismiss, Composer composer, int changed) {
-        composer.a0(-1274299462);
-        int dirty = changed | (composer.h(onConfirm)? 4 : 2) | (composer.h(onDismiss)? 32 : 16) ;
-        if (composer.Q(dirty & 1,  (dirty & 19) != 18)) {
-            String confirmWord = StringHelpers.A(R.string.delete_account_confirm_word, composer);
-            Object[] keys = new Object[0];
-            Object initValue = composer.L();
-            if (initValue == StateHolderKt.a) {
-                initValue = new ActionKey((byte) 25);
-                composer.i0(initValue);
-            }
-            ReadOnlyState input = (ObservableState) ReflectionUtils.I(keys, (Function0) initValue, composer, 48);
-            String value = (String) input.getValue();
-            Locale locale = Locale.getDefault();
-            locale.getClass();
-            value.getClass();
-            confirmWord.getClass();
-            // The typed text has to match the confirmation word, ignoring case and surrounding spaces
-            boolean matches;
-            // A blank confirmation word never matches, so delete stays disabled even when the
-            // input is empty.
-            if (!StringHelpersKt.B0(confirmWord)) {
-                // Both sides are trimmed and upper-cased with the default locale before they are
-                // compared.
-                String typed = StringHelpersKt.d1(value).toString().toUpperCase(locale);
-                typed.getClass();
-                String expected = StringHelpersKt.d1(confirmWord).toString().toUpperCase(locale);
-                expected.getClass();
-                if (typed.equals(expected)) matches = true;
-                else matches = false;
-            } else matches = false;
-            PropertySignatures.b(onDismiss
-                    , ComposableLambdas.W(1045650434, new DeleteEnabledAction(onConfirm, matches, (byte) 1), composer)
-                    , null, ComposableLambdas.W(611144836, new ClickAction(onDismiss, (byte) 0) , composer)
-                    , ReflectionUtils.g
-                    , ComposableLambdas.W(2106870087, new TextAction(confirmWord, input, (byte) 0), composer)
-                    , null, 0L, 0L, 0L, 0L, null, composer,
-                    dirty >> 3 & 14 | 1772592, 0, 16276);
-        } else composer.T();
-        ScopeUpdate scopeUpdate = composer.s();
-        if (scopeUpdate != null) scopeUpdate.d = new DialogUpdate(onConfirm, onDismiss, changed, (byte) 1);
     }
     public static final void AppScaffold(ScaffoldContent content, Composer composer, int changed) {
         composer.a0(1312864469);

@@ -115,14 +115,6 @@ public final class BoundReceiverFunction extends FunctionReferenceBase implement
                 case 13:
                     ((DreamsViewModel) this.receiver).store.set(null, "dreams_menu");
                     return Unit.INSTANCE;
-                case 14:
-                    DreamsViewModel dreamsViewModel = (DreamsViewModel) this.receiver;
-                    // Sync is launched only while it is enabled in the current state; otherwise
-                    // nothing happens.
-                    if (((DreamsState) dreamsViewModel.state.getValue()).syncEnabled) {
-                        CoroutineLauncher.launch(AppUtils.scope(dreamsViewModel), null, null, new DreamsSync(dreamsViewModel, null, (byte) 1), 3);
-                    }
-                    return Unit.INSTANCE;
                 case 15:
                     PreferenceStoreI store3 = ((DreamsViewModel) this.receiver).store;
                     // Clears the query as well as closing search, so reopening starts empty.

@@ -12,6 +12,9 @@ public final class ComposeHelpers {
     public static final ComposableLambdaImpl editIcon = new ComposableLambdaImpl(-1100000027, false, new DialogContentLambda((byte) 27));
     public static final ComposableLambdaImpl deleteLabel = new ComposableLambdaImpl(-1100000028, false, new DialogContentLambda((byte) 28));
     public static final ComposableLambdaImpl deleteIcon = new ComposableLambdaImpl(-1100000029, false, new DialogContentLambda((byte) 29));
+    /** The delete-account dialog's title and its delete button's label (DialogActionsLambda 10). */
+    public static final ComposableLambdaImpl deleteAccountTitle = new ComposableLambdaImpl(-1100000016, false, new DialogContentLambda((byte) 16));
+    public static final ComposableLambdaImpl deleteAccountLabel = new ComposableLambdaImpl(-1100000010, false, new DialogActionsLambda((byte) 10));
 
     public static void statCell(String label, Modifier2 weight, int count, Object suffix, Modifier2 modifier, Composer composer, int changed) {
         composer.startReusableNode();

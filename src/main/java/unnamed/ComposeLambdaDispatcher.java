@@ -51,58 +51,6 @@ public final class ComposeLambdaDispatcher implements Function2 {
         // Composable cases read bit 0 of flags as "force" and treat a low two-bit value of 2 as
         // "inputs unchanged", in which case the body is skipped via skipToGroupEnd.
         switch (this.tag) {
-            case 0: {
-                String confirmText = (String) this.first;
-                ObservableState confirmInput = (ObservableState) this.second;
-                UiComposer composer = (UiComposer) obj;
-                int flags = (Integer) obj2;
-                // For example, flags 2 with bit 0 clear lets the composer skip this group, while
-                // flags 3 or 1 makes it run.
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    StackMeasurePolicy measurePolicy = StackPolicies.columnPolicy(
-                            new SpacedArrangement(16.0F, true, new ArrangementAlignment()), Alignments.start, composer, 6);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValueMap localMap = composer.currentCompositionLocalMap();
-                    Modifier2 modifierMaterialize = CompositionHelper.materializeChain(composer, EmptyModifier.INSTANCE);
-                    ComposeNodes.Companion.getClass();
-                    // Node setup order matters: the node must be created or reused before the
-                    // measure policy, locals and key hash are applied, and the modifier is set
-                    // only after that batch ends.
-                    composer.startReusableNode();
-                    if (composer.inserting) {
-                        composer.createNode(UiNodes.nodeConstructor);
-                    } else {
-                        composer.useNode();
-                    }
-                    ActionRunner2.set(composer, measurePolicy, ContextKey.setMeasurePolicy);
-                    ActionRunner2.set(composer, localMap, ContextKey.setCompositionLocals);
-                    // The compound key hash is reduced from long to int with Long.hashCode so it
-                    // fits the int setter.
-                    ActionRunner2.set(composer, keyHash, ContextKey.setCompositeKeyHash);
-                    ActionRunner2.end(composer);
-                    ActionRunner2.set(composer, modifierMaterialize, ContextKey.setModifier);
-                    TextComposables.text(StringResources.A(R.string.delete_account_desc, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                    TextComposables.text(StringResources.B(R.string.delete_account_type_to_confirm, new Object[]{confirmText}, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                    String strValue = (String) confirmInput.getValue();
-                    KeyboardSpec keyboardSpec = new KeyboardSpec(1, 0, 124);
-                    Modifier2 modifierT = CoroutineLauncher.testTag(SizeModifiers.fillMaxWidth, "delete-account-confirm-field");
-                    // The remembered callback is rebuilt only when the confirm state object
-                    // changes or nothing is stored yet, so recomposition keeps the same lambda
-                    // instance.
-                    boolean zChanged = composer.changed(confirmInput);
-                    Object objRememberedValue = composer.rememberedValue();
-                    if (zChanged || objRememberedValue == Sentinels.EMPTY) {
-                        objRememberedValue = new StateUpdateLambda(confirmInput, (byte) 2);
-                        composer.updateRememberedValue(objRememberedValue);
-                    }
-                    ActionBinder.textField(strValue, (Function1) objRememberedValue, modifierT, false, null, null, Lambdas.composableLambda(978569334, new ConfirmLabelLambda(confirmText, (byte) 0), composer), null, false, null, keyboardSpec, null, true, 0, 0, null, null, composer, 12583296, 12779520, 8224632);
-                    // Closes the reusable node group opened by startReusableNode.
-                    composer.end(true);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
             case 1: {
                 // For this tag the creator stores the displayed time string as first and the edit
                 // callback as second.

@@ -42,21 +42,6 @@ public final class ContentLambda4 implements Function2 {
                     }
                     return Unit.INSTANCE;
                 }
-            case 1:
-                {
-                    Composer composer = (Composer) obj;
-                    int changed = (Integer) obj2;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
-                        ButtonPadding padding = ButtonStyles.padding;
-                        ButtonColorSet colors = ButtonStyles.colors(0L, ((AppColors) composer.consume(ColorSchemeLocals.LOCAL)).error, composer, 13);
-                        Modifier tagged = TagModifiers.testTag(modifier, "delete-account-confirm");
-                        ComposableContent content = DialogComposables.confirmLabel;
-                        Buttons.textButton(this.onClick, tagged, this.flag, null, colors, null, content, composer, 805306416, 488);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return Unit.INSTANCE;
-                }
             default:
                 {
                     Composer composer = (Composer) obj;

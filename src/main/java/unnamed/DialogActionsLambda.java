@@ -89,21 +89,6 @@ public final class DialogActionsLambda implements Function3 {
                     new OffsetPlacement(placeable, padding, (byte) 0)
                 );
             }
-            case 3: {
-                ButtonRowScope rowScope = (ButtonRowScope) obj;
-                UiComposer composer = (UiComposer) obj2;
-                int flags = (Integer) obj3;
-                // Only a null check on the receiver; the scope itself is not used.
-                rowScope.getClass();
-                // Here only 0x11 is checked, since these lambdas have no extra argument whose
-                // change state matters; 16 means nothing changed.
-                if (composer.shouldRender(flags & 1, (flags & 0x11) != 16 ? true : no)) {
-                    Texts.text(StringResources.get(com.torsavio.dreamcatcher.R.string.sign_out, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.skipGroup();
-                }
-                return Unit.INSTANCE;
-            }
             case 4: {
                 MeasureContext scope = (MeasureContext) obj;
                 // Passes the incoming constraints through unchanged, so the layout takes exactly
@@ -185,18 +170,6 @@ public final class DialogActionsLambda implements Function3 {
                 rowScope.getClass();
                 if (composer.shouldRender(flags & 1, (flags & 0x11) != 16 ? true : no)) {
                     Texts.text(StringResources.get(com.torsavio.dreamcatcher.R.string.cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.skipGroup();
-                }
-                return Unit.INSTANCE;
-            }
-            case 10: {
-                ButtonRowScope rowScope = (ButtonRowScope) obj;
-                UiComposer composer = (UiComposer) obj2;
-                int flags = (Integer) obj3;
-                rowScope.getClass();
-                if (composer.shouldRender(flags & 1, (flags & 0x11) != 16 ? true : no)) {
-                    Texts.text(StringResources.get(com.torsavio.dreamcatcher.R.string.delete_account, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipGroup();
                 }
@@ -285,26 +258,6 @@ public final class DialogActionsLambda implements Function3 {
                 rowScope.getClass();
                 if (composer.shouldRender(flags & 1, (flags & 0x11) != 16 ? true : no)) {
                     Texts.text(StringResources.get(com.torsavio.dreamcatcher.R.string.cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.skipGroup();
-                }
-                return Unit.INSTANCE;
-            }
-            case 18: {
-                ButtonRowScope rowScope = (ButtonRowScope) obj;
-                UiComposer composer = (UiComposer) obj2;
-                int flags = (Integer) obj3;
-                rowScope.getClass();
-                if (composer.shouldRender(flags & 1, (flags & 0x11) != 16 ? true : no)) {
-                    // Logo, a 10 dp gap and the label are drawn in this order in a row, so
-                    // reordering moves the icon.
-                    Images.image(Painters.fromResource(com.torsavio.dreamcatcher.R.drawable.logo_google_g, composer), SizeModifiers.size(empty, 20.0F), null, null, 0.0F, composer, 440, 120);
-                    Spacers.spacer(composer, SizeModifiers.width(empty, 10.0F));
-                    String label = StringResources.get(com.torsavio.dreamcatcher.R.string.sign_in_with_google, composer);
-                    TextStyleSpec style = ((TypeScale) composer.current(TypeScales.LOCAL)).buttonStyle;
-                    // Mask 131006 clears the bits for fontWeight and style so both passed values
-                    // apply.
-                    Texts.text(label, null, 0L, 0L, FontWeights.EMPHASIS, 0L, null, 0L, 0, false, 0, 0, style, composer, 1572864, 0, 131006);
                 } else {
                     composer.skipGroup();
                 }

@@ -43,33 +43,6 @@ public final class DialogContentLambda implements Function2 {
                 // wholesale by newExts.
                 return new SecurityScheme(description, location, receiver.name, newExts);
             }
-            case 2: {
-                Composer composer = (Composer) p0;
-                int i = ((Integer) p1).intValue();
-                // Bit 0 of the flags and whether the low two bits differ from 2 decide whether
-                // this content runs or the whole group is skipped; the same gate guards every
-                // composable body below.
-                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
-                    name = StringResources.stringResource(com.torsavio.dreamcatcher.R.string.sign_out_title, composer);
-                    // The final argument is a bit mask of which optional parameters were left at
-                    // their defaults; 262142 marks all but the text itself.
-                    Texts.text(name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 3: {
-                Composer composer = (Composer) p0;
-                int i = ((Integer) p1).intValue();
-                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
-                    name = StringResources.stringResource(com.torsavio.dreamcatcher.R.string.sign_out_confirm, composer);
-                    Texts.text(name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
             case 4: {
                 CharSequence sequence = (CharSequence) p0;
                 // Acts as an indexed character accessor; an index outside the sequence throws the
@@ -176,17 +149,6 @@ public final class DialogContentLambda implements Function2 {
                 Composer composer = (Composer) p0;
                 int i = ((Integer) p1).intValue();
                 if (!composer.shouldExecute(i & 1, (i & 3) != 2)) {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 16: {
-                Composer composer = (Composer) p0;
-                int i = ((Integer) p1).intValue();
-                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
-                    name = StringResources.stringResource(com.torsavio.dreamcatcher.R.string.delete_account_title, composer);
-                    Texts.text(name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;

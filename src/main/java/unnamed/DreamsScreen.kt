@@ -3,6 +3,7 @@ package unnamed
 import com.torsavio.dreamcatcher.R
 import com.torsavio.dreamcatcher.app.navigation.About
 import com.torsavio.dreamcatcher.app.navigation.AppKey
+import com.torsavio.dreamcatcher.app.navigation.CloudSync
 import com.torsavio.dreamcatcher.app.navigation.Debug
 import com.torsavio.dreamcatcher.app.navigation.DreamDetail
 import com.torsavio.dreamcatcher.app.navigation.IgnoredTags
@@ -16,13 +17,14 @@ import com.torsavio.dreamcatcher.app.navigation.RealityChecks
  * (DreamScreenLambda kind 0), or the empty state's illustration (FeatureLayout.DREAMS_EMPTY) when
  * the journal has no dream. A tapped row opens its dream: [navigate] gets its DreamDetail key.
  * Beside the menu, the search button (DreamScreenLambda kind 8, "search-open") while the search is
- * closed, and the search field while it is open.
+ * closed, and the search field while it is open; while sync is on, the manual sync ("dreams-sync").
  */
 fun Composer.DreamsScreen(viewModel: DreamsViewModel, navigate: (AppKey) -> Unit) {
     DreamsMenu(viewModel, navigate)
     val state = ComposeBridges.collectAsState(viewModel.state, this)
     DreamScreenLambda(viewModel, state, 8).invoke(ContentPadding.NONE, this, 0)
     DreamsSearchField(viewModel, (state.value as DreamsState).isSearchActive)
+    DreamsSyncButton(viewModel, (state.value as DreamsState).syncEnabled)
     val rows = (state.value as DreamsState).rows
     if (rows == null) {
         startReplaceGroup(-1350187514)
@@ -59,6 +61,7 @@ private val MENU_ITEMS = listOf(
     RealityChecks to R.string.daily_reality_checks,
     InterpretationSettings to R.string.interpretations,
     IgnoredTags to R.string.tag_blacklist,
+    CloudSync to R.string.cloud_sync_title,
     About to R.string.about_title,
     Debug to R.string.god_mode,
 )
@@ -106,6 +109,21 @@ private fun Composer.DreamsSearchField(viewModel: DreamsViewModel, open: Boolean
         endReplaceGroup()
     } else {
         startReplaceGroup(1241268390)
+        endReplaceGroup()
+    }
+}
+
+/** The manual sync ("dreams-sync", BoundReceiverFunction kind 14), while sync is on; the tree has no button for it. */
+private fun Composer.DreamsSyncButton(viewModel: DreamsViewModel, syncEnabled: Boolean) {
+    if (syncEnabled) {
+        startReplaceGroup(1241368391)
+        val sync = BoundReceiverFunction(0, viewModel, DreamsViewModel::class.java, "sync", "sync()V", 0, 14)
+        val label = StringResources.stringResource(R.string.cloud_sync_now, this)
+        Buttons.textButton(sync, CoroutineLauncher.testTag(UiModifier.EMPTY, "dreams-sync"), true, null, null, null,
+            { _: Any?, c: Any?, _: Any? -> Texts.text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c as Composer, 0, 0, 262142) }, this, 0, 0)
+        endReplaceGroup()
+    } else {
+        startReplaceGroup(1241368392)
         endReplaceGroup()
     }
 }

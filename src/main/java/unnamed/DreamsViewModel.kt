@@ -13,16 +13,18 @@ import kotlinx.coroutines.flow.stateIn
  * The Dreams tab's view model. [state] follows the journal: the container's table flow reads every
  * dream again after each change to the journal's tables. The tab's menus and search keep their
  * open state in [store]; while the search is open ("dreams_search_open") with a query
- * ("dreams_query"), the rows are the dreams that [DreamStore.searchDreams] finds for it.
+ * ("dreams_query"), the rows are the dreams that [DreamStore.searchDreams] finds for it. Sync is
+ * on while the sync status has a signed-in user.
  */
-class DreamsViewModel(component: AppComponent, @JvmField val store: SavedStateHandle) : ViewModel() {
+class DreamsViewModel(@JvmField val component: AppComponent, @JvmField val store: SavedStateHandle) : ViewModel() {
     @JvmField
     val state: StateFlow<DreamsState> = combine(
         component.events().tableFlow,
         store.getStateFlow("dreams_query", ""),
         store.getStateFlow("dreams_search_open", false),
-    ) { dreams, query, open ->
+        component.syncSettings.profile,
+    ) { dreams, query, open, sync ->
         val found = if (open && query.isNotBlank()) component.dreamRepository().searchDreams(DreamFilter(year = query), true) else null
-        DreamsState(found?.map { DreamRowData(it) } ?: (dreams as List<*>).map { DreamRowData((it as DreamWithTags).toSummary()) }, open)
+        DreamsState(found?.map { DreamRowData(it) } ?: (dreams as List<*>).map { DreamRowData((it as DreamWithTags).toSummary()) }, open, sync.userId != null)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), DreamsState(null))
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.torsavio.dreamcatcher.ApplicationClass
 import com.torsavio.dreamcatcher.app.navigation.About
 import com.torsavio.dreamcatcher.app.navigation.AppKey
+import com.torsavio.dreamcatcher.app.navigation.CloudSync
 import com.torsavio.dreamcatcher.app.navigation.DreamDetail
 import com.torsavio.dreamcatcher.app.navigation.Dreams
 import com.torsavio.dreamcatcher.app.navigation.EditDream
@@ -57,6 +58,7 @@ class NavBarItems(
             is PinLock -> composer.PinLockContent(key, composer.consume(PinKeys.a) as ReviewPromptAction?) { navigation.pop() }
             is DreamDetail -> composer.DreamDetailScreen(key, navigation)
             is Interpretation -> composer.InterpretationScreen(key)
+            CloudSync -> composer.CloudSyncScreen()
             is EditDream, is NewDream -> composer.EditorScreen(key, { navigation.removeLastOccurrence(key) })
             else -> {}
         }

@@ -10,7 +10,8 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * The shell's body under its navigation local: back pops the shell's navigation while there is
  * somewhere to go back to (PaywallState), and the tabs' scaffold (BottomNavigation) shows the
- * current screen, its bar while a tab's root is shown.
+ * current screen, its bar while a tab's root is shown; over them the review prompt while the cover
+ * is PromptCover.
  */
 public final class PaywallBody implements Function2 {
     public final LayoutContext layout;
@@ -64,6 +65,19 @@ public final class PaywallBody implements Function2 {
             BackHandlers.backHandler((Boolean) canGoBack.getValue(), pop, composer);
             boolean atRoot = navigation.currentStack().size() == 1;
             AppHelpersKt.BottomNavigation(navigation, padding, atRoot, dreamViewModels, patternViewModels, false, composer, 0);
+            // The review prompt over the shell; its rate is PermissionOrSyncTask kind 0 (the prompt's
+            // hide is the cover's dismissal).
+            boolean prompted = coverState.getValue() == PromptCover.INSTANCE;
+            composer.startReplaceGroup(prompted ? -11745613 : -11745614);
+            if (prompted) {
+                Function0 hide = () -> {
+                    viewModel.dismissCover(PromptCover.INSTANCE);
+                    return Unit.INSTANCE;
+                };
+                PermissionOrSyncTask onRate = new PermissionOrSyncTask(scope, viewModel, promptAction, navigation, hide, primaryState, (byte) 0);
+                ReviewPromptCoverKt.ReviewPromptCover(composer, viewModel, onRate);
+            }
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

@@ -61,24 +61,6 @@ public final class PermissionOrSyncTask implements Function0 {
         Object contextValue = this.context;
         int changedFlag = 1;
         switch (kind) {
-            case 0:
-                final CoroutineScopeB coroutineScope = (CoroutineScopeB) contextValue;
-                final ReminderCoverViewModel reminderCoverViewModel = (ReminderCoverViewModel) requesterValue;
-                final InAppReviewRequester inAppReviewRequester = (InAppReviewRequester) analyticsValue;
-                final Navigator navigator = (Navigator) callbackValue;
-                final ScopeSource scopeSource = (ScopeSource) settingsValue;
-                // Kind 0: always launches the scope action first, then either starts the review
-                // request when sync is enabled or navigates to cloud sync.
-                final ReadableState state = (ObservableState) userValue;
-                CoroutineLaunchers.launch(coroutineScope, null, null, new ScopeSourceAction(scopeSource, null, (byte) 0), 3);
-                if (((CombinedState) state.getValue()).syncInfo.enabled) {
-                    reminderCoverViewModel.getClass();
-                    inAppReviewRequester.getClass();
-                    CoroutineLaunchers.launch(ViewModelScopes.scopeOf(reminderCoverViewModel), null, null, new ReviewRequestAction(reminderCoverViewModel, inAppReviewRequester, null), 3);
-                    return Unit.INSTANCE;
-                }
-                navigator.navigate("cloud_sync");
-                return Unit.INSTANCE;
             case 1:
                 final Context context = (Context) contextValue;
                 final PermissionLauncher permissionLauncher = (PermissionLauncher) requesterValue;

@@ -6,7 +6,7 @@ package unnamed
  * shell (AppHelpersKt.PaywallScreen) does; then the shell with its tabs. The locked cover shows the
  * PIN screen (AppHelpersKt.PinScreen), the disabled cover (the onboarding not completed) the
  * onboarding. The activity's actions are the host of the biometric prompt (PinKeys.a) for both.
- * The prompt cover shows the review prompt over the shell; a reminder's cover is the shell's to open.
+ * The prompt cover (the review prompt over the shell) and a reminder's cover are the shell's to show and open.
  */
 fun Composer.ReminderCover(viewModel: ReminderCoverViewModel, actions: MainActivityActions) {
     val cover = ComposeBridges.collectAsState(viewModel.uiState, this).value as CoverUi?
@@ -27,9 +27,6 @@ fun Composer.ReminderCover(viewModel: ReminderCoverViewModel, actions: MainActiv
     } else {
         startReplaceGroup(-11761873)
         AppHelpersKt.PaywallScreen(viewModel, this, 0)
-        startReplaceGroup(if (cover == PromptCover) -11745613 else -11745614)
-        if (cover == PromptCover) ReviewPromptCover(viewModel, actions)
-        endReplaceGroup()
         endReplaceGroup()
     }
     endProviders()

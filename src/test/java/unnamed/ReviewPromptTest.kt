@@ -43,11 +43,12 @@ class ReviewPromptTest {
     }
 
     @Test
-    fun rateAsksForTheReviewThenDismissesThePrompt() {
+    fun rateWithSyncOffDismissesThePromptAndOpensTheAccountScreen() {
         val root = prompted()
         assertTrue(root.find("review-rate")!!.click())
         main.idle()
         assertNull(root.find("review-prompt"))
+        assertNotNull(root.find("sign-in-google"))
     }
 
     @Test

@@ -4,27 +4,36 @@ package unnamed;
 // unnamed/AppHelpersKt.java): the app shell, PaywallScreen -> PaywallContent -> BottomNavigation,
 // the add-dream button (AddDreamSection), the PIN screen of the locked cover, its passcode prompt
 // and field, the passcode settings screen and the passcode entry that asks for a new passcode
-// twice. The Compose library calls are pointed at the stand-in's names (stubs/unnamed), the view
+// twice; the account's sign-out and delete dialogs and the network check. The Compose library calls are pointed at the stand-in's names (stubs/unnamed), the view
 // model's R8 names at its members.
 
 import android.content.Context;
 import android.view.View;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
 import androidx.lifecycle.Lifecycle;
 import com.torsavio.dreamcatcher.R;
 import com.torsavio.dreamcatcher.app.navigation.AppKey;
 import com.torsavio.dreamcatcher.app.navigation.Dreams;
 import com.torsavio.dreamcatcher.app.navigation.Patterns;
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Locale;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
+import com.torsavio.dreamcatcher.ApplicationClass;
 
 public final class AppHelpersKt {
     public static final void BiometricsPrompt(Function1 onPasscode, boolean biometricsEnabled, ReviewPromptAction promptAction, Function0 onUnlocked, Modifier2 modifier, Composer composer, int changed, int defaults) {
@@ -574,5 +583,86 @@ public final class AppHelpersKt {
         } else composer.T();
         ScopeUpdate scopeUpdate = composer.s();
         if (scopeUpdate != null) scopeUpdate.d = new BottomNavUpdate(navigation, padding, visible, items, extraItems, flag, changed);
+    }
+    /**
+     * Returns true when the active network has any of the transport types 1, 0, 3 or 2. A missing
+     * service, a missing active network or missing capabilities all give false.
+     */
+    public static final boolean isNetworkAvailable(ApplicationClass app) {
+        ConnectivityManager systemService = (ConnectivityManager) app.getSystemService("connectivity");
+        if (systemService != null) {
+            Network activeNetwork = systemService.getActiveNetwork();
+            if (activeNetwork != null) {
+                NetworkCapabilities networkCapabilities = systemService.getNetworkCapabilities(activeNetwork);
+                if (networkCapabilities != null){
+                    Iterable transports = (Iterable) CollectionsKt.listOf(new Integer[]{1, 0, 3, 2});
+                    if (!(transports instanceof Collection) || !((Collection) transports).isEmpty()) {
+                        Iterator iterator = transports.iterator();
+                        do  {
+                            if (!iterator.hasNext()) break;
+                            if (networkCapabilities.hasTransport(((Number) iterator.next()).intValue())) return true;
+                        } while (true);
+                    }
+                }
+            }
+        }
+        return false;
+    }
+    public static final void SignOutDialog(Function0 onConfirm, Function0 onDismiss, Composer composer, int changed) {
+        composer.a0(624860019);
+        int dirty = changed | (composer.d(R.string.sign_out_title)? 4 : 2) | (composer.d(R.string.sign_out_confirm)? 32 : 16) | (composer.d(R.string.sign_out)? 256 : 128) | (composer.h(onConfirm)? 2048 :1024)  | (composer.h(onDismiss)? 16384 : 8192);
+        if (composer.Q(dirty & 1,  (dirty & 9363) != 9362)) {
+            Material.alertDialog(onDismiss
+                    , ComposableLambdas.W(1678697915, new ClickAction(onConfirm, (byte) 1), composer)
+                    , null, ComposableLambdas.W(2042164413, new ClickAction(onDismiss, (byte) 2), composer)
+                    , null, ComposableLambdas.W(-1889336385, new DialogContentLambda((byte) 2), composer)
+                    , ComposableLambdas.W(-1707603136, new DialogContentLambda((byte) 3), composer)
+                    , null, 0L, 0L, 0L, 0L, null, composer,
+                    dirty >> 12 & 14 | 1772592, 0, 16276);
+        } else composer.T();
+        ScopeUpdate scopeUpdate = composer.s();
+        if (scopeUpdate != null) scopeUpdate.d = new DialogUpdate(onConfirm, onDismiss, changed, (byte) 2);
+    }
+    public static final void DeleteAccountDialog(Function0 onConfirm, Function0 onDismiss, Composer composer, int changed) {
+        composer.a0(-1274299462);
+        int dirty = changed | (composer.h(onConfirm)? 4 : 2) | (composer.h(onDismiss)? 32 : 16) ;
+        if (composer.Q(dirty & 1,  (dirty & 19) != 18)) {
+            String confirmWord = StringResources.stringResource(R.string.delete_account_confirm_word, composer);
+            Object[] keys = new Object[0];
+            Object initValue = composer.L();
+            if (initValue == StateHolderKt.a) {
+                initValue = new ActionKey((byte) 25);
+                composer.i0(initValue);
+            }
+            ReadableState input = (ObservableState) ReflectionUtils.I(keys, (Function0) initValue, composer, 48);
+            String value = (String) input.getValue();
+            Locale locale = Locale.getDefault();
+            locale.getClass();
+            value.getClass();
+            confirmWord.getClass();
+            // The typed text has to match the confirmation word, ignoring case and surrounding spaces
+            boolean matches;
+            // A blank confirmation word never matches, so delete stays disabled even when the
+            // input is empty.
+            if (!StringsKt.isBlank(confirmWord)) {
+                // Both sides are trimmed and upper-cased with the default locale before they are
+                // compared.
+                String typed = StringsKt.trim((CharSequence) value).toString().toUpperCase(locale);
+                typed.getClass();
+                String expected = StringsKt.trim((CharSequence) confirmWord).toString().toUpperCase(locale);
+                expected.getClass();
+                if (typed.equals(expected)) matches = true;
+                else matches = false;
+            } else matches = false;
+            Material.alertDialog(onDismiss
+                    , ComposableLambdas.W(1045650434, new ContentLambda4(onConfirm, matches, (byte) 1), composer)
+                    , null, ComposableLambdas.W(611144836, new ClickAction(onDismiss, (byte) 0) , composer)
+                    , null, ComposeHelpers.deleteAccountTitle
+                    , ComposableLambdas.W(2106870087, new ComposeLambdaDispatcher(confirmWord, input, (byte) 0), composer)
+                    , null, 0L, 0L, 0L, 0L, null, composer,
+                    dirty >> 3 & 14 | 1772592, 0, 16276);
+        } else composer.T();
+        ScopeUpdate scopeUpdate = composer.s();
+        if (scopeUpdate != null) scopeUpdate.d = new DialogUpdate(onConfirm, onDismiss, changed, (byte) 1);
     }
 }

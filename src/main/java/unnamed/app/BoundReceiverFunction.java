@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
@@ -18,7 +19,7 @@ import kotlin.jvm.functions.Function0;
  * selected tab (4); the dream detail's
  * menu opened (9) and closed (10), the delete confirmation opened from it (11) and dismissed (12),
  * their flags in DetailViewModel's store (SavedStateHandle.set takes the key first); the Dreams
- * tab's menu closed (13), its search closed (15) and opened (16); the editor's add-from-description (21, its DreamViewModel pointed at
+ * tab's menu closed (13), its manual sync while sync is on (14), its search closed (15) and opened (16); the editor's add-from-description (21, its DreamViewModel pointed at
  * EditorViewModel, the draft's description as the input's text).
  */
 public final class BoundReceiverFunction extends FunctionReferenceBase implements Function0 {
@@ -69,6 +70,14 @@ public final class BoundReceiverFunction extends FunctionReferenceBase implement
                 // The menu closes before the delete confirmation opens, so only one is shown.
                 store2.set("detail_menu", false);
                 store2.set("detail_delete", true);
+                return Unit.INSTANCE;
+            case 14:
+                DreamsViewModel dreamsViewModel = (DreamsViewModel) this.receiver;
+                // Sync is launched only while it is enabled in the current state; otherwise
+                // nothing happens.
+                if (((DreamsState) dreamsViewModel.state.getValue()).syncEnabled) {
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(dreamsViewModel), null, null, new DreamsSync(dreamsViewModel, null, (byte) 1), 3);
+                }
                 return Unit.INSTANCE;
             case 13:
                 ((DreamsViewModel) this.receiver).store.set("dreams_menu", null);

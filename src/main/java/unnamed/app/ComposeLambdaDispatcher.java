@@ -1,11 +1,15 @@
 // The app's part of the merged ComposeLambdaDispatcher (the whole file, left out of the build, is
-// unnamed/ComposeLambdaDispatcher.java): case 5, the shell's tab items.
+// unnamed/ComposeLambdaDispatcher.java): case 5, the shell's tab items; case 0, the delete-account
+// dialog's text and its type-to-confirm field.
 package unnamed;
 
 import java.util.Locale;
 
+import com.torsavio.dreamcatcher.R;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /* One class for many small two-argument lambdas; the tag picks the body that runs. */
@@ -13,6 +17,12 @@ public final class ComposeLambdaDispatcher implements Function2 {
     public final byte tag;
     public final Object first;
     public final Object second;
+
+    public ComposeLambdaDispatcher(Object obj, Object obj2, byte b) {
+        this.tag = b;
+        this.first = obj;
+        this.second = obj2;
+    }
 
     /* Note the swapped order: the first argument is stored as the second capture. */
     public ComposeLambdaDispatcher(Object obj, boolean z, Object obj2, byte b) {
@@ -24,6 +34,55 @@ public final class ComposeLambdaDispatcher implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.tag) {
+            case 0: {
+                String confirmText = (String) this.first;
+                ObservableState confirmInput = (ObservableState) this.second;
+                Composer composer = (Composer) obj;
+                int flags = (Integer) obj2;
+                // For example, flags 2 with bit 0 clear lets the composer skip this group, while
+                // flags 3 or 1 makes it run.
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    ColumnPolicy measurePolicy = ColumnPolicies.a(
+                            new SpacedArrangement(16.0F, true, new SpacingAlignment()), Alignments.startHorizontal, composer, 6);
+                    // Node setup order matters: the node must be created or reused before the
+                    // measure policy is applied, and the modifier is set after it.
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(NodeFactories.LAYOUT_NODE);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.set(composer, measurePolicy, NodeSetters.SET_MEASURE_POLICY);
+                    NodeUpdater.set(composer, ModifierRoot.INSTANCE, NodeSetters.SET_MODIFIER);
+                    TextComposables.text(StringResources.stringResource(R.string.delete_account_desc, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextComposables.text(StringResources.formattedStringResource(R.string.delete_account_type_to_confirm, new Object[]{confirmText}, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    String strValue = (String) confirmInput.getValue();
+                    Modifier2 modifierT = CoroutineLauncher.testTag(SizeModifiers.fillMaxWidth, "delete-account-confirm-field");
+                    // The remembered callback is rebuilt only when the confirm state object
+                    // changes or nothing is stored yet, so recomposition keeps the same lambda
+                    // instance.
+                    boolean zChanged = composer.changed(confirmInput);
+                    Object objRememberedValue = composer.rememberedValue();
+                    if (zChanged || objRememberedValue == RememberSentinel.EMPTY) {
+                        objRememberedValue = (Function1) typed -> {
+                            confirmInput.setValue(typed);
+                            return Unit.INSTANCE;
+                        };
+                        composer.updateRememberedValue(objRememberedValue);
+                    }
+                    // The placeholder shows the confirmation word (the stand-in shows no placeholder).
+                    Function2 placeholder = ComposableLambdas.composableLambda(978569334, (Function2) (c, f) -> {
+                        TextComposables.text(confirmText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 262142);
+                        return Unit.INSTANCE;
+                    }, composer);
+                    ActionBinder.textField(strValue, (Function1) objRememberedValue, modifierT, false, null, null, placeholder, null, false, null, null, null, true, 0, 0, null, null, composer, 12583296, 12779520, 8224632);
+                    // Closes the reusable node group opened by startReusableNode.
+                    composer.end(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
             case 5: {
                 NavigationStack navigation = (NavigationStack) this.second;
                 String highlight = (String) this.first;

@@ -5,7 +5,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The app's part of the merged DialogContentLambda (the whole file, left out of the build, is
- * unnamed/DialogContentLambda.java): the about screen's title (9), the dream detail's delete confirmation (title 22, text 23) and
+ * unnamed/DialogContentLambda.java): the sign-out dialog's title (2) and text (3), the delete-account
+ * dialog's title (16), the about screen's title (9), the dream detail's delete confirmation (title 22, text 23) and
  * its menu's edit (label 26, icon 27) and delete (label 28, icon: the default), their Compose names
  * pointed at the stand-in's (the palette is the theme's colours).
  */
@@ -17,11 +18,49 @@ public final class DialogContentLambda implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         String name;
         switch (this.id) {
+            case 2: {
+                Composer composer = (Composer) p0;
+                int i = ((Integer) p1).intValue();
+                // Bit 0 of the flags and whether the low two bits differ from 2 decide whether
+                // this content runs or the whole group is skipped; the same gate guards every
+                // composable body below.
+                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+                    name = StringResources.stringResource(com.torsavio.dreamcatcher.R.string.sign_out_title, composer);
+                    // The final argument is a bit mask of which optional parameters were left at
+                    // their defaults; 262142 marks all but the text itself.
+                    Texts.text(name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                Composer composer = (Composer) p0;
+                int i = ((Integer) p1).intValue();
+                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+                    name = StringResources.stringResource(com.torsavio.dreamcatcher.R.string.sign_out_confirm, composer);
+                    Texts.text(name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
             case 9: {
                 Composer composer = (Composer) p0;
                 int i = ((Integer) p1).intValue();
                 if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
                     name = StringResources.stringResource(com.torsavio.dreamcatcher.R.string.about_title, composer);
+                    Texts.text(name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                Composer composer = (Composer) p0;
+                int i = ((Integer) p1).intValue();
+                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+                    name = StringResources.stringResource(com.torsavio.dreamcatcher.R.string.delete_account_title, composer);
                     Texts.text(name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();

@@ -1,5 +1,7 @@
 // The app's part of the merged PermissionOrSyncTask (the whole file, left out of the build, is
-// unnamed/PermissionOrSyncTask.java): kind 1, the onboarding setup page's continue.
+// unnamed/PermissionOrSyncTask.java): kind 1, the onboarding setup page's continue; kind 0, the
+// review prompt's rate (in the shell, PaywallBody): the prompt goes, then with sync on a review is
+// asked for, with sync off the account screen (CloudSync, the route "cloud_sync") opens.
 package unnamed;
 
 import android.content.Context;
@@ -7,6 +9,9 @@ import android.os.Build;
 import android.os.Bundle;
 
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelKt;
+
+import com.torsavio.dreamcatcher.app.navigation.CloudSync;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -15,6 +20,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class PermissionOrSyncTask implements Function0 {
     public final byte kind;
@@ -35,6 +41,20 @@ public final class PermissionOrSyncTask implements Function0 {
         this.settingsState = settingsState;
     }
 
+    /**
+     * Argument order differs from the typed constructor: fourth becomes callback, fifth
+     * settingsState and sixth userState.
+     */
+    public PermissionOrSyncTask(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, byte kind) {
+        this.kind = kind;
+        this.context = first;
+        this.permissionRequester = second;
+        this.analyticsHolder = third;
+        this.callback = fourth;
+        this.settingsState = fifth;
+        this.userState = sixth;
+    }
+
     @Override
     public final Object invoke() {
         Object userValue = this.userState;
@@ -43,6 +63,25 @@ public final class PermissionOrSyncTask implements Function0 {
         Object analyticsValue = this.analyticsHolder;
         Object requesterValue = this.permissionRequester;
         Object contextValue = this.context;
+        if (this.kind == 0) {
+                final CoroutineScope coroutineScope = (CoroutineScope) contextValue;
+                final ReminderCoverViewModel reminderCoverViewModel = (ReminderCoverViewModel) requesterValue;
+                final InAppReviewRequester inAppReviewRequester = (InAppReviewRequester) analyticsValue;
+                final NavigationStack navigator = (NavigationStack) callbackValue;
+                final Function0 scopeSource = (Function0) settingsValue;
+                // Kind 0: always launches the scope action first, then either starts the review
+                // request when sync is enabled or navigates to cloud sync.
+                final ReadableState state = (ReadableState) userValue;
+                CoroutineLauncher.launch(coroutineScope, null, null, new ScopeSourceAction(scopeSource, null, (byte) 0), 3);
+                if (((SettingsUi) state.getValue()).getSync().getUserId() != null) {
+                    reminderCoverViewModel.getClass();
+                    inAppReviewRequester.getClass();
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(reminderCoverViewModel), null, null, new ReviewRequestAction(reminderCoverViewModel, inAppReviewRequester, null), 3);
+                    return Unit.INSTANCE;
+                }
+                navigator.navigate(CloudSync.INSTANCE);
+                return Unit.INSTANCE;
+        }
                 final Context context = (Context) contextValue;
                 final PreferencesStore permissionLauncher = (PreferencesStore) requesterValue;
                 final AppComponent analyticsProvider = (AppComponent) analyticsValue;

@@ -33,14 +33,19 @@ import java.time.Duration
  * then acts on typed commands. It does the device's part only; what it shows comes from the app.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["unnamed", "com.torsavio.dreamcatcher"])
+@Config(instrumentedPackages = ["unnamed", "com.torsavio.dreamcatcher"], shadows = [DeviceCredentialProvider::class])
 class StartDriver {
     private var controller: ActivityController<out Activity>? = null
     private val context: Context get() = RuntimeEnvironment.getApplication()
 
+    /** The local sync backend, started before the app and kept across `restart` (its data with it). */
+    private val backend = syncbackend.SyncBackend()
+
     @Test
     fun start() {
         ShadowAlarmManager.setAutoSchedule(true)
+        System.setProperty("sync.baseUrl", backend.baseUrl)
+        println("Sync backend: ${backend.baseUrl}")
         println("Application: ${context.javaClass.name}")
         launch()
         settle()
@@ -70,12 +75,21 @@ class StartDriver {
                 "launch" -> if (inBackground) bringBack() else launch()
                 "notifications" -> listNotifications()
                 "open" -> openNotification(rest.toIntOrNull() ?: 1)
+                "account" -> addGoogleAccount(rest)
                 else -> println("Unknown command. $HELP")
             }
             settle()
             printScreen()
         }
         controller?.pause()?.stop()?.destroy()
+        backend.close()
+    }
+
+    /** Adds a Google account to the device; its credential provider (DeviceCredentialProvider) then signs in with it. */
+    private fun addGoogleAccount(email: String) {
+        if (email.isBlank()) return println("account EMAIL")
+        shadowOf(android.accounts.AccountManager.get(context)).addAccount(android.accounts.Account(email, DeviceCredentialProvider.GOOGLE))
+        println("The device has the Google account $email.")
     }
 
 

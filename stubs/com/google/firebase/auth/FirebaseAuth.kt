@@ -1,14 +1,21 @@
 // Stand-in for Firebase Auth (not served by Maven Central): the members the app calls. There is no
 // sign-in service here: nobody is signed in unless a test's own call signs a user in. ID tokens are
 // minted on request and stay valid until revoked; the local sync backend checks them with
-// uidForToken, as a real backend verifies an ID token. A Google credential can't be verified here
-// (no Firebase project), so signInWithCredential fails as an unaccepted credential does.
+// uidForToken, as a real backend verifies an ID token. A Google credential is accepted when its ID
+// token can be read (a JWT whose payload names a Google subject): that Google account's user, made
+// on its first sign-in, is signed in with the token's email. Its signature can't be checked here (no
+// Firebase project, no Google keys). An unreadable token fails as an unaccepted credential does.
 package com.google.firebase.auth
 
 import android.net.Uri
 
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 
@@ -22,8 +29,20 @@ class FirebaseAuth private constructor() {
     /** A test's own sign-in. */
     fun signIn(uid: String, email: String? = null): FirebaseUser = FirebaseUser(uid, this, email).also { currentUser = it }
 
-    fun signInWithCredential(credential: AuthCredential): Task<AuthResult> =
-        Tasks.forException(FirebaseAuthInvalidCredentialsException("ERROR_INVALID_CREDENTIAL", "The ${credential.provider} credential can't be verified here"))
+    /** The users made for Google accounts, by the Google subject. */
+    private val googleUsers = ConcurrentHashMap<String, String>()
+
+    fun signInWithCredential(credential: AuthCredential): Task<AuthResult> {
+        val claims = credential.idToken?.split('.')?.getOrNull(1)?.let {
+            runCatching { Json.parseToJsonElement(Base64.getUrlDecoder().decode(it).decodeToString()).jsonObject }.getOrNull()
+        }
+        val subject = claims?.get("sub")?.jsonPrimitive?.contentOrNull
+        if (credential.provider != "google.com" || claims == null || subject == null || claims["iss"]?.jsonPrimitive?.contentOrNull?.endsWith("accounts.google.com") != true) {
+            return Tasks.forException(FirebaseAuthInvalidCredentialsException("ERROR_INVALID_CREDENTIAL", "The ${credential.provider} credential can't be verified here"))
+        }
+        val uid = googleUsers.getOrPut(subject) { UUID.randomUUID().toString().replace("-", "").take(28) }
+        return Tasks.forResult(AuthResult(signIn(uid, claims["email"]?.jsonPrimitive?.contentOrNull)))
+    }
 
     fun signOut() {
         currentUser = null
@@ -61,13 +80,13 @@ class FirebaseUser internal constructor(val uid: String, private val auth: Fireb
 
 class GetTokenResult(val token: String?)
 
-class AuthCredential internal constructor(val provider: String)
+class AuthCredential internal constructor(val provider: String, internal val idToken: String? = null)
 
 class AuthResult(val user: FirebaseUser?)
 
 object GoogleAuthProvider {
     @JvmStatic
-    fun getCredential(idToken: String?, accessToken: String?) = AuthCredential("google.com")
+    fun getCredential(idToken: String?, accessToken: String?) = AuthCredential("google.com", idToken)
 }
 
 class FirebaseAuthInvalidCredentialsException(val errorCode: String, message: String) : Exception(message)
