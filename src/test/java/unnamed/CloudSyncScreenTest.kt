@@ -36,6 +36,7 @@ class CloudSyncScreenTest {
     @After
     fun tearDown() {
         server.close()
+        System.clearProperty("sync.baseUrl")
         FirebaseAuth.getInstance().signOut()
     }
 
