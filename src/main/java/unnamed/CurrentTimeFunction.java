@@ -7,7 +7,7 @@ public final class CurrentTimeFunction extends FunctionReferenceBase implements 
             "currentTimeMillis", "currentTimeMillis()J", 0);
 
     public CurrentTimeFunction(int arity, Class owner, String name, String signature, int flags) {
-        super(arity, owner, name, signature, flags);
+        super(arity, kotlin.jvm.internal.CallableReference.NO_RECEIVER, owner, name, signature, flags);
     }
 
     @Override

@@ -365,29 +365,6 @@ object DateSyncHelper {
         }
     }
 
-    // Stamps existing rows with the stored remote version, once
-    suspend fun backfillRemoteVersion(
-        deps: AppDependencies,
-        dreamRepository: DreamRepository,
-        entryRepository: EntryRepository
-    ) {
-        // The flag makes this run once. It is set only after both DAO updates, so a failure
-        // partway leaves it unset and the backfill runs again.
-        if ((deps.preferences.sharedPreferences as SharedPreferences).getBoolean("pref_remote_version_backfill_done", false)) {
-            return
-        }
-        val version = deps.getSyncState().remoteVersion.toInt()
-        // A version of zero or less has nothing to stamp, but the flag is still set so the check
-        // is not repeated.
-        if (version <= 0) {
-            deps.preferences.putBoolean("pref_remote_version_backfill_done", true)
-            return
-        }
-        entryRepository.database.entryDao().backfillRemoteVersion(version)
-        dreamRepository.database.dreamDao().backfillRemoteVersion(version)
-        deps.preferences.putBoolean("pref_remote_version_backfill_done", true)
-    }
-
     // ── Persistence helpers ──
 
     suspend fun collectSessions(

@@ -12,7 +12,7 @@ public final class Failure implements Serializable {
 
     @Override
     public final boolean equals(Object o) {
-        return o instanceof Failure && ContinuationUtils.areEqual(exception, ((Failure) o).exception);
+        return o instanceof Failure && kotlin.jvm.internal.Intrinsics.areEqual(exception, ((Failure) o).exception);
     }
 
     @Override

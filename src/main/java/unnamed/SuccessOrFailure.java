@@ -18,7 +18,7 @@ public final class SuccessOrFailure implements Serializable {
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof SuccessOrFailure) && ContinuationUtils.areEqual(this.value, ((SuccessOrFailure) obj).value);
+        return (obj instanceof SuccessOrFailure) && kotlin.jvm.internal.Intrinsics.areEqual(this.value, ((SuccessOrFailure) obj).value);
     }
 
     @Override

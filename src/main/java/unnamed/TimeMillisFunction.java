@@ -14,6 +14,6 @@ public final class TimeMillisFunction extends FunctionReferenceBase implements F
     }
 
     public TimeMillisFunction(int arity, Class owner, String name, String signature, int flags) {
-        super(arity, owner, name, signature, flags);
+        super(arity, kotlin.jvm.internal.CallableReference.NO_RECEIVER, owner, name, signature, flags);
     }
 }

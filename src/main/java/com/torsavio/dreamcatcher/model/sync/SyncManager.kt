@@ -8,6 +8,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import unnamed.AppStorage
+import unnamed.CacheMaintenance
+import unnamed.UpgradeRunner
+import unnamed.backfillRemoteVersion
 import unnamed.DreamStore
 import unnamed.EntryRepository
 import unnamed.NetworkAvailability
@@ -139,6 +142,10 @@ class SyncManager(
     suspend fun runFullSync() {
         // Fails fast when the manager was stopped while waiting for the lock
         withMutex { }
+        // The one-time steps: an update from a version before the current sync replaces the
+        // journal by the server's copy; linked rows without a version get the stored one.
+        UpgradeRunner(storage, dreamStore, entryRepository, CacheMaintenance(dreamStore.database)).upgradeIfNeeded()
+        withMutex { backfillRemoteVersion(storage, dreamStore, entryRepository) }
         // The order is pull, then push. The push is sent with the timestamp from the pull, and the
         // final time is persisted only after both succeed.
         var syncTime = pullChanges(storage.currentStatus().syncedUntil)
