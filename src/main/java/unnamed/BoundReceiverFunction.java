@@ -57,27 +57,9 @@ public final class BoundReceiverFunction extends FunctionReferenceBase implement
                     ((ReminderCoverViewModel) this.receiver).coverState.visible = false;
                     ((ReminderCoverViewModel) this.receiver).persistState();
                     return Unit.INSTANCE;
-                case 2:
-                    SettingsLoader provider = ((ReminderCoverViewModel) this.receiver).component.provider();
-                    AppStorage storage = provider.provider;
-                    // The flag is written before refresh so the provider reloads with onboarding
-                    // marked complete.
-                    storage.prefs.putBoolean("pref_on_boarding_completed", true);
-                    provider.refresh();
-                    return Unit.INSTANCE;
                 case 3:
                     AppComponent component = ((ReminderCoverViewModel) this.receiver).component;
                     return component.dreamHost().store((SessionOptions) ((ObservableValue) ((Producer) component.scope().dispatcher.source).value).getValue());
-                case 4:
-                    NavigationStack navigationStack = (NavigationStack) this.receiver;
-                    // The pushed entry follows the selected tab: Patterns opens the patterns tab,
-                    // everything else the dreams tab.
-                    if (navigationStack.getSelectedTab() == ViewMode.Patterns) {
-                        navigationStack.push(new StackEntry(null, TabKind.PatternsTab));
-                    } else {
-                        navigationStack.push(new StackEntry(null, TabKind.DreamsTab));
-                    }
-                    return Unit.INSTANCE;
                 case 5:
                     ((ThreadProvider) this.receiver).getClass();
                     // The result is true only on threads whose name starts with the given prefix,
@@ -97,24 +79,6 @@ public final class BoundReceiverFunction extends FunctionReferenceBase implement
                 case 8:
                     ItemSource source = (ItemSource) this.receiver;
                     return source.current();
-                case 9:
-                    ((DetailViewModel) this.receiver).store.set(true, "detail_menu");
-                    return Unit.INSTANCE;
-                case 10:
-                    ((DetailViewModel) this.receiver).store.set(false, "detail_menu");
-                    return Unit.INSTANCE;
-                case 11:
-                    PreferenceStoreI store2 = ((DetailViewModel) this.receiver).store;
-                    // The menu closes before the delete confirmation opens, so only one is shown.
-                    store2.set(false, "detail_menu");
-                    store2.set(true, "detail_delete");
-                    return Unit.INSTANCE;
-                case 12:
-                    ((DetailViewModel) this.receiver).store.set(false, "detail_delete");
-                    return Unit.INSTANCE;
-                case 13:
-                    ((DreamsViewModel) this.receiver).store.set(null, "dreams_menu");
-                    return Unit.INSTANCE;
                 case 14:
                     DreamsViewModel dreamsViewModel = (DreamsViewModel) this.receiver;
                     // Sync is launched only while it is enabled in the current state; otherwise
@@ -122,15 +86,6 @@ public final class BoundReceiverFunction extends FunctionReferenceBase implement
                     if (((DreamsState) dreamsViewModel.state.getValue()).syncEnabled) {
                         CoroutineLauncher.launch(AppUtils.scope(dreamsViewModel), null, null, new DreamsSync(dreamsViewModel, null, (byte) 1), 3);
                     }
-                    return Unit.INSTANCE;
-                case 15:
-                    PreferenceStoreI store3 = ((DreamsViewModel) this.receiver).store;
-                    // Clears the query as well as closing search, so reopening starts empty.
-                    store3.set("", "dreams_query");
-                    store3.set(false, "dreams_search_open");
-                    return Unit.INSTANCE;
-                case 16:
-                    ((DreamsViewModel) this.receiver).store.set(true, "dreams_search_open");
                     return Unit.INSTANCE;
                 case 17:
                     DreamsViewModel dreamsViewModel2 = (DreamsViewModel) this.receiver;
@@ -151,24 +106,6 @@ public final class BoundReceiverFunction extends FunctionReferenceBase implement
                     return Unit.INSTANCE;
                 case 20:
                     ((DreamViewModel) this.receiver).store.set(false, "editor_ask_leave");
-                    return Unit.INSTANCE;
-                case 21:
-                    DreamViewModel dreamViewModel = (DreamViewModel) this.receiver;
-                    // The request is marked before the words are extracted and shown.
-                    dreamViewModel.extractRequested = true;
-                    dreamViewModel.store.set(true, "editor_extract");
-                    DreamInput dreamInput = (DreamInput) dreamViewModel.input.getValue();
-                    String text = dreamInput != null ? dreamInput.text : null;
-                    // words of letters and digits, optionally joined by one dash
-                    Matcher matcher2 = Pattern.compile("[\\p{N}\\p{L}]+[\\p{Pd}]?[\\p{N}\\p{L}]+").matcher(text != null ? text : "");
-                    ArrayList<String> arrayList = new ArrayList<>();
-                    while (matcher2.find()) {
-                        String group = matcher2.group(0);
-                        if (group != null) {
-                            arrayList.add(group);
-                        }
-                    }
-                    dreamViewModel.showWords(arrayList);
                     return Unit.INSTANCE;
                 case 22:
                     SnapshotHolder snapshotHolder = (SnapshotHolder) this.receiver;

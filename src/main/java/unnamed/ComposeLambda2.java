@@ -215,20 +215,6 @@ public final class ComposeLambda2 implements Function2 {
 
             return Unit.INSTANCE;
          }
-         case 7: {
-            HubViewModel hubViewModel = (HubViewModel) this.box;
-            Composer hub = (Composer) first;
-            ((Integer) second).getClass();
-            AppHelpersKt.PinScreen(hubViewModel, hub, BitUtils.updateChangedFlags(1));
-            return Unit.INSTANCE;
-         }
-         case 8: {
-            Function1 onPasscode = (Function1) this.box;
-            Composer composer = (Composer) first;
-            ((Integer) second).getClass();
-            AppHelpersKt.PasscodeRepeatScreen(onPasscode, composer, BitUtils.updateChangedFlags(1));
-            return Unit.INSTANCE;
-         }
          case 9: {
             StatsCategory category = (StatsCategory) this.box;
             Composer composer = (Composer) first;

@@ -173,39 +173,6 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 ContentBoxes.box(modifier, content, composer, Preconditions.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
-            case 5: {
-                NavigationStack navigation = (NavigationStack) this.second;
-                String highlight = (String) this.first;
-                UiComposer composer = (UiComposer) obj;
-                int flags = (Integer) obj2;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    // One navigation item per tab entry, in declaration order; the test tag is
-                    // "tab-" plus the lowercased enum name, for example "tab-journal" for JOURNAL.
-                    for (TabKind tabKind : (Iterable<TabKind>) TabKind.entries) {
-                        boolean zD = navigation.currentTab() == tabKind;
-                        String lowerCase = tabKind.name();
-                        lowerCase.getClass();
-                        // Locale.ROOT keeps the tag stable regardless of device language, for
-                        // example avoiding the Turkish dotless i.
-                        String lowerCase2 = lowerCase.toLowerCase(Locale.ROOT);
-                        lowerCase2.getClass();
-                        Modifier2 modifierT3 = CoroutineLauncher.testTag(EmptyModifier.INSTANCE, "tab-".concat(lowerCase2));
-                        // The tab ordinal is part of the change check because every loop iteration
-                        // reads its own remembered slot.
-                        boolean zChanged2 = composer.changedInstance(navigation) | composer.changedInt(tabKind.ordinal());
-                        Object objRememberedValue3 = composer.rememberedValue();
-                        if (zChanged2 || objRememberedValue3 == Sentinels.EMPTY) {
-                            objRememberedValue3 = new TabCallback(navigation, tabKind, (byte) 7);
-                            composer.updateRememberedValue(objRememberedValue3);
-                        }
-                        TabBar.navigationItem(zD, (Function0) objRememberedValue3, Lambdas.composableLambda(-46656136, new TabLabel(tabKind, (byte) 0), composer),
-                                Lambdas.composableLambda(2092183737, new TabLabel(tabKind, (byte) 1), composer), modifierT3, highlight, false, composer, 3456);
-                    }
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
             case 6: {
                 LoadEntryBlock load = (LoadEntryBlock) this.first;
                 ComposableBlock content = (ComposableBlock) this.second;

@@ -325,18 +325,6 @@ public final class DialogActionsLambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            case 20: {
-                ButtonRowScope rowScope = (ButtonRowScope) obj;
-                UiComposer composer = (UiComposer) obj2;
-                int flags = (Integer) obj3;
-                rowScope.getClass();
-                if (composer.shouldRender(flags & 1, (flags & 0x11) != 16 ? true : no)) {
-                    Texts.text(StringResources.get(com.torsavio.dreamcatcher.R.string.extract_from_desc, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.skipGroup();
-                }
-                return Unit.INSTANCE;
-            }
             case 21: {
                 ButtonRowScope rowScope = (ButtonRowScope) obj;
                 UiComposer composer = (UiComposer) obj2;

@@ -107,17 +107,6 @@ public final class DialogContentLambda implements Function2 {
                 // in the new extensions map.
                 return new OpenApiComponents(receiver.schemas, receiver.responses, receiver.parameters, receiver.examples, receiver.requestBodies, receiver.headers, receiver.securitySchemes, receiver.links, receiver.callbacks, receiver.pathItems, receiver.servers, extensions);
             }
-            case 9: {
-                Composer composer = (Composer) p0;
-                int i = ((Integer) p1).intValue();
-                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
-                    name = StringResources.stringResource(com.torsavio.dreamcatcher.R.string.about_title, composer);
-                    Texts.text(name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
             case 10: {
                 Composer composer = (Composer) p0;
                 int i = ((Integer) p1).intValue();
@@ -242,31 +231,6 @@ public final class DialogContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            case 22: {
-                Composer composer = (Composer) p0;
-                int i = ((Integer) p1).intValue();
-                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
-                    name = StringResources.stringResource(com.torsavio.dreamcatcher.R.string.delete_dream, composer);
-                    Texts.text(name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 23: {
-                Composer composer = (Composer) p0;
-                int i = ((Integer) p1).intValue();
-                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
-                    // The two sentences are joined with a single space into one text, so their
-                    // order here is the order shown.
-                    String text = StringResources.stringResource(com.torsavio.dreamcatcher.R.string.are_you_sure, composer) + " "
-                            + StringResources.stringResource(com.torsavio.dreamcatcher.R.string.this_cannot_be_undone, composer);
-                    Texts.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
             case 24: {
                 Composer composer = (Composer) p0;
                 int i = ((Integer) p1).intValue();
@@ -289,44 +253,6 @@ public final class DialogContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            case 26: {
-                Composer composer = (Composer) p0;
-                int i = ((Integer) p1).intValue();
-                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
-                    name = StringResources.stringResource(com.torsavio.dreamcatcher.R.string.edit, composer);
-                    Texts.text(name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 27: {
-                Composer composer = (Composer) p0;
-                int i = ((Integer) p1).intValue();
-                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
-                    // With no content description this icon is passed null, and the flag bits
-                    // differ from the labelled icons above.
-                    IconViews.icon(Painters.painterResource(com.torsavio.dreamcatcher.R.drawable.icon_edit, composer), null, null, 0L, composer, 56, 12);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 28: {
-                Composer composer = (Composer) p0;
-                int i = ((Integer) p1).intValue();
-                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
-                    name = StringResources.stringResource(com.torsavio.dreamcatcher.R.string.delete, composer);
-                    long color = ((ColorPalette) composer.consume(Palettes.localPalette)).dangerColor;
-                    // The default-mask value 262138 differs from 262142 because the color argument
-                    // is supplied here instead of left at its default.
-                    Texts.text(name, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            // Every id of 29 or above lands here and draws the delete icon in the danger color.
             default: {
                 Composer composer = (Composer) p0;
                 int i = ((Integer) p1).intValue();

@@ -159,59 +159,6 @@ public final class DispatchFunction4 implements Function1 {
                 // Returns false when no point was found for the pointer, and nothing is updated.
                 return isPresent;
             }
-            case 6: {
-                Function1 onPinSet = (Function1) first;
-                MutableState pin = (MutableState) fifth;
-
-                MutableState confirmState = (MutableState) second;
-                MutableState errorState = (MutableState) fourth;
-                AnimatedValue maxAttempts = (AnimatedValue) third;
-
-                int digit = (int) p;
-                Mismatch mismatch = Mismatch.INSTANCE;
-                Empty empty = Empty.INSTANCE;
-
-                // The pin is capped at four digits, and further digits are ignored. For example,
-                // "123" plus 7 gives "1237" and triggers the check below.
-                if (((String) pin.getValue()).length() >= 4) {
-                    return Unit.INSTANCE;
-                }
-
-                pin.setValue(((String) pin.getValue()) + digit);
-
-                if (((String) pin.getValue()).length() == 4) {
-                    String originalPin = (String) confirmState.getValue();
-                    if (originalPin == null) {
-                        originalPin = null;
-                    }
-
-                    String newPin = (String) pin.getValue();
-                    // The first full entry with nothing stored becomes the confirmation value. A
-                    // matching second entry is passed to onPinSet. A different one clears the
-                    // confirmation, sets the error and increments the counter. Every outcome
-                    // clears the pin.
-                    Outcome validationResult = originalPin == null ? empty
-                            : (originalPin.equals(newPin) ? new Value(newPin) : mismatch);
-
-                    if (validationResult.equals(empty)) {
-                        confirmState.setValue((String) pin.getValue());
-                        errorState.setValue(false);
-                    } else if (validationResult.equals(mismatch)) {
-                        confirmState.setValue(null);
-                        errorState.setValue(true);
-                        maxAttempts.set(maxAttempts.get() + 1);
-                    } else if (validationResult instanceof Value) {
-                        Value valueReset = (Value) validationResult;
-                        String success = valueReset.text;
-                        onPinSet.invoke(success != null ? success : "");
-                    } else {
-                        MatchErrors.fail();
-                        return null;
-                    }
-                    pin.setValue("");
-                }
-                return Unit.INSTANCE;
-            }
             case 7: {
                 ImportContext context = (ImportContext) first;
                 ObjectCache mirrorCache = (ObjectCache) second;

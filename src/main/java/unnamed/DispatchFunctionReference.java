@@ -130,13 +130,6 @@ public final class DispatchFunctionReference extends FunctionReferenceBase imple
                 String strLowerCase = ((Factor) obj).name().toLowerCase(Locale.ROOT);
                 strLowerCase.getClass();
                 return "factor-".concat(strLowerCase);
-            case 10:
-                ChangeEvent event = (ChangeEvent) obj;
-                event.getClass();
-                StatsViewModel statsViewModel = (StatsViewModel) this.receiver;
-                statsViewModel.getClass();
-                ActionRunner2.apply(statsViewModel.stateHolder, event);
-                return Unit.INSTANCE;
             case 11:
                 String str = (String) obj;
                 str.getClass();

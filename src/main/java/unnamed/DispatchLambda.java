@@ -293,34 +293,6 @@ public final class DispatchLambda implements Function1 {
                     OnboardingNavigator.next(appComponent, firstState, secondState, onDone);
                     return Unit.INSTANCE;
                 }
-                case 9: {
-                    Function1 verifier = (Function1) this.firstArg;
-                    Function0 onSuccess = (Function0) this.secondArg;
-                    MutableValue input = (MutableValue) this.fourthArg;
-                    AnimatedValue failures = (AnimatedValue) this.thirdArg;
-                    int digit = (Integer) p0;
-                    Unit unit;
-                    // Input is capped at four digits; further digits are ignored until the input
-                    // is cleared.
-                    if (((String) input.getValue()).length() >= 4) {
-                        unit = Unit.INSTANCE;
-                    } else {
-                        input.setValue((String) input.getValue() + digit);
-                        // On the fourth digit the code is verified once, then the input is cleared
-                        // whether the check passed or failed.
-                        if (((String) input.getValue()).length() == 4) {
-                            if ((Boolean) verifier.invoke((String) input.getValue())) {
-                                onSuccess.invoke();
-                            } else {
-                                // Each failed attempt adds one to the failure count.
-                                failures.setIntValue(failures.intValue() + 1);
-                            }
-                            input.setValue("");
-                        }
-                        unit = Unit.INSTANCE;
-                    }
-                    return unit;
-                }
                 default: {
                     ObjectSetWriter writer = (ObjectSetWriter) this.firstArg;
                     ObjectCache objectCache = (ObjectCache) this.secondArg;

@@ -172,24 +172,6 @@ public final class DispatchingLambda implements Function1 {
                     state.getValue();
                     return Unit.INSTANCE;
                 }
-                case 10: {
-                    NavigationStack navigationStack = (NavigationStack) this.first;
-                    AppComponent appComponent = (AppComponent) this.second;
-                    boolean booleanValue = ((Boolean) obj).booleanValue();
-                    if (booleanValue) {
-                        Object companion = StateUpdate.Companion;
-                        UpdateKind kind = UpdateKind.Set;
-                        navigationStack.push(new StateUpdate(kind));
-                    } else {
-                        PendingEdit edit = appComponent.edit();
-                        EditTarget target = edit.target;
-                        EditOptions options = new EditOptions();
-                        options.enabled = false;
-                        target.apply(options);
-                        edit.commit();
-                    }
-                    return Unit.INSTANCE;
-                }
                 case 11: {
                     Callbacks callbacks = (Callbacks) this.first;
                     DateRange range = (DateRange) this.second;

@@ -20,12 +20,6 @@ public final class EditorActionHandler implements Function1 {
         byte b = this.kind;
         EditorViewModel editorViewModel = this.viewModel;
         switch (b) {
-            case 0:
-                ((ay3) p1).getClass();
-                List list = StringDefaults.P0((String) ((StateCell) editorViewModel.tagText.a).getValue(), new char[]{});
-                editorViewModel.storage.c("", "editor_tag_text");
-                editorViewModel.updateTags(list);
-                return Unit.INSTANCE;
             default:
                 LocalDate localDate = (LocalDate) p1;
                 localDate.getClass();

@@ -306,26 +306,4 @@ public abstract class EmotionComposables {
         }
     }
 
-    /**
-     * Uses the same ordinal order as getEmotionIcon. An unknown ordinal is reported and gives
-     * resource id 0.
-     */
-    public static final int getEmotionTitleRes(DreamMood dreamMood) {
-        Intrinsics.checkNotNullParameter(dreamMood, "<this>");
-        switch (dreamMood.ordinal()) {
-            case 0:
-                return R.string.emo_happy;
-            case 1:
-                return R.string.emo_content;
-            case 2:
-                return R.string.emo_neutral;
-            case 3:
-                return R.string.emo_sad;
-            case 4:
-                return R.string.emo_devastated;
-            default:
-                ErrorReporter.report();
-                return 0;
-        }
-    }
 }

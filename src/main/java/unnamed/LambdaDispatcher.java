@@ -373,55 +373,6 @@ public final class LambdaDispatcher implements Function2 {
                 LookupScreens.render(lookup, composer, ChangedFlags.update(9));
                 return Unit.INSTANCE;
             }
-            case 21 -> {
-                Limit limit = (Limit) this.payload;
-                UiComposer composer = (UiComposer) first;
-                int changed = (Integer) second;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    int messageRes = com.torsavio.dreamcatcher.R.string.tag_limit_reached;
-                    String tagMessage;
-                    // The limit is compared with itself under the name LIMIT; when it matches, the
-                    // message is formatted with 20 and otherwise it is used as is. In both
-                    // branches ordinal 0 keeps the limit-reached text, ordinal 1 switches to the
-                    // ignored text, and anything else fails.
-                    if (limit == Limit.LIMIT) {
-                        composer.startGroup(709991594);
-                        limit.getClass();
-                        int ordinal = limit.ordinal();
-                        if (ordinal != 0) {
-                            if (ordinal != 1) {
-                                BranchErrors.noMatch();
-                                return unit;
-                            }
-                            messageRes = com.torsavio.dreamcatcher.R.string.tag_ignored_and_not_added;
-                        }
-                        tagMessage = StringResources.formattedStringResource(messageRes, new Object[]{20}, composer);
-                    }
-                    else {
-                        composer.startGroup(709993553);
-                        limit.getClass();
-                        int ordinal = limit.ordinal();
-                        if (ordinal != 0) {
-                            if (ordinal != 1) {
-                                BranchErrors.noMatch();
-                                return unit;
-                            }
-                            messageRes = com.torsavio.dreamcatcher.R.string.tag_ignored_and_not_added;
-                        }
-                        tagMessage = StringResources.stringResource(messageRes, composer);
-                    }
-                    // Closes whichever group the branch above started.
-                    composer.end(false);
-                    TextLabels.text(tagMessage, UiSupport.testTag(empty, "dream-tags-message"), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
-                            48, 0, 262140);
-                }
-                else {
-                    composer.skipToGroupEnd();
-                }
-
-                unit = Unit.INSTANCE;
-                return unit;
-            }
             case 22 -> {
                 Stateful stateful = (Stateful) this.payload;
                 UiComposer composer = (UiComposer) first;

@@ -38,18 +38,6 @@ public final class MultiContentLambda implements Function3 {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
-            case 1:
-                IconScope scope2 = (IconScope) obj;
-                UiComposer composer2 = (UiComposer) obj2;
-                int changed2 = (Integer) obj3;
-                scope2.getClass();
-                if (composer2.shouldExecute(changed2 & 1, (changed2 & 17) != 16)) {
-                    // The label doubles as the icon's content description.
-                    IconComponents.Icon(PainterResources.painterResource(com.torsavio.dreamcatcher.R.drawable.icon_menu, composer2), str, null, 0L, composer2, 8, 12);
-                } else {
-                    composer2.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
             case 2:
                 ColumnContentScope drillDownTitle = (ColumnContentScope) obj;
                 UiComposer composer3 = (UiComposer) obj2;

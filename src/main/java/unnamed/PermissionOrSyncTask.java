@@ -79,44 +79,6 @@ public final class PermissionOrSyncTask implements Function0 {
                 }
                 navigator.navigate("cloud_sync");
                 return Unit.INSTANCE;
-            case 1:
-                final Context context = (Context) contextValue;
-                final PermissionLauncher permissionLauncher = (PermissionLauncher) requesterValue;
-                final AnalyticsProvider analyticsProvider = (AnalyticsProvider) analyticsValue;
-                final ObservableState userStateValue = (ObservableState) userValue;
-                final Function0 onGranted = (Function0) callbackValue;
-                final ObservableState settingsStateValue = (ObservableState) settingsValue;
-                // Below API 33 no runtime notification permission exists, so the code treats it as
-                // granted; a launched request returns without calling proceed.
-                if (Build.VERSION.SDK_INT >= 33 && UiHelpers.checkPermissionCompat(context, "android.permission.POST_NOTIFICATIONS") != 0) {
-                    permissionLauncher.launch("android.permission.POST_NOTIFICATIONS", null);
-                }
-                else {
-                    final Bundle bundle = new Bundle();
-                    bundle.putString("result", "granted");
-                    final FirebaseAnalytics analytics = analyticsProvider.analytics();
-                    // Failure to log the analytics event is reported but never stops the
-                    // onboarding flow from proceeding.
-                    try {
-                        analytics.a.e(null, "onboarding_notification_permission", bundle, false, true, null, null);
-                    }
-                    catch (final Exception ex) {
-                        ex.getMessage();
-                        // Reporting errors are swallowed so a broken logger cannot turn an
-                        // analytics failure into a crash.
-                        try {
-                            final ErrorLogger logger = AppContext.getInstance().logger;
-                            Map attributes = Collections.EMPTY_MAP;
-                            ((ErrorSink) logger.workers.common).submit(new ErrorReport(logger, ex));
-                        }
-                        catch (final Exception ex2) {
-                            // failures while reporting are ignored
-                        }
-                    }
-                    ActionBinder.proceed(analyticsProvider, userStateValue, settingsStateValue, onGranted);
-                    return Unit.INSTANCE;
-                }
-                return Unit.INSTANCE;
             default:
                 // Default kind: updates a holder in place and re-registers only when the saver
                 // identity or the key changed.

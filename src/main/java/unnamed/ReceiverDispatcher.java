@@ -209,13 +209,6 @@ public final class ReceiverDispatcher extends FunctionReferenceBase implements F
                 xx1 source = (xx1) this.receiver;
                 return new vx1(source, value);
             }
-            case 15: {
-                String str = (String) obj;
-                i82 search = (i82) this.receiver;
-                // Stores the query under the dreams_query key.
-                search.b.c(str, "dreams_query");
-                return Unit.INSTANCE;
-            }
             case 16: {
                 Continuation2 continuation = (Continuation2) obj;
                 va7 refresher = (va7) this.receiver;
@@ -224,32 +217,12 @@ public final class ReceiverDispatcher extends FunctionReferenceBase implements F
                 refresher.f(bc7.PULL_TO_REFRESH);
                 return refresher.a(continuation);
             }
-            case 17: {
-                final String str = (String) obj;
-                final EditorViewModel editorViewModel = (EditorViewModel) this.receiver;
-                // Cases 17 to 24 each copy the current draft with one value replaced and save the
-                // copy. If no draft is loaded, nothing is saved.
-                Draft value = (Draft) editorViewModel.draft.getValue();
-                if (value != null) {
-                    editorViewModel.saveDraft(Draft.a(value, 0L, str, null, null, null, false, false, false, 0, 0, 32763));
-                }
-                return Unit.INSTANCE;
-            }
             case 18: {
                 final boolean checked = ((Boolean) obj).booleanValue();
                 final EditorViewModel editorViewModel = (EditorViewModel) this.receiver;
                 Draft value = (Draft) editorViewModel.draft.getValue();
                 if (value != null) {
                     editorViewModel.saveDraft(Draft.a(value, 0L, null, null, null, null, false, false, checked, 0, 0, 32511));
-                }
-                return Unit.INSTANCE;
-            }
-            case 19: {
-                final String str = (String) obj;
-                final EditorViewModel editorViewModel = (EditorViewModel) this.receiver;
-                Draft value = (Draft) editorViewModel.draft.getValue();
-                if (value != null) {
-                    editorViewModel.saveDraft(Draft.a(value, 0L, null, str, null, null, false, false, false, 0, 0, 32759));
                 }
                 return Unit.INSTANCE;
             }
@@ -299,27 +272,6 @@ public final class ReceiverDispatcher extends FunctionReferenceBase implements F
                 Draft value = (Draft) editorViewModel.draft.getValue();
                 if (value != null) {
                     editorViewModel.saveDraft(Draft.a(value, 0L, null, null, null, null, checked, false, false, 0, 0, 32703));
-                }
-                return Unit.INSTANCE;
-            }
-            case 25: {
-                String str = (String) obj;
-                EditorViewModel editorViewModel = (EditorViewModel) this.receiver;
-                PreferenceStoreI preferenceStoreI = editorViewModel.storage;
-                // Splits the text on commas, periods and line breaks.
-                List tags = StringHelpersKt.P0(str, new char[]{',', '.', '\n', '\r'});
-                // When the split yields more than one piece, x0 of the pieces is stored as the tag
-                // text and m0(1, tags) goes to updateTags. Otherwise the raw text is stored.
-                if (tags.size() > 1) {
-                    preferenceStoreI.c(ListUtils.x0(tags), "editor_tag_text");
-                    editorViewModel.updateTags(ListUtils.m0(1, tags));
-                } else {
-                    // The tag message is cleared only for non-empty text that differs from the
-                    // current tag text.
-                    if (str.length() > 0 && !str.equals(((u47) editorViewModel.tagText.a).getValue())) {
-                        editorViewModel.setTagMessage(null);
-                    }
-                    preferenceStoreI.c(str, "editor_tag_text");
                 }
                 return Unit.INSTANCE;
             }

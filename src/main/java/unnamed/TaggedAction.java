@@ -192,24 +192,6 @@ public final class TaggedAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             }
-            case 9: {
-                DetailScreenModel detailModel = (DetailScreenModel) first;
-                AppComponentB appComponentB = (AppComponentB) second;
-                SyncRequest2 syncRequest2 = (SyncRequest2) third;
-                detailModel.tracker.track(Boolean.FALSE, "detail_menu");
-                appComponentB.push(new Destination(syncRequest2.id, EntryPoint.Detail));
-                return Unit.INSTANCE;
-            }
-            case 10: {
-                DetailScreenModel detailModel = (DetailScreenModel) first;
-                AppComponentB appComponentB2 = (AppComponentB) second;
-                ScreenEntry screenEntry = (ScreenEntry) third;
-                detailModel.tracker.track(Boolean.FALSE, "detail_delete");
-                // The delete runs in the background while the entry is popped right away.
-                CoroutineLauncher.launch(detailModel.scope, null, null, new DetailTask(detailModel, null, (byte) 6), 3);
-                appComponentB2.removeLastOccurrence(screenEntry);
-                return Unit.INSTANCE;
-            }
             case 11: {
                 CoroutineScopeB coroutineScopeB2 = (CoroutineScopeB) first;
                 WritableState state2 = (WritableState) third;

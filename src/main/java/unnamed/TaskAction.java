@@ -123,32 +123,6 @@ public final class TaskAction implements Function1 {
                         builder.addText(draft);
                         return Unit.INSTANCE;
                     }
-                case 13:
-                    {
-                        Draft current = (Draft) obj;
-                        current.getClass();
-                        List tags = current.tags;
-                        Iterator iterator = tags.iterator();
-                        while (true) {
-                            if (!iterator.hasNext()) {
-                                index = -1;
-                                break;
-                            }
-                            DraftTag entry = (DraftTag) iterator.next();
-                            if (!entry.removed && EqualityUtils.areEqual(entry.name, draft)) {
-                                break;
-                            }
-                            index++;
-                        }
-                        if (index >= 0) {
-                            Collection collection = (Collection) tags;
-                            ArrayList list = new ArrayList<>(collection);
-                            list.remove(index);
-                            Unit unit = Unit.INSTANCE;
-                            current = Draft.copy(current, 0L, null, null, list, null, false, false, false, 0, 0, 32751);
-                        }
-                        return current;
-                    }
                 case 14:
                     {
                         Content.Builder builder = (Content.Builder) obj;

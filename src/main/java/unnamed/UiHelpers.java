@@ -1302,9 +1302,6 @@ public abstract class UiHelpers {
      */
     public static void migratePreferences(AppStorage appStorage, int i) {
         MultiRoleHolder prefs = appStorage.prefs;
-        if (i < 206039) {
-            prefs.putLong(System.currentTimeMillis(), "pref_installed_at");
-        }
         if (i < 209009) {
             StorageRequest request = appStorage.getStorageRequest();
             request.enabled = true;
@@ -1314,52 +1311,6 @@ public abstract class UiHelpers {
             PreferenceEntry entry = appStorage.getPreferenceEntry();
             entry.value = 0L;
             appStorage.savePreferenceEntry(entry);
-        }
-        if (i < 406009) {
-            try {
-                SharedPreferences preferences = (SharedPreferences) prefs.store;
-                String evening = null;
-                String string = preferences.getString("pref_morning_notification_time", null);
-                if (string == null) {
-                    string = null;
-                }
-                // Only a 5-character "HH:MM" value is migrated. Anything else leaves the new
-                // setting untouched.
-                if (string != null && string.length() == 5 && StringHelpersKt.contains(string, ":", false)) {
-                    String[] strArr = (String[]) ((Collection) new Splitter(":").split(0, string)).toArray(new String[0]);
-                    appStorage.setMorningTime(new TimeOfDay(Integer.parseInt(StringHelpersKt.trim(strArr[0]).toString()),
-                            Integer.parseInt(StringHelpersKt.trim(strArr[1]).toString())));
-                }
-                String string2 = ((SharedPreferences) prefs.store).getString("pref_evening_notification_time", null);
-                if (string2 != null) {
-                    evening = string2;
-                }
-                if (evening != null && evening.length() == 5 && StringHelpersKt.contains(evening, ":", false)) {
-                    String[] strArr2 = (String[]) ((Collection) new Splitter(":").split(0, evening)).toArray(new String[0]);
-                    appStorage.setEveningTime(new TimeOfDay(Integer.parseInt(StringHelpersKt.trim(strArr2[0]).toString()),
-                            Integer.parseInt(StringHelpersKt.trim(strArr2[1]).toString())));
-                }
-            } catch (Exception e) {
-                e.getMessage();
-                try {
-                    CrashCore core = CrashReporting.getInstance().core;
-                    Map map = Collections.EMPTY_MAP;
-                    ((TaskQueue) core.worker.executor).submit(new ExceptionRecordTask(core, e));
-                } catch (Exception ignored) {
-                }
-            }
-        }
-        if (i < 409009) {
-            prefs.putBoolean("pref_on_boarding_completed", true);
-        }
-        if (i < 502009) {
-            prefs.putBoolean("pref_was_signed_in_on_exit", true);
-        }
-        if (i < 600009) {
-            StorageRequest request2 = appStorage.getStorageRequest();
-            request2.enabled = true;
-            request2.timestamp = 0L;
-            appStorage.saveStorageRequest(request2);
         }
     }
 
