@@ -28,10 +28,10 @@ public final class ProgressAnimation {
         // A negative secondStartTime means the second phase has not been scheduled.
         if (second >= 0L && t >= second) {
             float weight = this.finalWeight;
-            return Ranges.clamp((float) (t - second) / this.secondDuration, 0.0f, 1.0f) * weight + (1.0f - weight);
+            return kotlin.ranges.RangesKt.coerceIn((float) (t - second) / this.secondDuration, 0.0f, 1.0f) * weight + (1.0f - weight);
         }
 
         // Example: with firstDuration 200, 100 ms after startTime gives 0.5 * 0.5 = 0.25.
-        return Ranges.clamp((float) (t - j) / this.firstDuration, 0.0f, 1.0f) * 0.5f;
+        return kotlin.ranges.RangesKt.coerceIn((float) (t - j) / this.firstDuration, 0.0f, 1.0f) * 0.5f;
     }
 }
