@@ -113,4 +113,38 @@ class SyncManagerTest {
         assertEquals(SyncError.ACCOUNT_DELETED, device.sync())
         assertEquals("Account deleted", storage.currentStatus().errorMessage)
     }
+
+    private fun Device.write(id: String) = runBlocking {
+        dreams.insertDream(DreamResult(id, Date(1_000), Date(1_000), "Dream $id", "", emptyList(), 3, false, false, false, 50, null, null, null, false))
+    }
+
+    private fun Device.ids() = runBlocking { db.dreamDao().getIds().toSet() }
+
+    @Test
+    fun anUpdateFromBeforeTheSyncReplacesTheJournalByTheServersCopyOnce() {
+        val phone = Device()
+        phone.write("pushed")
+        assertEquals(null, phone.sync())
+        phone.write("local")
+        assertEquals(null, phone.sync())
+        // A journal begun on this version keeps what it has.
+        assertEquals(setOf("pushed", "local"), phone.ids())
+        phone.write("unsent")
+        storage.appendPreviousVersion(500009)
+        assertEquals(null, phone.sync())
+        assertEquals(setOf("pushed", "local"), phone.ids())
+        assertTrue(storage.prefs.getBoolean("pref_upgrade_step_done", false))
+    }
+
+    @Test
+    fun linkedRowsWithoutAVersionGetTheStoredOne() = runBlocking {
+        val phone = Device()
+        phone.write("d1")
+        assertEquals(null, phone.sync())
+        // As an older version left it: linked to the server, no version, the backfill not done.
+        phone.db.dreamDao().insert(phone.db.dreamDao().getById("d1")!!.dream.copy(remoteVersion = null))
+        storage.prefs.edit().remove("pref_remote_version_backfill_done").apply()
+        assertEquals(null, phone.sync())
+        assertEquals(1, phone.db.dreamDao().getById("d1")!!.dream.remoteVersion)
+    }
 }
