@@ -173,22 +173,6 @@ public final class TaggedAction implements Function0 {
                 return CredentialProviderController.$r8$lambda$79ayB0QihD1PtURqqgQNUCNY1mI((Executor) first, (ResultCallback) second, third);
             case 7:
                 return CredentialProviderCreateRestoreCredentialController.$r8$lambda$V4druqlY_hhCgN7H_7gBE_CCd2E((Executor) first, (ResultCallback) second, (RestoreCredentialError) third);
-            case 9: {
-                DetailScreenModel detailModel = (DetailScreenModel) first;
-                AppComponentB appComponentB = (AppComponentB) second;
-                SyncRequest2 syncRequest2 = (SyncRequest2) third;
-                detailModel.tracker.track(Boolean.FALSE, "detail_menu");
-                appComponentB.push(new Destination(syncRequest2.id, EntryPoint.Detail));
-                return Unit.INSTANCE;
-            }
-            case 10: {
-                DetailScreenModel detailModel = (DetailScreenModel) first;
-                AppComponentB appComponentB2 = (AppComponentB) second;
-                ScreenEntry screenEntry = (ScreenEntry) third;
-                detailModel.tracker.track(Boolean.FALSE, "detail_delete");
-                // The delete runs in the background while the entry is popped right away.
-                CoroutineLauncher.launch(detailModel.scope, null, null, new DetailTask(detailModel, null, (byte) 6), 3);
-                appComponentB2.removeLastOccurrence(screenEntry);
                 return Unit.INSTANCE;
             }
             case 11: {
