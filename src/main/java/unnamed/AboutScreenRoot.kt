@@ -6,7 +6,7 @@ import android.content.Context
  * The About key's screen: a scaffold with its title (DialogContentLambda 9) and the body
  * [AboutScreen] (variant 0: the list of rows, then the version and copyright). The activity's
  * actions (PinKeys.a) are the requester of the privacy choices, which show while the consent
- * asks for them; the export row marks the export asked for.
+ * asks for them; the export row marks the export asked for, which shows the export dialog.
  */
 fun Composer.AboutScreenRoot(navigation: NavigationStack) {
     val context = consume(AndroidLocals.localContext) as Context
@@ -19,6 +19,14 @@ fun Composer.AboutScreenRoot(navigation: NavigationStack) {
         ComposableLambdas.remember<Any>(-1471029913, AboutScreen(navigation, requester, context, exportRequested, component, showPrivacyChoices, 0), this),
         this, 0
     )
+    if (exportRequested.value as Boolean) {
+        startReplaceGroup(1100000010)
+        ExportDialog(context, exportRequested, component)
+        endReplaceGroup()
+    } else {
+        startReplaceGroup(1100000011)
+        endReplaceGroup()
+    }
 }
 
 private val aboutTitle = ComposableLambdaImpl(-1100000009, false, DialogContentLambda(9.toByte()))

@@ -131,26 +131,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            case 2: {
-                ObservableState exportMessage = (ObservableState) this.second;
-                ExportComponent component = (ExportComponent) this.first;
-                UiComposer composer = (UiComposer) obj;
-                int flags = (Integer) obj2;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    // Non-short-circuit OR so both changed checks run and each records its slot,
-                    // keeping the slot table aligned between compositions.
-                    boolean zChangedInstance = composer.changed(exportMessage) | composer.changedInstance(component);
-                    Object objRememberedValue2 = composer.rememberedValue();
-                    if (zChangedInstance || objRememberedValue2 == Sentinels.EMPTY) {
-                        objRememberedValue2 = new ExportCancelLambda(exportMessage, component, (byte) 0);
-                        composer.updateRememberedValue(objRememberedValue2);
-                    }
-                    DelayHelper.textButton((Function0) objRememberedValue2, CoroutineLauncher.testTag(EmptyModifier.INSTANCE, "export-cancel"), false, null, null, null, ExportLambdas.cancelLabel, composer, 805306416, 508);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
+            // case 2 (the export dialog's cancel) is the app's: unnamed/app/ComposeLambdaDispatcher.java
             case 3: {
                 Holder holder = (Holder) this.first;
                 ItemDispatcher itemDispatcher = (ItemDispatcher) this.second;

@@ -52,8 +52,6 @@ public final class CoroutineTask extends CoroutineLambda implements Function2 {
         byte caseId = this.caseId;
         Object second = this.second;
         switch (caseId) {
-            case 0:
-                return new CoroutineTask((Context) this.first, (String) second, continuation, (byte) 0);
             case 1:
                 return new CoroutineTask((ObjectHolder2) this.first, (TaskRunner) second, continuation, (byte) 1);
             case 2:
@@ -115,8 +113,6 @@ public final class CoroutineTask extends CoroutineLambda implements Function2 {
     public final Object invoke(Object value, Object continuation) {
 
         switch (caseId) {
-            case 0:
-                return ((CoroutineTask)create((CoroutineScopeB)value, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
             case 1:
                 return ((CoroutineTask)create((CoroutineScopeB)value, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
             case 2:
@@ -154,77 +150,7 @@ public final class CoroutineTask extends CoroutineLambda implements Function2 {
             boolean flag = false;
             Unit unit = null;
             switch (caseId) {
-                case 0:
-                    {
-                        ResultChecks.throwIfFailure(result);
-
-                        Context context = (Context) this.first;
-                        String text = (String) this.second;
-
-                        context.getClass();
-                        Intent intent = new Intent("android.intent.action.SEND");
-                        intent.setType("text/csv");
-                        int intentFlags = 0;
-                        intentFlags |= 1;
-                        intent.setFlags(intentFlags);
-
-                        File file;
-                        try {
-                            file = new File(context.getExternalCacheDir(), "export-dreams.csv");
-                            file.delete();
-                            Writer writer = new FileWriter(file);
-                            PrintWriter printWriter = new PrintWriter(writer);
-                            printWriter.println(text);
-                            printWriter.close();
-                            writer.close();
-                        } catch (Exception e) {
-                            e.getMessage();
-                            file = null;
-                        }
-
-                        if (file != null) {
-                            PathStrategy provider = FileProvider.b(context, "com.example.dreamcatcher.fileprovider");
-
-                            String canonicalPath = null;
-                            try {
-                                canonicalPath = file.getCanonicalPath();
-                            } catch (IOException e) {
-                                Errors.failWith(file, "Failed to resolve canonical path for ");
-                                return unit;
-                            }
-
-                            // Picks the longest configured root that contains the file.
-                            Map.Entry entry = null;
-                            for (Map.Entry candidate : (Set<Map.Entry>) provider.roots.entrySet()) {
-                                String path = ((File) candidate.getValue()).getPath();
-                                boolean contains = FileProvider.d(canonicalPath).startsWith(FileProvider.d(path).concat("/"));
-                                if (contains && (entry == null || path.length() > ((File) entry.getValue()).getPath().length())) {
-                                    entry = candidate;
-                                }
-                            }
-
-                            if (entry == null) {
-                                ErrorReporter.fail(MessageFormatter.join("Failed to find configured root that contains ", canonicalPath));
-                                return unit;
-                            }
-
-                            String path = ((File) entry.getValue()).getPath();
-                            String relativePath = path.endsWith("/")
-                                               ? canonicalPath.substring(path.length())
-                                               : canonicalPath.substring(path.length() + 1);
-
-                            String encodedPath = Uri.encode((String) entry.getKey()) + "/" + Uri.encode(relativePath, "/");
-
-                            Uri.Builder builder = new Uri.Builder();
-                            intent.putExtra("android.intent.extra.STREAM", builder.scheme("content").authority(provider.authority).encodedPath(encodedPath).build());
-
-                            context.startActivity(Intent.createChooser(intent,
-                                    context.getString(com.torsavio.dreamcatcher.R.string.open_using)));
-                        }
-
-                        unit = Unit.INSTANCE;
-                        return unit;
-                    }
+                // case 0 (the export's share) is the app's: unnamed/app/CoroutineTask.java
                 case 1:
                     {
                         ResultChecks.throwIfFailure(result);

@@ -140,28 +140,7 @@ public final class DialogContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            case 12: {
-                Composer composer = (Composer) p0;
-                int i = ((Integer) p1).intValue();
-                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
-                    name = StringResources.stringResource(com.torsavio.dreamcatcher.R.string.export_dreams, composer);
-                    Texts.text(name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 13: {
-                Composer composer = (Composer) p0;
-                int i = ((Integer) p1).intValue();
-                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
-                    name = StringResources.stringResource(com.torsavio.dreamcatcher.R.string.export_dreams_desc, composer);
-                    Texts.text(name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
+            // cases 12 and 13 (the export dialog's title and text) are the app's: unnamed/app/DialogContentLambda.java
             case 14: {
                 Composer composer = (Composer) p0;
                 int i = ((Integer) p1).intValue();

@@ -1,9 +1,6 @@
 package unnamed
 
-/**
- * The about screen's export (kind 1): marks the export asked for in [state]. The export itself
- * (its dialog and the journal's file) is not in the tree; nothing reads the mark yet.
- */
+/** The about screen's export (kind 1): marks the export asked for in [state], which shows its dialog (AboutScreenRoot). */
 class StateAction(val state: ObservableState, val component: AppComponent, val kind: Byte) : () -> Any? {
     override fun invoke(): Any? {
         state.value = true

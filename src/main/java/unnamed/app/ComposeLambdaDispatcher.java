@@ -1,5 +1,5 @@
 // The app's part of the merged ComposeLambdaDispatcher (the whole file, left out of the build, is
-// unnamed/ComposeLambdaDispatcher.java): case 5, the shell's tab items.
+// unnamed/ComposeLambdaDispatcher.java): case 2, the export dialog's cancel; case 5, the shell's tab items.
 package unnamed;
 
 import java.util.Locale;
@@ -15,6 +15,12 @@ public final class ComposeLambdaDispatcher implements Function2 {
     public final Object second;
 
     /* Note the swapped order: the first argument is stored as the second capture. */
+    public ComposeLambdaDispatcher(Object obj, Object obj2, byte b) {
+        this.tag = b;
+        this.first = obj;
+        this.second = obj2;
+    }
+
     public ComposeLambdaDispatcher(Object obj, boolean z, Object obj2, byte b) {
         this.tag = b;
         this.second = obj;
@@ -24,6 +30,26 @@ public final class ComposeLambdaDispatcher implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.tag) {
+            case 2: {
+                ObservableState exportMessage = (ObservableState) this.second;
+                AppComponent component = (AppComponent) this.first;
+                Composer composer = (Composer) obj;
+                int flags = (Integer) obj2;
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    // Non-short-circuit OR so both changed checks run and each records its slot,
+                    // keeping the slot table aligned between compositions.
+                    boolean zChangedInstance = composer.changed(exportMessage) | composer.changedInstance(component);
+                    Object objRememberedValue2 = composer.rememberedValue();
+                    if (zChangedInstance || objRememberedValue2 == RememberSentinel.EMPTY) {
+                        objRememberedValue2 = new ExportCancelLambda(exportMessage, component, (byte) 0);
+                        composer.updateRememberedValue(objRememberedValue2);
+                    }
+                    Buttons.textButton((Function0) objRememberedValue2, CoroutineLauncher.testTag(EmptyModifier.INSTANCE, "export-cancel"), false, null, null, null, ExportLambdas.cancelLabel, composer, 805306416, 508);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
             case 5: {
                 NavigationStack navigation = (NavigationStack) this.second;
                 String highlight = (String) this.first;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The app's part of the merged DialogContentLambda (the whole file, left out of the build, is
- * unnamed/DialogContentLambda.java): the about screen's title (9), the dream detail's delete confirmation (title 22, text 23) and
+ * unnamed/DialogContentLambda.java): the about screen's title (9), the export dialog's title and text (12, 13), the dream detail's delete confirmation (title 22, text 23) and
  * its menu's edit (label 26, icon 27) and delete (label 28, icon: the default), their Compose names
  * pointed at the stand-in's (the palette is the theme's colours).
  */
@@ -22,6 +22,28 @@ public final class DialogContentLambda implements Function2 {
                 int i = ((Integer) p1).intValue();
                 if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
                     name = StringResources.stringResource(com.torsavio.dreamcatcher.R.string.about_title, composer);
+                    Texts.text(name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                Composer composer = (Composer) p0;
+                int i = ((Integer) p1).intValue();
+                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+                    name = StringResources.stringResource(com.torsavio.dreamcatcher.R.string.export_dreams, composer);
+                    Texts.text(name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                Composer composer = (Composer) p0;
+                int i = ((Integer) p1).intValue();
+                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+                    name = StringResources.stringResource(com.torsavio.dreamcatcher.R.string.export_dreams_desc, composer);
                     Texts.text(name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();

@@ -57,7 +57,7 @@ class StartDriver {
                 "quit", "exit" -> break
                 "help" -> println(HELP)
                 "tap" -> if (!tap(rest)) println("Nothing to tap: $rest")
-                "type" -> if (!type(rest.substringBefore('='), rest.substringAfter('=', ""))) println("Nothing to type into: $rest")
+                "type" -> if (!type(rest.substringBefore('='), rest.substringAfter('=', "").replace("\\n", "\n"))) println("Nothing to type into: $rest")
                 "back" -> controller?.get()?.onBackPressed()
                 "wait" -> idleFor(Duration.ofMinutes(rest.toLongOrNull() ?: 1))
                 "alarm" -> fireNextAlarm()
@@ -263,8 +263,37 @@ class StartDriver {
             val marks = listOfNotNull(tag?.let { "[$it]" }, if (view.isClickable) "(tap)" else null, if (view is EditText) "(type)" else null)
             println("  $text ${marks.joinToString(" ")}".trimEnd())
         }
+        startedForOtherApps()
         pendingPermissions()?.let { println("  The system asks: allow ${it.requestedPermissions.joinToString { p -> p.substringAfterLast('.') }}? (allow / deny)") }
         println("----")
+    }
+
+    /**
+     * The intents the app started since the last screen that another app would receive (view, send,
+     * a chooser and its target), as the device hands them on; a shared file, its name and content.
+     */
+    private fun startedForOtherApps() {
+        val app = shadowOf(context as android.app.Application)
+        while (true) {
+            val intent = app.nextStartedActivity ?: break
+            if (intent.component?.packageName == context.packageName) continue
+            val target = if (intent.action == Intent.ACTION_CHOOSER) {
+                println("  The system shows a chooser \"${intent.getCharSequenceExtra(Intent.EXTRA_TITLE)}\" for:")
+                @Suppress("DEPRECATION") intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: continue
+            } else intent
+            println("  Another app receives ${target.action}${target.type?.let { " ($it)" } ?: ""}${target.dataString?.let { " $it" } ?: ""}")
+            target.extras?.keySet()?.filter { it != Intent.EXTRA_STREAM }?.forEach { key ->
+                val value = target.extras!!.get(key)
+                println("    $key: ${if (value is Array<*>) value.joinToString() else value}")
+            }
+            @Suppress("DEPRECATION") val stream = target.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM) ?: continue
+            val name = context.contentResolver.query(stream, null, null, null, null)?.use {
+                if (it.moveToFirst()) it.getString(it.getColumnIndexOrThrow(android.provider.OpenableColumns.DISPLAY_NAME)) else null
+            }
+            println("    file $name ($stream):")
+            // Read and left open: closing the provider's descriptor needs java.io opened to Robolectric.
+            context.contentResolver.openInputStream(stream)?.bufferedReader()?.readText()?.trimEnd()?.lines()?.forEach { println("    | $it") }
+        }
     }
 
     private var answeredRequest: Any? = null
