@@ -132,20 +132,7 @@ public final class BoundReceiverFunction extends FunctionReferenceBase implement
                 case 16:
                     ((DreamsViewModel) this.receiver).store.set(true, "dreams_search_open");
                     return Unit.INSTANCE;
-                case 17:
-                    DreamsViewModel dreamsViewModel2 = (DreamsViewModel) this.receiver;
-                    ObservableValue observableValue = (ObservableValue) dreamsViewModel2.pendingDelete.value;
-                    String pendingId = (String) observableValue.getValue();
-                    // With no pending id nothing is cleared or launched.
-                    if (pendingId != null) {
-                        // The delete dialog closes before the deletion work starts.
-                        dreamsViewModel2.store.set(null, "dreams_delete");
-                        CoroutineLauncher.launch(dreamsViewModel2.scope, null, null, new ReviewPrompter(dreamsViewModel2, pendingId, null, (byte) 26), 3);
-                    }
-                    return Unit.INSTANCE;
-                case 18:
-                    ((DreamsViewModel) this.receiver).store.set(null, "dreams_delete");
-                    return Unit.INSTANCE;
+                // cases 17 and 18 (the Dreams list's delete confirmed, dismissed) are the app's: unnamed/app/BoundReceiverFunction.java
                 case 19:
                     ((DreamViewModel) this.receiver).store.set(false, "editor_date_picker");
                     return Unit.INSTANCE;

@@ -310,49 +310,7 @@ public final class CompatBridge implements CollectorFactory, ProfileDiagnostics,
       return state;
    }
 
-   public static ArrayList groupByMonth(List items) {
-      Date now = new Date();
-      Locale locale = Locale.getDefault();
-      DateTimeFormatter dayFormatter = DateFormats.formatter("EEE", locale);
-      DateTimeFormatter dayNumberFormatter = DateFormats.formatter("", locale);
-      Locale rootLocale = Locale.ROOT;
-      DateTimeFormatter monthKeyFormatter = DateFormats.formatter("yyyy-MM", rootLocale);
-      ArrayList rows = new ArrayList(items.size() + items.size() / 10 + 1);
-      Date previous = null;
-
-      for (SyncRequest2 item : (List<SyncRequest2>) items) {
-         Date date = item.date;
-         Instant instant = Instant.ofEpochMilli(date.getTime());
-         boolean sameMonth = false;
-         if (previous != null) {
-            LocalDate day = DateFormats.localDate(date.getTime());
-            LocalDate previousDay = DateFormats.localDate(previous.getTime());
-            sameMonth = day.getYear() == previousDay.getYear() && day.getMonth() == previousDay.getMonth();
-         }
-
-         // A month header precedes the first entry of every new month.
-         if (!sameMonth) {
-            String key = StringConcat.concat("month-", monthKeyFormatter.format(instant));
-            LocalDateTime dateTime = DateFormats.localDateTime(date.getTime());
-            String monthName = DateTimeFormatter.ofPattern("MMMM").format(dateTime);
-            int year = dateTime.getYear();
-            if (year != DateFormats.localDate(now.getTime()).getYear()) {
-               monthName = monthName + " " + year;
-            }
-
-            rows.add(new MonthHeader(key, monthName));
-         }
-
-         boolean newDay = previous == null ? true : !DateFormats.localDate(date.getTime()).equals(DateFormats.localDate(previous.getTime()));
-         String dayName = dayFormatter.format(instant);
-         String dayNumber = dayNumberFormatter.format(instant);
-         ArrayList entries = item.rows(true);
-         rows.add(new DayRow(item, newDay, dayName, dayNumber, entries));
-         previous = date;
-      }
-
-      return rows;
-   }
+   // groupByMonth (the Dreams tab's month headers) is the app's: unnamed/app/CompatBridge.java
 
    public static HashAccumulator computeFlexibleType(
       KotlinTypeRef type,

@@ -44,12 +44,7 @@ public final class DeferredInitializer implements Function0 {
                     DrawerConfig drawerConfig = DrawerDefaults.config;
                     return density.toPx(400.0f);
                 }
-                case 1: {
-                    PreferenceStoreI preferenceStoreI = ((SearchState) obj).preferences;
-                    preferenceStoreI.put("", "dreams_query");
-                    preferenceStoreI.put(Boolean.FALSE, "dreams_search_open");
-                    return Unit.INSTANCE;
-                }
+                // case 1 (the Dreams search's back) is the app's: unnamed/app/DeferredInitializer.java
                 case 2:
                     ((SyncLatch) obj).latch.await();
                     return Unit.INSTANCE;

@@ -21,7 +21,10 @@ data class DreamResult(
     val remoteObjectId: Int?,
     val remoteVersion: Int?,
     val remoteUpdatePending: Boolean,
-)
+) {
+    /** The names of its tags, as its row's chips show them; with [visibleOnly], the ignored tags left out. */
+    fun rows(visibleOnly: Boolean): ArrayList<String> = tags.filter { !visibleOnly || !it.ignored }.mapTo(ArrayList()) { it.name }
+}
 
 fun DreamResult.toEntity() = DreamEntity(
     id, createdAt.time, updatedAt.time, title, desc, emoLevel, nightmare, recurring, falseAwakening,

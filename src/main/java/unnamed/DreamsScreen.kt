@@ -13,7 +13,7 @@ import com.torsavio.dreamcatcher.app.navigation.RealityChecks
 
 /**
  * The Dreams tab: the journal that [DreamsViewModel.state] gives, one row per dream
- * (DreamScreenLambda kind 0), or the empty state's illustration (FeatureLayout.DREAMS_EMPTY) when
+ * (DreamScreenLambda kind 0) under its month's header ("month-" and yyyy-MM), or the empty state's illustration (FeatureLayout.DREAMS_EMPTY) when
  * the journal has no dream. A tapped row opens its dream: [navigate] gets its DreamDetail key.
  * Beside the menu, the search button (DreamScreenLambda kind 8, "search-open") while the search is
  * closed, and the search field while it is open.
@@ -33,9 +33,15 @@ fun Composer.DreamsScreen(viewModel: DreamsViewModel, navigate: (AppKey) -> Unit
         endReplaceGroup()
     } else {
         startReplaceGroup(-1349630842)
-        for (row in rows) {
-            // Keyed by the dream, so a row keeps its slots when others come or go above it.
-            startReplaceGroup(row.dream.id.hashCode())
+        for (item in rows) {
+            // Keyed by the item, so a row keeps its slots when others come or go above it.
+            startReplaceGroup(item.getKey().hashCode())
+            if (item is MonthHeader) {
+                TextComposables.text(item.title, CoroutineLauncher.testTag(UiModifier.EMPTY, item.key), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, this, 0, 0, 131070)
+                endReplaceGroup()
+                continue
+            }
+            val row = item as DreamRowData
             val id = row.dream.id
             val onClick = ClickableModifiers.clickable(UiModifier.EMPTY, true, null, { navigate(DreamDetail(id, false)) }, 0)
             startReusableNode()
@@ -43,8 +49,35 @@ fun Composer.DreamsScreen(viewModel: DreamsViewModel, navigate: (AppKey) -> Unit
             NodeUpdater.set(this, onClick, NodeSetters.setModifier)
             DreamScreenLambda(row.dream, row, 0).invoke(ColumnContentScope.INSTANCE, this, 0)
             endGroup(true)
+            Buttons.textButton({ viewModel.store["dreams_delete"] = id }, CoroutineLauncher.testTag(UiModifier.EMPTY, "dream-row-delete"), true, null, null, null,
+                { _: Any?, c: Any?, _: Any? -> ComposeHelpers.deleteLabel.invoke(c, 0) }, this, 0, 0)
             endReplaceGroup()
         }
+        endReplaceGroup()
+    }
+    DreamsDeleteDialog(viewModel)
+}
+
+/**
+ * The list's delete asks first while a dream waits for it ("dreams_delete"): the detail's title and
+ * text (DialogContentLambda 22/23), "dreams-delete-confirm" (BoundReceiverFunction 17) and
+ * "dreams-delete-cancel" (18).
+ */
+private fun Composer.DreamsDeleteDialog(viewModel: DreamsViewModel) {
+    if (ComposeBridges.collectAsState(viewModel.pendingDelete, this).value != null) {
+        startReplaceGroup(1241400001)
+        val confirm = BoundReceiverFunction(0, viewModel, DreamsViewModel::class.java, "confirmDelete", "confirmDelete()V", 0, 17)
+        val dismiss = BoundReceiverFunction(0, viewModel, DreamsViewModel::class.java, "dismissDelete", "dismissDelete()V", 0, 18)
+        Material.alertDialog(dismiss,
+            { c: Any?, _: Any? -> Buttons.textButton(confirm, CoroutineLauncher.testTag(UiModifier.EMPTY, "dreams-delete-confirm"), true, null, null, null,
+                { _: Any?, c2: Any?, _: Any? -> ComposeHelpers.deleteLabel.invoke(c2, 0) }, c as Composer, 0, 0) },
+            CoroutineLauncher.testTag(UiModifier.EMPTY, "dreams-delete-dialog"),
+            { c: Any?, _: Any? -> Buttons.textButton(dismiss, CoroutineLauncher.testTag(UiModifier.EMPTY, "dreams-delete-cancel"), true, null, null, null,
+                ExportLambdas.cancelLabel, c as Composer, 0, 0) },
+            null, ComposeHelpers.deleteTitle, ComposeHelpers.deleteText, null, 0L, 0L, 0L, 0L, null, this, 0, 0, 0)
+        endReplaceGroup()
+    } else {
+        startReplaceGroup(1241400002)
         endReplaceGroup()
     }
 }
@@ -90,11 +123,12 @@ private fun Composer.DreamsMenu(viewModel: DreamsViewModel, navigate: (AppKey) -
 /**
  * The search field, while the search is open: the query ("search-field", stored by
  * ReceiverDispatcher kind 15) and its close button ("search-close", BoundReceiverFunction kind 15,
- * which clears the query too).
+ * which clears the query too); `back` while it is open clears and closes it (DeferredInitializer 1).
  */
 private fun Composer.DreamsSearchField(viewModel: DreamsViewModel, open: Boolean) {
     if (open) {
         startReplaceGroup(1241023567)
+        BackHandlers.backHandler(true, DeferredInitializer(viewModel, 1), this)
         val query = ComposeBridges.collectAsState(viewModel.store.getStateFlow("dreams_query", ""), this).value as String
         val onQuery = ReceiverDispatcher(1, viewModel, DreamsViewModel::class.java, "setQuery", "setQuery(Ljava/lang/String;)V", 0, 15)
         ActionBinder.textField(query, onQuery, CoroutineLauncher.testTag(ModifierRoot.INSTANCE, "search-field"),

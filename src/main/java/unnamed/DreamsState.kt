@@ -1,7 +1,8 @@
 package unnamed
 
 /**
- * What the Dreams tab shows: the journal's rows, newest first (while a search is open with a query,
- * only its matches); null until the journal has been read. [isSearchActive]: the search is open.
+ * What the Dreams tab shows: the journal's rows, newest first, each month's under its [MonthHeader]
+ * (while a search is open with a query, only its matches); null until the journal has been read.
+ * [isSearchActive]: the search is open.
  */
-class DreamsState(@JvmField val rows: List<DreamRowData>?, val isSearchActive: Boolean = false)
+class DreamsState(@JvmField val rows: List<KeyedItem>?, val isSearchActive: Boolean = false)

@@ -15,7 +15,11 @@ import kotlinx.coroutines.flow.stateIn
  * open state in [store]; while the search is open ("dreams_search_open") with a query
  * ("dreams_query"), the rows are the dreams that [DreamStore.searchDreams] finds for it.
  */
-class DreamsViewModel(component: AppComponent, @JvmField val store: SavedStateHandle) : ViewModel() {
+class DreamsViewModel(@JvmField val component: AppComponent, @JvmField val store: SavedStateHandle) : ViewModel() {
+    /** The dream whose delete from the list waits for its confirmation ("dreams_delete"), or null. */
+    @JvmField
+    val pendingDelete: StateFlow<String?> = store.getStateFlow("dreams_delete", null)
+
     @JvmField
     val state: StateFlow<DreamsState> = combine(
         component.events().tableFlow,
@@ -23,6 +27,8 @@ class DreamsViewModel(component: AppComponent, @JvmField val store: SavedStateHa
         store.getStateFlow("dreams_search_open", false),
     ) { dreams, query, open ->
         val found = if (open && query.isNotBlank()) component.dreamRepository().searchDreams(DreamFilter(year = query), true) else null
-        DreamsState(found?.map { DreamRowData(it) } ?: (dreams as List<*>).map { DreamRowData((it as DreamWithTags).toSummary()) }, open)
+        val rows = found ?: (dreams as List<*>).map { (it as DreamWithTags).toSummary() }
+        @Suppress("UNCHECKED_CAST")
+        DreamsState(CompatBridge.groupByMonth(rows) as List<KeyedItem>, open)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), DreamsState(null))
 }

@@ -35,6 +35,6 @@ public final class MonthHeader implements KeyedItem{
 
     @Override
     public final String toString() {
-        return CommonUtils.concat5("MonthHeader(key=", this.key, ", title=", this.title, ")");
+        return StringConcat.concat5("MonthHeader(key=", this.key, ", title=", this.title, ")");
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
@@ -18,7 +19,7 @@ import kotlin.jvm.functions.Function0;
  * selected tab (4); the dream detail's
  * menu opened (9) and closed (10), the delete confirmation opened from it (11) and dismissed (12),
  * their flags in DetailViewModel's store (SavedStateHandle.set takes the key first); the Dreams
- * tab's menu closed (13), its search closed (15) and opened (16); the editor's add-from-description (21, its DreamViewModel pointed at
+ * tab's menu closed (13), its search closed (15) and opened (16), its list's delete confirmed (17) and dismissed (18); the editor's add-from-description (21, its DreamViewModel pointed at
  * EditorViewModel, the draft's description as the input's text).
  */
 public final class BoundReceiverFunction extends FunctionReferenceBase implements Function0 {
@@ -82,6 +83,19 @@ public final class BoundReceiverFunction extends FunctionReferenceBase implement
             case 16:
                 ((DreamsViewModel) this.receiver).store.set("dreams_search_open", true);
                 return Unit.INSTANCE;
+                case 17:
+                    DreamsViewModel dreamsViewModel2 = (DreamsViewModel) this.receiver;
+                    String pendingId = (String) dreamsViewModel2.pendingDelete.getValue();
+                    // With no pending id nothing is cleared or launched.
+                    if (pendingId != null) {
+                        // The delete dialog closes before the deletion work starts.
+                        dreamsViewModel2.store.set("dreams_delete", null);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(dreamsViewModel2), null, null, new DreamsTask(dreamsViewModel2, pendingId, null, (byte) 26), 3);
+                    }
+                    return Unit.INSTANCE;
+                case 18:
+                    ((DreamsViewModel) this.receiver).store.set("dreams_delete", null);
+                    return Unit.INSTANCE;
             case 12:
                 ((DetailViewModel) this.receiver).store.set("detail_delete", false);
                 return Unit.INSTANCE;
