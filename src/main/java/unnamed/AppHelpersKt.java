@@ -1228,49 +1228,14 @@ public abstract class AppHelpersKt {
         ScopeUpdate scopeUpdate = composer.s();
         if (scopeUpdate != null) scopeUpdate.d = new BottomNavUpdate(navigation, padding, visible, items, extraItems, flag, changed);
     }
-    public static final void SnackbarMessage(ClipHolder clipHolder, boolean flag, Composer composer, int changed) {
-        composer.a0(1875059152);
-        int dirty = changed | (composer.f(clipHolder)? 4 : 2 ) | (composer.g(flag)? 32 : 16);
-        if (composer.Q(dirty & 1, (dirty & 19) != 18)){
-            AndroidAlerts.d(PaywallColors.c, null, ComposableLambdas.W(-1509652570, new SnackbarLambda((byte) 1, clipHolder, flag), composer), composer, 3078);
-        } else composer.T();
-        ScopeUpdate scopeUpdate = composer.s();
-        if (scopeUpdate != null) scopeUpdate.d = new SnackbarUpdate(clipHolder, flag, changed, (byte) 0);
-    }
+    // SnackbarMessage (the shell's messages over its dialogs) is the app's: unnamed/app/AppHelpersKt.java
     public static final NamedEntry createNamedEntry(SerializerContext context, String name) {
         context.getClass();
         name.getClass();
         SerializerRef serializer = context.a;
         return new NamedEntry(name, serializer);
     }
-    public static final void SnackbarPopup(ClipHolder clipHolder, Composer composer, int changed) {
-        composer.a0(-1404940783);
-        int dirty = changed | (composer.f(clipHolder)? 4 : 2 );
-        if (composer.Q(dirty & 1 ,  (dirty & 3) != 2)) {
-            ColorTokenHolder fillModifier = PaywallColors.c;
-            LayoutPolicy policy = PaddingPolicies.c(SharedConstants.c, false);
-            int hashCode = Long.hashCode(composer.T);
-            ScopeLocals locals = composer.l();
-            Modifier2 materialized = EffectsKt.I(composer, fillModifier);
-            Layouts.bp.getClass();
-            composer.c0();
-            if (composer.S) composer.k(LayoutNodes.P);
-            else  composer.l0();
-            ComposerUtils.Z(composer, policy, LayoutPolicies.i);
-            ComposerUtils.Z(composer, locals, LayoutPolicies.h);
-            ComposerUtils.Z(composer, hashCode, LayoutPolicies.j);
-            ComposerUtils.T(composer);
-            ComposerUtils.Z(composer, materialized, LayoutPolicies.g);
-            ComposeCallback callback = clipHolder.c;
-            ProviderKey topAlignment = SharedConstants.d;
-            Modifier2 aligned = TextDefaults.a.a(ModifierDefaults.b, topAlignment);
-            WeakHashMap weakMap = WeakMaps.w;
-            ModelClassKotlin.e(callback, ModifierTags.T(ShapeDefaults.V(StateFactory.S(aligned, ComposeLocals.p(composer).f), 0.0f, 64.0f, 0.0f, 0.0f, 13), "snackbar-top"), ReflectionUtils.c, composer, 384);
-            composer.q(true);
-        } else composer.T();
-        ScopeUpdate scopeUpdate = composer.s();
-        if (scopeUpdate != null) scopeUpdate.d = new ClipUpdate(clipHolder, changed, (byte) 7);
-    }
+    // SnackbarPopup (the shell's messages) is the app's: unnamed/app/AppHelpersKt.java
     /**
      * A non-empty path that lacks a leading slash gets one. An empty path stays empty, so only the
      * query part follows.

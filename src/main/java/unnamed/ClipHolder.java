@@ -2,11 +2,9 @@ package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
 
-/** The shell's snackbar holder, on the shell's coroutine scope. */
-public final class ClipHolder {
-    public final CoroutineScope scope;
-
+/** The shell's snackbar holder, on the shell's coroutine scope: another name of {@link Snackbars}. */
+public final class ClipHolder extends Snackbars {
     public ClipHolder(CoroutineScope scope) {
-        this.scope = scope;
+        super(scope);
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * The shell's body under its navigation local: back pops the shell's navigation while there is
  * somewhere to go back to (PaywallState), and the tabs' scaffold (BottomNavigation) shows the
- * current screen, its bar while a tab's root is shown.
+ * current screen, its bar while a tab's root is shown; over them the messages (SnackbarMessage).
  */
 public final class PaywallBody implements Function2 {
     public final LayoutContext layout;
@@ -64,6 +64,7 @@ public final class PaywallBody implements Function2 {
             BackHandlers.backHandler((Boolean) canGoBack.getValue(), pop, composer);
             boolean atRoot = navigation.currentStack().size() == 1;
             AppHelpersKt.BottomNavigation(navigation, padding, atRoot, dreamViewModels, patternViewModels, false, composer, 0);
+            AppHelpersKt.SnackbarMessage(clipHolder, false, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

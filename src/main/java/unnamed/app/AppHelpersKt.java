@@ -322,6 +322,48 @@ public final class AppHelpersKt {
         ScopeUpdate scopeUpdate = composer.s();
         if (scopeUpdate != null) scopeUpdate.d = new DreamSectionUpdate(visible, enabled, expanded, onAdd, changed);
     }
+    public static final void SnackbarMessage(ClipHolder clipHolder, boolean flag, Composer composer, int changed) {
+        composer.a0(1875059152);
+        int dirty = changed | (composer.f(clipHolder)? 4 : 2 ) | (composer.g(flag)? 32 : 16);
+        if (composer.Q(dirty & 1, (dirty & 19) != 18)){
+            // The popup over the shell's dialogs (AndroidAlerts.d with SnackbarLambda 1) has no window
+            // here: its content, the messages' host, is composed in place.
+            SnackbarPopup(clipHolder, composer, 0);
+        } else composer.T();
+        ScopeUpdate scopeUpdate = composer.s();
+        if (scopeUpdate != null) scopeUpdate.d = (Function2) (c, i) -> {
+            SnackbarMessage(clipHolder, flag, (Composer) c, changed | 1);
+            return Unit.INSTANCE;
+        };
+    }
+    public static final void SnackbarPopup(ClipHolder clipHolder, Composer composer, int changed) {
+        composer.a0(-1404940783);
+        int dirty = changed | (composer.f(clipHolder)? 4 : 2 );
+        if (composer.Q(dirty & 1 ,  (dirty & 3) != 2)) {
+            // The box filling the screen, its policy and the top alignment and insets of the host are
+            // left out: nothing is laid out.
+            ModifierDefaults fillModifier = ModifierDefaults.b;
+            int hashCode = Long.hashCode(composer.T);
+            ScopeLocals locals = composer.l();
+            Modifier2 materialized = EffectsKt.I(composer, fillModifier);
+            composer.c0();
+            if (composer.S) composer.k(LayoutNodes.P);
+            else  composer.l0();
+            ComposerUtils.Z(composer, locals, LayoutPolicies.h);
+            ComposerUtils.Z(composer, hashCode, LayoutPolicies.j);
+            ComposerUtils.T(composer);
+            ComposerUtils.Z(composer, materialized, LayoutPolicies.g);
+            ComposeCallback callback = clipHolder.c;
+            Modifier2 aligned = ModifierDefaults.b;
+            ModelClassKotlin.e(callback, ModifierTags.T(aligned, "snackbar-top"), ReflectionUtils.c, composer, 384);
+            composer.q(true);
+        } else composer.T();
+        ScopeUpdate scopeUpdate = composer.s();
+        if (scopeUpdate != null) scopeUpdate.d = (Function2) (c, i) -> {
+            SnackbarPopup(clipHolder, (Composer) c, changed | 1);
+            return Unit.INSTANCE;
+        };
+    }
     public static final void PaywallScreen(ReminderCoverViewModel viewModel, Composer composer, int changed) {
         viewModel.getClass();
         composer.a0(-234276589);
