@@ -80,19 +80,7 @@ public final class BoundReceiverFunction extends FunctionReferenceBase implement
                     ItemSource source = (ItemSource) this.receiver;
                     return source.current();
                     return Unit.INSTANCE;
-                case 17:
-                    DreamsViewModel dreamsViewModel2 = (DreamsViewModel) this.receiver;
-                    ObservableValue observableValue = (ObservableValue) dreamsViewModel2.pendingDelete.value;
-                    String pendingId = (String) observableValue.getValue();
-                    // With no pending id nothing is cleared or launched.
-                    if (pendingId != null) {
-                        // The delete dialog closes before the deletion work starts.
-                        dreamsViewModel2.store.set(null, "dreams_delete");
-                        CoroutineLauncher.launch(dreamsViewModel2.scope, null, null, new ReviewPrompter(dreamsViewModel2, pendingId, null, (byte) 26), 3);
-                    }
-                    return Unit.INSTANCE;
-                case 18:
-                    ((DreamsViewModel) this.receiver).store.set(null, "dreams_delete");
+                // cases 17 and 18 (the Dreams list's delete confirmed, dismissed) are the app's: unnamed/app/BoundReceiverFunction.java
                     return Unit.INSTANCE;
                 case 22:
                     SnapshotHolder snapshotHolder = (SnapshotHolder) this.receiver;

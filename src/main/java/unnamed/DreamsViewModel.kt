@@ -17,6 +17,10 @@ import kotlinx.coroutines.flow.stateIn
  * on while the sync status has a signed-in user.
  */
 class DreamsViewModel(@JvmField val component: AppComponent, @JvmField val store: SavedStateHandle) : ViewModel() {
+    /** The dream whose delete from the list waits for its confirmation ("dreams_delete"), or null. */
+    @JvmField
+    val pendingDelete: StateFlow<String?> = store.getStateFlow("dreams_delete", null)
+
     @JvmField
     val state: StateFlow<DreamsState> = combine(
         component.events().tableFlow,
@@ -25,6 +29,8 @@ class DreamsViewModel(@JvmField val component: AppComponent, @JvmField val store
         component.syncSettings.profile,
     ) { dreams, query, open, sync ->
         val found = if (open && query.isNotBlank()) component.dreamRepository().searchDreams(DreamFilter(year = query), true) else null
-        DreamsState(found?.map { DreamRowData(it) } ?: (dreams as List<*>).map { DreamRowData((it as DreamWithTags).toSummary()) }, open, sync.userId != null)
+        val rows = found ?: (dreams as List<*>).map { (it as DreamWithTags).toSummary() }
+        @Suppress("UNCHECKED_CAST")
+        DreamsState(CompatBridge.groupByMonth(rows) as List<KeyedItem>, open, sync.userId != null)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), DreamsState(null))
 }

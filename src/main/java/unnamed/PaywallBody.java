@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * The shell's body under its navigation local: back pops the shell's navigation while there is
  * somewhere to go back to (PaywallState), and the tabs' scaffold (BottomNavigation) shows the
  * current screen, its bar while a tab's root is shown; over them the review prompt while the cover
- * is PromptCover.
+ * is PromptCover, and the messages (SnackbarMessage).
  */
 public final class PaywallBody implements Function2 {
     public final LayoutContext layout;
@@ -78,6 +78,7 @@ public final class PaywallBody implements Function2 {
                 ReviewPromptCoverKt.ReviewPromptCover(composer, viewModel, onRate);
             }
             composer.endReplaceGroup();
+            AppHelpersKt.SnackbarMessage(clipHolder, false, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,7 +1,7 @@
 // The app's part of the merged ComposeLambdaDispatcher (the whole file, left out of the build, is
 // unnamed/ComposeLambdaDispatcher.java): case 5, the shell's tab items; case 22, the editor's mood
 // (its DreamViewModel is EditorViewModel, the mood's pick ReceiverDispatcher 20); case 0, the
-// delete-account dialog's text and its type-to-confirm field.
+// delete-account dialog's text and its type-to-confirm field; case 2, the export dialog's cancel.
 package unnamed;
 
 import java.util.Locale;
@@ -25,7 +25,6 @@ public final class ComposeLambdaDispatcher implements Function2 {
         this.second = obj2;
     }
 
-    /* Note the swapped order: the first argument is stored as the second capture. */
     public ComposeLambdaDispatcher(Object obj, boolean z, Object obj2, byte b) {
         this.tag = b;
         this.second = obj;
@@ -110,6 +109,26 @@ public final class ComposeLambdaDispatcher implements Function2 {
                     ActionBinder.textField(strValue, (Function1) objRememberedValue, modifierT, false, null, null, placeholder, null, false, null, null, null, true, 0, 0, null, null, composer, 12583296, 12779520, 8224632);
                     // Closes the reusable node group opened by startReusableNode.
                     composer.end(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                ObservableState exportMessage = (ObservableState) this.second;
+                AppComponent component = (AppComponent) this.first;
+                Composer composer = (Composer) obj;
+                int flags = (Integer) obj2;
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    // Non-short-circuit OR so both changed checks run and each records its slot,
+                    // keeping the slot table aligned between compositions.
+                    boolean zChangedInstance = composer.changed(exportMessage) | composer.changedInstance(component);
+                    Object objRememberedValue2 = composer.rememberedValue();
+                    if (zChangedInstance || objRememberedValue2 == RememberSentinel.EMPTY) {
+                        objRememberedValue2 = new ExportCancelLambda(exportMessage, component, (byte) 0);
+                        composer.updateRememberedValue(objRememberedValue2);
+                    }
+                    Buttons.textButton((Function0) objRememberedValue2, CoroutineLauncher.testTag(EmptyModifier.INSTANCE, "export-cancel"), false, null, null, null, ExportLambdas.cancelLabel, composer, 805306416, 508);
                 } else {
                     composer.skipToGroupEnd();
                 }
