@@ -86,6 +86,10 @@ class AppComponent(
         it.addInitializer(DreamsViewModel::class, AppComponentHandler(this, 3))
     }.build()
 
+    val paywallViewModelFactory: ViewModelProvider.Factory = InitializerViewModelFactoryBuilder().also {
+        it.addInitializer(PaywallViewModel::class, AppComponentHandler(this, 6))
+    }.build()
+
     fun analytics(): FirebaseAnalytics = analyticsLazy.value as FirebaseAnalytics
     fun database(): AppDatabase = databaseLazy.value as AppDatabase
     fun events(): DatabaseTableFlows = prefsLazy.value as DatabaseTableFlows

@@ -54,50 +54,7 @@ public final class DeferredActionRunner implements Function0 {
             case 3:
                 ((Function1) this.p1).invoke((String) this.p2);
                 return Unit.INSTANCE;
-            case 4: {
-                PaywallViewModel paywallViewModel = (PaywallViewModel) this.p1;
-                InAppReviewRequester inAppReviewRequester = (InAppReviewRequester) this.p2;
-                FunctionReferenceAdapter functionReferenceAdapter = new FunctionReferenceAdapter(2, inAppReviewRequester, InAppReviewRequester.class, "launchPurchase", "launchPurchase(Ljava/lang/String;Lcom/torsavio/billinghelper/SubscriptionPurchaseParams;)V", 0, (byte) 3);
-                PlanSnapshot planSnapshot = (PlanSnapshot) ((StateCell) paywallViewModel.uiState.cell).getValue();
-                PlanType plan = planSnapshot.plan;
-                int planIndex;
-                if (plan == null) {
-                    planIndex = -1;
-                } else {
-                    // A null plan maps to -1, which means no tier and no purchase.
-                    planIndex = PaywallSwitchMaps.$SwitchMap$unnamed$PlanType[plan.ordinal()];
-                }
-                ProductTier productTier;
-                if (planIndex != -1) {
-                    if (planIndex != 1) {
-                        if (planIndex != 2) {
-                            ErrorReporter.fail();
-                            return null;
-                        }
-                        productTier = planSnapshot.secondTier;
-                    } else {
-                        productTier = planSnapshot.firstTier;
-                    }
-                } else {
-                    productTier = null;
-                }
-                // A purchase starts only when a tier is chosen, nothing is pending and the user is
-                // trial eligible; the trial flag is set before launching.
-                if (productTier != null && !planSnapshot.pending && paywallViewModel.trialEligible) {
-                    StateCell stateCell = paywallViewModel.trialFlag;
-                    Boolean flag = Boolean.TRUE;
-                    stateCell.getClass();
-                    stateCell.update(null, flag);
-                    String productId = productTier.productId;
-                    boolean withTrial = planSnapshot.withTrial;
-                    String offerTag = null;
-                    // Tier ordinals 2 to 5 get the yearly tag and 6 to 8 the monthly tag; the "7d"
-                    // suffix is added only with a trial, and any other tier sends a null tag.
-                    switch (productTier.ordinal()) {
-                        case 2:
-                        case 3:
-                        case 4:
-                        case 5:
+            case 5:
                             offerTag = withTrial ? "p1y7d" : "p1y";
                             break;
                         case 6:

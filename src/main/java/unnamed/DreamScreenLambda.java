@@ -281,32 +281,6 @@ public final class DreamScreenLambda implements Function3 {
                     }
                     return Unit.INSTANCE;
                 }
-            case 1:
-                {
-                    DreamsOfferState offerState = (DreamsOfferState) receiver;
-                    ScreenNavigator navigator = (ScreenNavigator) extra;
-                    ItemContentScope scope = (ItemContentScope) p1;
-                    ComposerHandle composer = (ComposerHandle) p2;
-                    int changed = (Integer) p3;
-                    scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        Long offerTimestamp = offerState.offerTimestamp;
-                        boolean invalid = composer.changed(navigator);
-                        Object onClick = composer.rememberedValue();
-                        if (invalid || onClick == empty) {
-                            onClick = new OfferClickLambda(navigator, (byte) 3);
-                            composer.updateRememberedValue(onClick);
-                        }
-                        OfferCards.offerCard(offerTimestamp, (Function0) onClick,
-                                LayoutKit.testTag(PaddingModifiers.padding(
-                                        SizeModifiers.widthIn(modifier, 0.0F, 640.0F, 1).then(SizeModifiers.fillMaxWidth),
-                                        0.0F, 0.0F, 0.0F, 8.0F, 7),
-                                "dreams-offer-card"), composer, 0);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return Unit.INSTANCE;
-                }
             case 2:
                 {
                     NodeSetter setModifier = NodeSetters.setModifier;
@@ -698,29 +672,6 @@ public final class DreamScreenLambda implements Function3 {
                     // The returned value is the chosen snap offset; mode 1 leaves the upper bound
                     // in place.
                     return upperBound;
-                }
-            case 10:
-                {
-                    ScreenNavigator navigator = (ScreenNavigator) receiver;
-                    ReadableState state = (MutableValueState) extra;
-                    ItemContentScope scope = (ItemContentScope) p1;
-                    ComposerHandle composer = (ComposerHandle) p2;
-                    int changed = (Integer) p3;
-                    scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        Long offerTimestamp = ((PatternsOfferState) state.getValue()).offerTimestamp;
-                        boolean invalid = composer.changed(navigator);
-                        Object onClick = composer.rememberedValue();
-                        if (invalid || onClick == empty) {
-                            onClick = new OfferClickLambda(navigator, (byte) 4);
-                            composer.updateRememberedValue(onClick);
-                        }
-                        OfferCards.offerCard(offerTimestamp, (Function0) onClick,
-                                LayoutKit.testTag(ComposeSupport.fullWidth(), "patterns-offer-card"), composer, 0);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return Unit.INSTANCE;
                 }
             case 11:
                 {

@@ -16,13 +16,14 @@ import com.torsavio.dreamcatcher.app.navigation.RealityChecks
  * (DreamScreenLambda kind 0), or the empty state's illustration (FeatureLayout.DREAMS_EMPTY) when
  * the journal has no dream. A tapped row opens its dream: [navigate] gets its DreamDetail key.
  * Beside the menu, the search button (DreamScreenLambda kind 8, "search-open") while the search is
- * closed, and the search field while it is open.
+ * closed, and the search field while it is open. Above the journal, the offer card while the offer is open.
  */
 fun Composer.DreamsScreen(viewModel: DreamsViewModel, navigate: (AppKey) -> Unit) {
     DreamsMenu(viewModel, navigate)
     val state = ComposeBridges.collectAsState(viewModel.state, this)
     DreamScreenLambda(viewModel, state, 8).invoke(ContentPadding.NONE, this, 0)
     DreamsSearchField(viewModel, (state.value as DreamsState).isSearchActive)
+    OfferCardItem(1, navigate)
     val rows = (state.value as DreamsState).rows
     if (rows == null) {
         startReplaceGroup(-1350187514)

@@ -180,57 +180,6 @@ class FlowTransform(
                 collector.emit(interaction)
             }
 
-            8 -> {
-                val error = value as BillingErrorType
-                val viewModel = downstream as PaywallViewModel
-                val eventCount = viewModel.eventCount
-                val logEvent = viewModel.logEvent
-                // The counter rises for every error type, including PURCHASE_COMPLETE.
-                eventCount.value = (eventCount.value as Number).toInt() + 1
-                val failures = listOf(
-                    BillingErrorType.BILLING_CONNECTION_FAILED,
-                    BillingErrorType.QUERY_PRODUCT_DETAILS_FAILED,
-                    BillingErrorType.QUERY_OWNED_PURCHASES_FAILED,
-                    BillingErrorType.PURCHASE_FAILED,
-                    BillingErrorType.CONSUME_PURCHASE_FAILED
-                )
-                // A cancellation also clears the purchasing state, but only PURCHASE_FAILED posts
-                // an event.
-                if (failures.contains(error) || error == BillingErrorType.PURCHASE_CANCELLED) {
-                    viewModel.isPurchasing.value = false
-                }
-                if (error == BillingErrorType.PURCHASE_FAILED) {
-                    viewModel.events.post(PurchaseFailed)
-                }
-                if (error == BillingErrorType.PURCHASE_COMPLETE &&
-                    viewModel.paywallSource == PaywallSource.Onboarding &&
-                    ((source as ValueHolder).value as SessionOptions).isPro
-                ) {
-                    logEvent.invoke(AnalyticsEvent("purchase_complete_onboarding", false))
-                    val completed = AnalyticsEvent("onboarding_complete", false)
-                    val purchased = AnalyticsEvent.formatFlag(true)
-                    completed.params.putString("purchasedPro", purchased)
-                    logEvent.invoke(completed)
-                }
-            }
-
-            9 -> {
-                val options = value as SessionOptions
-                val viewModel = source as PaywallViewModel
-                val flag = downstream as MutableFlag
-                val isPro = options.isPro
-                // Only a false-to-true transition counts. Because the flag is updated on every
-                // emission, repeated pro values do not fire the events again.
-                val becamePro = isPro && !flag.value
-                flag.value = isPro
-                if (becamePro) {
-                    if (viewModel.paywallSource == PaywallSource.Onboarding) {
-                        viewModel.onOnboardingFinished.invoke()
-                    }
-                    viewModel.events.post(ProActivated)
-                }
-            }
-
             10 -> {
                 val interaction = value as UiInteraction
                 val node = downstream as RippleNode

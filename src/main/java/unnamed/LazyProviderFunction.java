@@ -9,6 +9,7 @@ import com.torsavio.dreamcatcher.model.sync.SyncApi;
 import com.torsavio.dreamcatcher.model.sync.SyncManager;
 
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
@@ -21,6 +22,9 @@ import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.functions.Function0;
 
 public final class LazyProviderFunction implements Function0 {
@@ -200,8 +204,11 @@ public final class LazyProviderFunction implements Function0 {
             {
                Application application = component.application;
                CoroutineScope scope = component.globalCoroutineScope;
-               // Ads are for users without Pro.
-               return new BackgroundServices(application, scope, () -> !component.billingManager().state.getValue().isPro);
+               // The journal, for the dreams a user writes before ads start (a remote flag).
+               StateFlow dreams = FlowKt.stateIn(component.events().tableFlow, scope, SharingStarted.Companion.getEagerly(), Collections.EMPTY_LIST);
+               // Ads are for users without Pro who wrote those dreams.
+               return new BackgroundServices(application, scope, () -> !component.billingManager().state.getValue().isPro
+                       && ((List) dreams.getValue()).size() >= RemoteFlags.read(RemoteConfigProvider.getInstance()).numDreamsBeforeAds);
             }
          case 27:
             {

@@ -8,7 +8,7 @@ import com.torsavio.dreamcatcher.app.navigation.TagPatterns
  * until the first load; the empty state's illustration (FeatureLayout.PATTERNS_EMPTY) while the
  * journal has no dream; else the list ("patterns-list") with the range picker (PatternsRangePicker,
  * "patterns-range"), the weekday chart and the dream counts (DreamScreenLambda kind 3), its bars
- * tagged by their place, then the tags (LockSettingsContent's tag variant: the cloud, whose tag opens
+ * tagged by their place (above them the offer card while the offer is open), then the tags (LockSettingsContent's tag variant: the cloud, whose tag opens
  * that tag's patterns, and the tag counts) while the range has tags.
  */
 fun Composer.PatternsScreen(viewModel: StatsViewModel, navigate: (AppKey) -> Unit = {}, isPro: Boolean = false) {
@@ -26,6 +26,7 @@ fun Composer.PatternsScreen(viewModel: StatsViewModel, navigate: (AppKey) -> Uni
         startReusableNode()
         if (inserting) createNode(NodeFactories.layoutNode) else useNode()
         NodeUpdater.set(this, CoroutineLauncher.testTag(UiModifier.EMPTY, "patterns-list"), NodeSetters.setModifier)
+        OfferCardItem(10, navigate)
         // The range picker's events go to the view model's stateHolder (DispatchFunctionReference kind 10).
         val viewModelChanged = changedInstance(viewModel)
         var onRangeEvent = rememberedValue()

@@ -1,86 +1,106 @@
 package unnamed;
 
-public final class PaywallViewModel extends ViewModelInstance {
-    public final PaywallEntry kind;
-    public final PreferenceStoreI repository;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import com.torsavio.dreamcatcher.app.navigation.PaywallMode;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+public final class PaywallViewModel extends ViewModel {
+    public final PaywallMode paywallSource;
+    public final SavedStateHandle repository;
     public final DispatchFunctionReference priceLookup;
     public final boolean trialEligible;
-    public final TrialHandler trialHandler;
-    public final LazyProviderFunction purchaseHandler;
-    public final FlowSource planState;
-    public final StateCell trialFlag;
-    public final StateCell retryCount;
-    public final ResultSink flowState;
-    public final StateFlowWrapper stateFlow;
-    public final FlowSource uiState;
+    public final TrialHandler logEvent;
+    public final LazyProviderFunction onOnboardingFinished;
+    public final StateFlow planState;
+    public final MutableStateFlow isPurchasing;
+    public final MutableStateFlow eventCount;
+    public final Channel events;
+    public final Flow eventFlow;
+    public final StateFlow uiState;
 
     public PaywallViewModel(AppComponent app,
-                            PreferenceStoreI repository,
-                            PaywallEntry kind,
+                            SavedStateHandle repository,
+                            PaywallMode kind,
                             boolean trialEligible) {
         super();
 
         // product handlers for the billing layer
-        final FlowSource initialFlow = FlowDefaults.initialFlow;
-        final FlowSource sourceFlow = (FlowSource) app.getCoreState().flows.sourceFlow;
-        final StateFlowWrapper purchaseFlow = (StateFlowWrapper) app.getCoreState().flows.stateFlow;
+        final ProductLookup lookup = new ProductLookup(app.billingManager());
+        final Flow initialFlow = RemoteFlags.flow(RemoteConfigProvider.getInstance());
+        final StateFlow sourceFlow = lookup.flows.sourceFlow;
+        final SharedFlow purchaseFlow = lookup.flows.stateFlow;
         final DispatchFunctionReference priceLookup = new DispatchFunctionReference(1,
-                app.getCoreState(), ProductLookup.class, "price",
+                lookup, ProductLookup.class, "price",
                 "price(Lcom/torsavio/dreamcatcher/service/billing/BillingSku;)Lcom/torsavio/dreamcatcher/service/billing/PlanPrice;",
                 0, (byte) 13
         );
         final TrialHandler trialHandler = new TrialHandler(app, (byte) 11);
         final LazyProviderFunction purchaseHandler = new LazyProviderFunction(app, (byte) 28);
-        initialFlow.getClass();
-        sourceFlow.getClass();
-        purchaseFlow.getClass();
-        this.kind = kind;
+        this.paywallSource = kind;
         this.repository = repository;
         this.priceLookup = priceLookup;
         this.trialEligible = trialEligible;
-        this.trialHandler = trialHandler;
-        this.purchaseHandler = purchaseHandler;
+        this.logEvent = trialHandler;
+        this.onOnboardingFinished = purchaseHandler;
 
         // persisted selections; onboarding starts without a stored plan default
-        final FlowSource planState = repository.flowOf(
-                kind == PaywallEntry.Onboarding ? null : "YEARLY", "paywall_plan");
+        final StateFlow planState = repository.getStateFlow("paywall_plan",
+                kind == PaywallMode.Onboarding ? null : "YEARLY");
         this.planState = planState;
         Boolean trialDefault = Boolean.FALSE;
-        FlowSource trialFlow = repository.flowOf(trialDefault, "paywall_trial");
-        this.trialFlag = ModifierFactory.stateOf(trialDefault);
-        this.retryCount = ModifierFactory.stateOf(0);
+        StateFlow trialFlow = repository.getStateFlow("paywall_trial", trialDefault);
+        this.isPurchasing = StateFlowKt.MutableStateFlow(trialDefault);
+        this.eventCount = StateFlowKt.MutableStateFlow(0);
 
-        final ResultSink flowState = ResultSinks.create(4, 5, null);
-        this.flowState = flowState;
-        this.stateFlow = new StateFlowWrapper(flowState, null);
-        ValueMapper selectionMapper = new ValueMapper(4, null);
-        CombinedFlowImpl selectionFlow = new CombinedFlowImpl(
-                new DataFlow[]{planState, trialFlow, trialFlag}, selectionMapper, (byte) 3);
+        final Channel flowState = ChannelKt.Channel(Channel.UNLIMITED, BufferOverflow.SUSPEND, null);
+        this.events = flowState;
+        this.eventFlow = FlowKt.receiveAsFlow(flowState);
+        Flow selectionFlow = FlowKt.combine(planState, trialFlow, isPurchasing, new SelectionMapper());
         PaywallTransform transform = new PaywallTransform(this, null);
-        CombinedFlowImpl combinedFlow = new CombinedFlowImpl(
-                new DataFlow[]{selectionFlow, initialFlow, sourceFlow, retryCount}, transform, (byte) 4);
-        ScopeHandle scope = ViewModelScopes.viewModelScope(this);
+        Flow combinedFlow = FlowKt.combine(selectionFlow, initialFlow, sourceFlow, eventCount, transform);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         PaywallConfig initialState = new PaywallConfig(null, false, false, false,
                 ProductTier.SKU_YEARLY_1, ProductTier.SKU_MONTHLY_1,
                 null, null, true, false);
         // Starts eagerly in the view model scope, so the combined flow runs even before any
         // collector and emits initialState first.
-        this.uiState = ContinuationUtils.stateIn(combinedFlow, scope, SharingPolicy.EAGERLY, initialState);
+        this.uiState = FlowKt.stateIn(combinedFlow, scope, SharingStarted.Companion.getEagerly(), initialState);
 
-        CoroutineLauncher.launch(ViewModelScopes.viewModelScope(this), null, null,
-                new SuspendBody(purchaseFlow, this, sourceFlow, null, (byte) 25), 3);
-        CoroutineLauncher.launch(ViewModelScopes.viewModelScope(this), null, null,
-                new ReviewPromptAction(sourceFlow, this, null, (byte) 20), 3);
+        // billing's events: a failure ends the purchase (FlowTransform 8)
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (s, continuation) -> purchaseFlow.collect(new FlowTransform(this, sourceFlow, (byte) 8), (Continuation) continuation));
+        // the Pro state: becoming Pro finishes the onboarding and closes the paywall (FlowTransform 9)
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (s, continuation) -> sourceFlow.collect(new FlowTransform(new Ref.BooleanRef(), this, (byte) 9), (Continuation) continuation));
     }
 
     // stores the chosen plan; on onboarding, choosing the already stored plan clears it
     public final void persistPlan(PaywallPlan plan) {
-        String value = (String) ((StateCell) this.planState.state).getValue();
+        String value = (String) this.planState.getValue();
         PaywallPlan resolvedPlan = value != null ? PaywallPlan.valueOf(value) : null;
         // Only on onboarding does picking the stored plan again toggle it off; elsewhere the plan
         // is always written.
-        String var3 = (this.kind == PaywallEntry.Onboarding && resolvedPlan == plan)
-                ? null : plan.name(); // null removes the key
-        this.repository.put(var3, "paywall_plan");
+        String var3 = (this.paywallSource == PaywallMode.Onboarding && resolvedPlan == plan)
+                ? null : plan.name(); // null: no plan chosen
+        this.repository.set("paywall_plan", var3);
     }
 }

@@ -158,29 +158,6 @@ public final class ReceiverDispatcher extends FunctionReferenceBase implements F
                 // with str. A null current value gives false.
                 return current == null || !ContinuationUtils.k(current, str) ? false : z;
             }
-            case 7: {
-                String str = (String) obj;
-                RemindersViewModel remindersViewModel = (RemindersViewModel) this.receiver;
-                Bundle bundle = new Bundle();
-                bundle.putString("source", str);
-                // Logs paywall_opened with the given string under the source key.
-                FirebaseAnalytics analytics = remindersViewModel.component.c();
-                try {
-                    analytics.a.e(null, "paywall_opened", bundle, false, true, null, null);
-                } catch (Exception e) {
-                    // a failed analytics call is only reported
-                    e.getMessage();
-                    // If the reporting itself throws, that exception is dropped, so this case
-                    // still returns Unit.
-                    try {
-                        ac1 reporter = ap2.a().a;
-                        Map map = Collections.EMPTY_MAP;
-                        ((ld1) reporter.o.a).a(new x8(reporter, e));
-                    } catch (Exception ignored) {
-                    }
-                }
-                return Unit.INSTANCE;
-            }
             case 8: {
                 su destination = (su) obj;
                 ((NavigationStack) this.receiver).e(destination);

@@ -157,37 +157,6 @@ public final class SwitchLambda implements Function1 {
                     ErrorReporter.report("Failed requirement.");
                 }
                 return result;
-            case 12:
-                Void ignored = (Void) obj;
-                RemoteConfigClient remoteConfigClient = RemoteConfigProvider.getInstance();
-                RemoteFlags remoteFlags = RemoteFlags.DEFAULTS;
-                Boolean bool = remoteFlags.dreamInterpretationEnabled;
-                Map map = CollectionsUtil.mapOf(new TypeEntry("android_dream_interpretation_enabled", (Object) bool), new TypeEntry("android_num_dreams_before_ads_start", (Object) Long.valueOf(remoteFlags.numDreamsBeforeAds)), new TypeEntry("android_subscription_enable_free_trial", (Object) remoteFlags.freeTrialEnabled), new TypeEntry("android_subscription_default_yearly", (Object) remoteFlags.defaultYearly.value), new TypeEntry("android_subscription_default_monthly", (Object) remoteFlags.defaultMonthly.value), new TypeEntry("android_subscription_discount_yearly", (Object) remoteFlags.discountYearly.value), new TypeEntry("android_subscription_discount_monthly", (Object) remoteFlags.discountMonthly.value));
-                HashMap map2 = new HashMap();
-                Iterator it2 = map.entrySet().iterator();
-                while (it2.hasNext()) {
-                    Map.Entry entry = (Map.Entry) it2.next();
-                    Object value2 = entry.getValue();
-                    // Byte array defaults become Strings with the platform charset, and every
-                    // other value is converted with toString. A null value would throw here.
-                    if (value2 instanceof byte[]) {
-                        map2.put((String) entry.getKey(), new String((byte[]) value2));
-                    } else {
-                        map2.put((String) entry.getKey(), value2.toString());
-                    }
-                }
-                Task task;
-                try {
-                    ConfigSettingsBuilder configSettingsBuilderNewBuilder = ConfigSettings.newBuilder();
-                    configSettingsBuilderNewBuilder.defaults = new JSONObject(map2);
-                    task = remoteConfigClient.settingsClient.setSettings(configSettingsBuilderNewBuilder.build()).onSuccessTask(executorHolder, new SuccessHandler((byte) 22));
-                } catch (JSONException e) {
-                    Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-                    task = Tasks.forResult(null);
-                }
-                // Once the defaults are set, kind 13 starts the fetch and activate step.
-                task.addOnFailureListener(new FailureHandler((byte) 22)).addOnSuccessListener(new ListenerAdapter(new SwitchLambda((byte) 13), (byte) 23));
-                return Unit.INSTANCE;
             case 13:
                 Void ignoredResult = (Void) obj;
                 RemoteConfigClient remoteConfigClient2 = RemoteConfigProvider.getInstance();

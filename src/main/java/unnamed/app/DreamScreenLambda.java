@@ -12,7 +12,9 @@ import kotlin.reflect.KFunction;
 
 /**
  * The app's part of the merged DreamScreenLambda (the whole file, left out of the build, is
- * unnamed/DreamScreenLambda.java): kind 0, one row of the Dreams tab; kind 3, the Patterns tab's weekday
+ * unnamed/DreamScreenLambda.java): kind 0, one row of the Dreams tab; kinds 1 and 10, the Dreams and
+ * Patterns tabs' offer cards (their navigator the screen's navigate function, the padding and width
+ * bounds, which nothing measures, left out); kind 3, the Patterns tab's weekday
  * chart and dream counts; kind 7, the dream detail menu's edit and delete;
  * kind 8, the Dreams tab's search button (its screen model and state are DreamsViewModel and
  * DreamsState, its function reference BoundReceiverFunction). Its Compose names are pointed
@@ -121,6 +123,29 @@ public final class DreamScreenLambda implements Function3 {
                     }
                     return Unit.INSTANCE;
                 }
+            case 1:
+                {
+                    DreamsOfferState offerState = (DreamsOfferState) receiver;
+                    Function1 navigator = (Function1) extra;
+                    ColumnContentScope scope = (ColumnContentScope) p1;
+                    ComposerHandle composer = (ComposerHandle) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                        Long offerTimestamp = offerState.offerTimestamp;
+                        boolean invalid = composer.changed(navigator);
+                        Object onClick = composer.rememberedValue();
+                        if (invalid || onClick == empty) {
+                            onClick = new OfferClickLambda(navigator, (byte) 3);
+                            composer.updateRememberedValue(onClick);
+                        }
+                        OfferCards.offerCard(offerTimestamp, (Function0) onClick,
+                                CoroutineLauncher.testTag(SizeModifiers.fillMaxWidth, "dreams-offer-card"), composer, 0);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
             case 3:
                 {
                     PatternsStats stats = (PatternsStats) receiver;
@@ -217,6 +242,29 @@ public final class DreamScreenLambda implements Function3 {
                                 new WeightModifier(1.0F, true), stats.numDreamsTotal, null,
                                 CoroutineLauncher.testTag(modifier, "dreams-total"), composer, 196608);
                         composer.endGroup(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 10:
+                {
+                    Function1 navigator = (Function1) receiver;
+                    ReadableState state = (ReadableState) extra;
+                    ColumnContentScope scope = (ColumnContentScope) p1;
+                    ComposerHandle composer = (ComposerHandle) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                        Long offerTimestamp = ((PatternsOfferState) state.getValue()).offerTimestamp;
+                        boolean invalid = composer.changed(navigator);
+                        Object onClick = composer.rememberedValue();
+                        if (invalid || onClick == empty) {
+                            onClick = new OfferClickLambda(navigator, (byte) 4);
+                            composer.updateRememberedValue(onClick);
+                        }
+                        OfferCards.offerCard(offerTimestamp, (Function0) onClick,
+                                CoroutineLauncher.testTag(SizeModifiers.fillMaxWidth, "patterns-offer-card"), composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -1,6 +1,13 @@
 package unnamed;
 
+import android.os.Bundle;
+
 import androidx.lifecycle.SavedStateHandle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.Collections;
+import java.util.Map;
 
 import java.util.List;
 
@@ -11,7 +18,8 @@ import kotlin.text.StringsKt;
 
 /**
  * The app's part of the merged ReceiverDispatcher (the whole file, left out of the build, is
- * unnamed/ReceiverDispatcher.java): the Dreams tab's search query (15, its receiver DreamsViewModel);
+ * unnamed/ReceiverDispatcher.java): the paywall's "paywall_opened" (7, its receiver the container);
+ * the Dreams tab's search query (15, its receiver DreamsViewModel);
  * the editor's title (17) and description (19) fields, and its
  * tags field (25; the saved state's set takes the key first, Kotlin's split and list helpers by
  * their names).
@@ -27,6 +35,29 @@ public final class ReceiverDispatcher extends FunctionReferenceBase implements F
     @Override
     public final Object invoke(Object obj) {
         switch (this.$type) {
+            case 7: {
+                String str = (String) obj;
+                AppComponent component = (AppComponent) this.receiver;
+                Bundle bundle = new Bundle();
+                bundle.putString("source", str);
+                // Logs paywall_opened with the given string under the source key.
+                FirebaseAnalytics analytics = component.analytics();
+                try {
+                    analytics.logEvent("paywall_opened", bundle);
+                } catch (Exception e) {
+                    // a failed analytics call is only reported
+                    e.getMessage();
+                    // If the reporting itself throws, that exception is dropped, so this case
+                    // still returns Unit.
+                    try {
+                        CrashReporterCore reporter = CrashReporter.getInstance().core;
+                        Map map = Collections.EMPTY_MAP;
+                        ((TaskQueue) reporter.worker.queue).submit(new RecordExceptionTask(reporter, e));
+                    } catch (Exception ignored) {
+                    }
+                }
+                return Unit.INSTANCE;
+            }
             case 17: {
                 final String str = (String) obj;
                 final EditorViewModel editorViewModel = (EditorViewModel) this.receiver;

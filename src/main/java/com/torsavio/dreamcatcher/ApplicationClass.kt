@@ -9,6 +9,7 @@ import unnamed.AppStorage
 import unnamed.CrashReporter
 import unnamed.NotificationScheduler
 import unnamed.NotificationType
+import unnamed.SwitchLambda
 import unnamed.UiHelpers
 
 open class ApplicationClass : Application() {
@@ -25,6 +26,8 @@ open class ApplicationClass : Application() {
             .getComponent(CrashReporter::class.java)
             .initializeCrashHandler()
         AppContext.get().errorLogger.isCrashlyticsCollectionEnabled = true
+        // The in-app defaults of the remote flags (SwitchLambda kind 12).
+        SwitchLambda(12).invoke(null)
         try {
             val appStorage = AppStorage(this)
             val previousVersion = appStorage.versionPreferences.appVersion
