@@ -30,6 +30,12 @@ class PaywallTest {
     private val component = (RuntimeEnvironment.getApplication() as ApplicationClass).appComponent
     private val main = shadowOf(Looper.getMainLooper())
 
+    /** Idles the main looper until [tag] shows (the journal update runs on another thread first). */
+    private fun await(root: () -> UiNode, tag: String): UiNode {
+        repeat(100) { root().find(tag)?.let { return it }; main.idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(20) }
+        throw AssertionError("$tag did not show")
+    }
+
     @Test
     fun aProReminderOpensTheOfferWhosePurchaseFailsWithoutPlayAndCloseGoesBack() {
         component.onboardingManager().provider.prefs.edit().putBoolean("pref_on_boarding_completed", true).commit()
@@ -37,8 +43,7 @@ class PaywallTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val root = { ComposeHost.of(activity)!!.root }
         fun tap(tag: String) {
-            main.idle()
-            assertTrue(root().find(tag)!!.click())
+            assertTrue(await(root, tag).click())
             main.idle()
         }
         tap("dreams-menu")
@@ -92,7 +97,7 @@ class PaywallTest {
         val root = ComposeHost.of(activity)!!.root
         main.idle()
         repeat(3) {
-            assertTrue(root.find("onboarding-continue")!!.click())
+            assertTrue(await({ root }, "onboarding-continue").click())
             main.idle()
         }
         assertNotNull(root.find("paywall"))
@@ -112,8 +117,8 @@ class PaywallTest {
         main.idle()
 
         assertTrue(billing.state.value.isPro)
+        assertTrue(await({ root }, "tab-dreams").selected())
         assertNull(root.find("paywall"))
-        assertTrue(root.find("tab-dreams")!!.selected())
         assertTrue(component.onboardingManager().provider.prefs.getBoolean("pref_on_boarding_completed", false))
     }
 }
