@@ -18,6 +18,7 @@ import com.torsavio.dreamcatcher.app.navigation.RealityChecks
  * the journal has no dream. A tapped row opens its dream: [navigate] gets its DreamDetail key.
  * Beside the menu, the search button (DreamScreenLambda kind 8, "search-open") while the search is
  * closed, and the search field while it is open; while sync is on, the manual sync ("dreams-sync").
+ * Above the journal, the offer card while the offer is open.
  */
 fun Composer.DreamsScreen(viewModel: DreamsViewModel, navigate: (AppKey) -> Unit) {
     DreamsMenu(viewModel, navigate)
@@ -25,6 +26,7 @@ fun Composer.DreamsScreen(viewModel: DreamsViewModel, navigate: (AppKey) -> Unit
     DreamScreenLambda(viewModel, state, 8).invoke(ContentPadding.NONE, this, 0)
     DreamsSearchField(viewModel, (state.value as DreamsState).isSearchActive)
     DreamsSyncButton(viewModel, (state.value as DreamsState).syncEnabled)
+    OfferCardItem(1, navigate)
     val rows = (state.value as DreamsState).rows
     if (rows == null) {
         startReplaceGroup(-1350187514)

@@ -12,7 +12,7 @@ import com.torsavio.dreamcatcher.app.navigation.TagPatterns
  * journal has no dream; else the list ("patterns-list") with the range picker (PatternsRangePicker,
  * "patterns-range"), then the sections in the order StatsViewModel gives them, each under its title
  * (ComposeLambda2 case 9, "patterns-section-" and its name), the empty ones named under one note
- * ("patterns-empty-sections").
+ * ("patterns-empty-sections"); above them the offer card while the offer is open.
  */
 fun Composer.PatternsScreen(viewModel: StatsViewModel, navigate: (AppKey) -> Unit = {}, isPro: Boolean = false) {
     val state = ComposeBridges.collectAsState(viewModel.statsFlow, this).value as StatsUiState
@@ -29,6 +29,7 @@ fun Composer.PatternsScreen(viewModel: StatsViewModel, navigate: (AppKey) -> Uni
         startReusableNode()
         if (inserting) createNode(NodeFactories.layoutNode) else useNode()
         NodeUpdater.set(this, CoroutineLauncher.testTag(UiModifier.EMPTY, "patterns-list"), NodeSetters.setModifier)
+        OfferCardItem(10, navigate)
         // The range picker's events go to the view model's stateHolder (DispatchFunctionReference kind 10).
         val viewModelChanged = changedInstance(viewModel)
         var onRangeEvent = rememberedValue()
