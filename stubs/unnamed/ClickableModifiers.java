@@ -10,6 +10,11 @@ public class ClickableModifiers {
         return modifier.then(new ClickableModifier(onClick, (defaults & 1) != 0 || enabled));
     }
 
+    /** A click and a long click on one node (Compose's combinedClickable). */
+    public static UiModifier combinedClickable(Modifier2 modifier, Function0 onLongClick, Function0 onClick) {
+        return modifier.then(new ClickableModifier(onClick, true, onLongClick));
+    }
+
     public static UiModifier clickable(Modifier2 modifier, Object interactionSource, Object indication, boolean enabled, Object onClickLabel, Function0 onClick, int defaults) {
         return modifier.then(new ClickableModifier(onClick, (defaults & 4) != 0 || enabled));
     }

@@ -1,7 +1,7 @@
 // Stand-in for Compose UI's layout node (headless; see README, "Stand-ins in stubs/"): one emitted
 // node with what the code set on it (modifier, measure policy, locals, key hash) and its children.
 // Nothing is measured or drawn. What the app gave the node is read from its modifier's elements by
-// their fields: tag (test tag), text, onClick, onValueChange, enabled, selected.
+// their fields: tag (test tag), text, onClick, onLongClick, onValueChange, enabled, selected.
 package unnamed;
 
 import java.lang.reflect.Field;
@@ -52,6 +52,10 @@ public final class UiNode {
         return (Function0) read("onClick");
     }
 
+    public Function0 onLongClick() {
+        return (Function0) read("onLongClick");
+    }
+
     public Function1 onValueChange() {
         return (Function1) read("onValueChange");
     }
@@ -72,6 +76,16 @@ public final class UiNode {
             return false;
         }
         onClick.invoke();
+        return true;
+    }
+
+    /** Runs the long-click callback; false when the node has none or is disabled. */
+    public boolean longClick() {
+        Function0 onLongClick = onLongClick();
+        if (onLongClick == null || !enabled()) {
+            return false;
+        }
+        onLongClick.invoke();
         return true;
     }
 

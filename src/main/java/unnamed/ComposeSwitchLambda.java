@@ -519,64 +519,8 @@ public final class ComposeSwitchLambda implements Function3 {
                 return Unit.INSTANCE;
             }
 
-            case 6: {
-                TagUsage usage = (TagUsage) arg1;
-                TagStats stats = (TagStats) arg2;
-                String tagName = (String) arg3;
-                Function0 onShowDreams = (Function0) arg4;
-                ColumnContentScope column = (ColumnContentScope) obj;
-                UiComposer composer = (UiComposer) obj2;
-                int flags = (Integer) changed;
-
-                column.getClass();
-                if ((flags & 6) == 0) {
-                    flags |= composer.changed(column) ? 4 : 2;
-                }
-                if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
-                    Object[] totalArgs = new Object[1];
-                    Object[] totalCountArgs = new Object[1];
-                    int total = usage.totalCount;
-                    totalCountArgs[0] = total;
-                    totalArgs[0] = ResourceStrings.pluralString(com.torsavio.dreamcatcher.R.plurals.num_times, total, totalCountArgs, composer);
-                    String details = ResourceStrings.formattedString(com.torsavio.dreamcatcher.R.string.tag_usage_details_total,
-                            totalArgs, composer);
-                    // The time period line is added only when the period count differs from the
-                    // total; equal counts show the total alone.
-                    if (stats.periodCount != usage.totalCount) {
-                        composer.startReplaceGroup(-1891524510);
-                        Object[] periodArgs = new Object[2];
-                        Object[] periodCountArgs = new Object[1];
-                        int periodCount = stats.periodCount;
-                        periodCountArgs[0] = periodCount;
-                        periodArgs[0] = ResourceStrings.pluralString(com.torsavio.dreamcatcher.R.plurals.num_times, periodCount,
-                                periodCountArgs, composer);
-                        Object[] daysArgs = new Object[1];
-                        int days = usage.periodDays;
-                        daysArgs[0] = days;
-                        periodArgs[1] = ResourceStrings.pluralString(com.torsavio.dreamcatcher.R.plurals.num_days, days, daysArgs, composer);
-                        // The period line goes below the total line, separated by a newline.
-                        details = details + "\n" + ResourceStrings.formattedString(
-                                com.torsavio.dreamcatcher.R.string.tag_usage_details_time_period, periodArgs, composer);
-                        composer.end(false);
-                    } else {
-                        composer.startReplaceGroup(-338101560);
-                        composer.end(false);
-                    }
-                    TextAppearance style = ((TypographySet) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelStyle;
-                    long textColor = ((AppColorScheme) composer.consume(ColorSchemes.LOCAL_COLOR_SCHEME)).textColor;
-                    TextComponents.text(details, CoroutineLauncher.testTag(modifier, "tag-usage"), textColor, 0L, null, 0L, null, 0L, 0,
-                            false, 0, 0, style, composer, 48, 0, 131064);
-                    FlowUtils.frequencyChart(usage.frequencies, tagName,
-                            ResourceStrings.string(com.torsavio.dreamcatcher.R.string.all_tags, composer),
-                            CoroutineLauncher.testTag(modifier, "tag-frequency"), 0.0F, 0.0F, composer, 3072);
-                    DelayHelper.textButton(onShowDreams,
-                            CoroutineLauncher.testTag(column.align(modifier, RealmValueHelper.HORIZONTAL_ALIGNMENT), "tag-show-dreams"),
-                            false, null, null, null, DelayHelper.BUTTON_CONTENT, composer, 805306368, 508);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
+            // case 6, a tag's usage on its patterns screen, is the app's part: moved to
+            // unnamed/app/ComposeSwitchLambda.java.
 
             default: {
                 SolidBrush brush = (SolidBrush) arg1;

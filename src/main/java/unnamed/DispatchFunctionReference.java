@@ -277,13 +277,8 @@ public final class DispatchFunctionReference extends FunctionReferenceBase imple
                 String strLowerCase2 = ((Factor) obj).name().toLowerCase(Locale.ROOT);
                 strLowerCase2.getClass();
                 return "tag-factor-".concat(strLowerCase2);
-            case 16:
-                ChangeEvent event2 = (ChangeEvent) obj;
-                event2.getClass();
-                WeekSummaryLoader weekSummaryLoader = (WeekSummaryLoader) this.receiver;
-                weekSummaryLoader.getClass();
-                ActionRunner2.apply(weekSummaryLoader.dayFlow, event2);
-                return Unit.INSTANCE;
+            // case 16, a tag's patterns' period, is the app's part: moved to
+            // unnamed/app/DispatchFunctionReference.java.
             case 17:
                 int fixtureIndex = ((Number) obj).intValue();
                 ((DreamSeeder) this.receiver).getClass();

@@ -476,26 +476,7 @@ public final class DispatchingFunction implements Function1 {
                         owner.getLifecycle().addObserver(observer);
                         return new DisposeAction(owner, observer, (byte) 4);
                     }
-                case 23:
-                    {
-                        IgnoredTagsModel model = (IgnoredTagsModel) first;
-                        Snackbars snackbar = (Snackbars) second;
-                        Context context = (Context) third;
-                        Object[] formatArgs = new Object[1];
-                        IgnoredTag ignored = (IgnoredTag) o;
-                        // The tag is removed in the background while the snackbar offers an undo
-                        // that restores it.
-                        ignored.getClass();
-                        String name = ignored.name;
-                        formatArgs[0] = name;
-                        name.getClass();
-                        Coroutines.launch(model.scope, null, null, new TagJob(model, name, null, (byte) 0), 3);
-                        String string = context.getString(com.torsavio.dreamcatcher.R.string.tag_ignored_removed, formatArgs);
-                        string.getClass();
-                        Snackbars.show(snackbar, string, context.getString(com.torsavio.dreamcatcher.R.string.undo),
-                                new ActionLambda(model, ignored, (byte) 17), 24);
-                        return Unit.INSTANCE;
-                    }
+                // case 23, an ignored tag taken back, is the app's part: moved to unnamed/app/DispatchingFunction.java.
                 case 22:
                     return updateTagIndex(o);
                 case 21:
@@ -574,22 +555,7 @@ public final class DispatchingFunction implements Function1 {
                         scope.intervals.add(size, new LazyInterval(keyAt, typeAt, itemContent));
                         return Unit.INSTANCE;
                     }
-                case 18:
-                    {
-                        ScreenRouter router = (ScreenRouter) first;
-                        AppEnvironment environment = (AppEnvironment) second;
-                        ReadableState premiumState = (ObservableState) third;
-                        String tagName = (String) o;
-                        tagName.getClass();
-                        // Tag patterns open only when premium is unlocked; otherwise the upsell
-                        // opens with this source name.
-                        if (((PremiumState) premiumState.getValue()).unlocked) {
-                            router.navigate(new TagPatternRoute(tagName));
-                        } else {
-                            environment.upsell.open("tag_patterns_dream_detail");
-                        }
-                        return Unit.INSTANCE;
-                    }
+                // case 18, a tag tapped on a dream's detail, is the app's part: moved to unnamed/app/DispatchingFunction.java.
                 case 17:
                     return mapRowsToItems(o);
                 case 16:

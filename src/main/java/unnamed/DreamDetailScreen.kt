@@ -9,6 +9,7 @@ import com.torsavio.dreamcatcher.ApplicationClass
 import com.torsavio.dreamcatcher.R
 import com.torsavio.dreamcatcher.app.navigation.DreamDetail
 import com.torsavio.dreamcatcher.app.navigation.Interpretation
+import com.torsavio.dreamcatcher.app.navigation.Offer
 import java.text.DateFormat
 
 /**
@@ -17,7 +18,8 @@ import java.text.DateFormat
  * delete (BoundReceiverFunction 11), the two items of DreamScreenLambda kind 7; delete asks first
  * (DialogContentLambda 22/23): the confirmation's delete is TaggedAction 10, its cancel
  * BoundReceiverFunction 12. While the settings have the dream interpretation on, "detail-interpret" opens
- * the dream's `Interpretation` key. Its view model comes from the container's detail factory, one per
+ * the dream's `Interpretation` key. A tapped tag opens its `TagPatterns` for a Pro user, else the
+ * upsell (the offer, source "tag_patterns_dream_detail"). Its view model comes from the container's detail factory, one per
  * dream, the dream's id as its argument.
  */
 fun Composer.DreamDetailScreen(key: DreamDetail, navigation: NavigationStack) {
@@ -51,7 +53,10 @@ fun Composer.DreamDetailScreen(key: DreamDetail, navigation: NavigationStack) {
         endReplaceGroup()
     }
     TextComposables.text(dream.desc ?: "", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, this, 0, 0, 131070)
-    TagChips.tagFlow(dream.tags.map { TagChipItem(null, it.name) }, null, null, false, false, true, null, null, this, 0, 2)
+    // A tapped tag opens its patterns for a Pro user, else the offer (DispatchingFunction 18).
+    val onTag = DispatchingFunction(navigation, { source: String -> openUpsell(component, navigation, source) }, component.billingManager().state, 18.toByte())
+    TagChips.tagFlow(dream.tags.map { TagChipItem(null, it.name) }, null, null, false, false, true,
+        { chip: Any? -> onTag.invoke((chip as TagChipItem).name) }, null, this, 0, 2)
     if (settings.interpretationEnabled) {
         startReplaceGroup(1650731112)
         Buttons.textButton({ navigation.navigate(Interpretation(dream.id)) }, CoroutineLauncher.testTag(ModifierRoot.INSTANCE, "detail-interpret"),
@@ -87,6 +92,12 @@ fun Composer.DreamDetailScreen(key: DreamDetail, navigation: NavigationStack) {
         endReplaceGroup()
     }
     endReplaceGroup()
+}
+
+/** The upsell: the offer's screen (the `Offer` key), its opening logged with where it came from. */
+fun openUpsell(component: AppComponent, navigation: NavigationStack, source: String) {
+    component.analytics().logEvent("paywall_opened", Bundle().apply { putString("source", source) })
+    navigation.navigate(Offer)
 }
 
 /** A button's content: the string [id]. */

@@ -111,54 +111,8 @@ public final class DreamScreenLambda implements Function3 {
         return Unit.INSTANCE;
     }
 
-    private final Object periodFooterContent(Object p1, Object p2, Object p3) {
-        UiModifier modifier = (UiModifier) this.receiver;
-        ReadableState state = (MutableValueState) this.extra;
-        ItemContentScope scope = (ItemContentScope) p1;
-        ComposerHandle composer = (ComposerHandle) p2;
-        int changed = (Integer) p3;
-        scope.getClass();
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-            Context context = (Context) composer.consume(AndroidLocals.localContext);
-            DateRange range = ((PatternsFilterState) state.getValue()).dateRange;
-            // Without a date range, only an empty group is emitted, and no footer is shown.
-            if (range != null) {
-                composer.startReplaceGroup(-875675962);
-                // Flag 16 is DateUtils.FORMAT_SHOW_YEAR, so the year is always included in the
-                // date.
-                String start = DateUtils.formatDateTime(context, range.start.getTime(), 16);
-                String text;
-                // A custom period shows both the start and end dates; any other period shows only
-                // the start date.
-                if (((PatternsFilterState) state.getValue()).period.kind == PeriodKind.CUSTOM) {
-                    composer.startReplaceGroup(-875514700);
-                    start.getClass();
-                    Object[] args = new Object[2];
-                    args[0] = start;
-                    (args[1] = DateUtils.formatDateTime(context, range.end.getTime(), 16)).getClass();
-                    text = Strings.formatted(com.torsavio.dreamcatcher.R.string.showing_data_between, args, composer);
-                    composer.endGroup(false);
-                } else {
-                    composer.startReplaceGroup(-305331252);
-                    start.getClass();
-                    text = Strings.formatted(com.torsavio.dreamcatcher.R.string.showing_data_since,
-                            new Object[]{start}, composer);
-                    composer.endGroup(false);
-                }
-                TextStyleSpec style = ((TypographySet) composer.consume(TypographyLocals.localTypography)).caption;
-                long color = ((ColorPalette) composer.consume(ColorLocals.localColors)).secondaryText;
-                TextComponents.text(text, LayoutKit.testTag(modifier, "tag-patterns-footer"), color, 0L, null, 0L,
-                        new TextAlignValue(3), 0L, 0, false, 0, 0, style, composer, 48, 0, 130040);
-                composer.endGroup(false);
-            } else {
-                composer.startReplaceGroup(-875059000);
-                composer.endGroup(false);
-            }
-        } else {
-            composer.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
-    }
+    // periodFooterContent (kind 18), a tag's patterns' footer, is the app's part: moved to
+    // unnamed/app/DreamScreenLambda.java.
 
     private final Object entryButtonsContent(Object p1, Object p2, Object p3) {
         List entries = (List) this.receiver;
@@ -964,8 +918,6 @@ public final class DreamScreenLambda implements Function3 {
                 }
             case 17:
                 return indicatorStatsContent(p1, p2, p3);
-            case 18:
-                return periodFooterContent(p1, p2, p3);
             case 19:
                 return entryButtonsContent(p1, p2, p3);
             default:

@@ -144,15 +144,8 @@ public final class LambdaDispatcher2 implements Function0 {
                     ((Function1) this.receiver).invoke((MenuEntry) this.argument);
                     return Unit.INSTANCE;
                 }
-            case 17:
-                {
-                    TagListModel model = (TagListModel) this.receiver;
-                    String tag = ((TagChipItem) this.argument).tag;
-                    // The task gets a fresh TagActionTask for this tag on the model's scope; the
-                    // trailing 3 marks the two null arguments as defaults.
-                    CoroutineLauncher.launch(model.scope, null, null, new TagActionTask(model, tag, null, (byte) 1), 3);
-                    return Unit.INSTANCE;
-                }
+            // case 17, the undo of a tag taken back from the ignored ones, is the app's part: moved to
+            // unnamed/app/LambdaDispatcher2.java.
             case 18:
                 {
                     ElementDescriptor descriptor = (ElementDescriptor) this.receiver;

@@ -8,6 +8,7 @@ import com.torsavio.dreamcatcher.app.navigation.AppKey
 import com.torsavio.dreamcatcher.app.navigation.DreamDetail
 import com.torsavio.dreamcatcher.app.navigation.Dreams
 import com.torsavio.dreamcatcher.app.navigation.EditDream
+import com.torsavio.dreamcatcher.app.navigation.IgnoredTags
 import com.torsavio.dreamcatcher.app.navigation.Interpretation
 import com.torsavio.dreamcatcher.app.navigation.NewDream
 import com.torsavio.dreamcatcher.app.navigation.Notifications
@@ -18,6 +19,7 @@ import com.torsavio.dreamcatcher.app.navigation.Paywall
 import com.torsavio.dreamcatcher.app.navigation.PinLock
 import com.torsavio.dreamcatcher.app.navigation.Patterns
 import com.torsavio.dreamcatcher.app.navigation.RealityChecks
+import com.torsavio.dreamcatcher.app.navigation.TagPatterns
 import com.torsavio.dreamcatcher.ui.activity.MainActivity
 
 /**
@@ -58,6 +60,8 @@ class NavBarItems(
             is DreamDetail -> composer.DreamDetailScreen(key, navigation)
             is Interpretation -> composer.InterpretationScreen(key)
             is EditDream, is NewDream -> composer.EditorScreen(key, { navigation.removeLastOccurrence(key) })
+            is TagPatterns -> composer.TagPatternsScreen(key, navigation)
+            IgnoredTags -> composer.IgnoredTagsScreen()
             else -> {}
         }
         composer.endReplaceGroup()

@@ -9,7 +9,8 @@ import com.torsavio.dreamcatcher.app.navigation.TagPatterns
  * journal has no dream; else the list ("patterns-list") with the range picker (PatternsRangePicker,
  * "patterns-range"), the weekday chart and the dream counts (DreamScreenLambda kind 3), its bars
  * tagged by their place, then the tags (LockSettingsContent's tag variant: the cloud, whose tag opens
- * that tag's patterns, and the tag counts) while the range has tags.
+ * that tag's patterns and whose long press offers to ignore or delete it, and the tag counts) while
+ * the range has tags.
  */
 fun Composer.PatternsScreen(viewModel: StatsViewModel, navigate: (AppKey) -> Unit = {}, isPro: Boolean = false) {
     val state = ComposeBridges.collectAsState(viewModel.statsFlow, this).value as StatsUiState
@@ -39,7 +40,16 @@ fun Composer.PatternsScreen(viewModel: StatsViewModel, navigate: (AppKey) -> Uni
         if (state.sections.contains(SectionItem(StatsSection.TAGS))) {
             startReplaceGroup(-1200712310)
             val onTagClick = { tag: String -> navigate(TagPatterns(tag)) }
-            LockSettingsContent(3, summary, onTagClick, null, isPro).invoke(ColumnContentScope.INSTANCE, this, 0)
+            // A tag's long press: its ignore/delete menu, then the tag dialog (Exceptions.rememberTagActionDialog).
+            val dialog = Exceptions.rememberTagActionDialog(null, this, 1)
+            var pressed = rememberedValue()
+            if (pressed === RememberSentinel.EMPTY) {
+                pressed = StateFactory.mutableStateOf(null)
+                updateRememberedValue(pressed)
+            }
+            val pressHandler = TagPressHandler(dialog, pressed as MutableState)
+            LockSettingsContent(3, summary, onTagClick, pressHandler, isPro).invoke(ColumnContentScope.INSTANCE, this, 0)
+            pressHandler.menu(this)
             endReplaceGroup()
         }
         endGroup(true)

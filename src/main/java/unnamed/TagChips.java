@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * A flow of tag chips: each chip shows its tag's name, and its count when it has one. With
- * maxVisible only that many chips show. A tap hands the chip to onClick. What the three flags and
- * onLongClick do is not in the tree: they are taken and not used.
+ * maxVisible only that many chips show. A tap hands the chip to onClick, a long press to
+ * onLongClick. What the three flags do is not in the tree: they are taken and not used.
  */
 public final class TagChips {
     public static void tagFlow(List chips, Modifier2 modifier, Integer maxVisible, boolean flag1, boolean flag2, boolean flag3, Function1 onClick, Function1 onLongClick, Composer composer, int changed, int defaults) {
@@ -25,7 +25,10 @@ public final class TagChips {
             TagChipItem chip = (TagChipItem) chips.get(i);
             composer.startReplaceGroup(chip.name.hashCode());
             Modifier2 chipModifier = ModifierRoot.INSTANCE;
-            if (onClick != null) {
+            if (onLongClick != null) {
+                chipModifier = ClickableModifiers.combinedClickable(chipModifier, () -> onLongClick.invoke(chip),
+                        onClick == null ? null : () -> onClick.invoke(chip));
+            } else if (onClick != null) {
                 chipModifier = ClickableModifiers.clickable(chipModifier, true, null, () -> onClick.invoke(chip), 0);
             }
             TextComposables.text(chip.name, chipModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 0);

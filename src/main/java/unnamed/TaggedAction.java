@@ -220,14 +220,7 @@ public final class TaggedAction implements Function0 {
                 CoroutineLauncher.launch(coroutineScopeB2, null, null, new StateTask(pendingAction, state2, null, (byte) 24), 3);
                 return Unit.INSTANCE;
             }
-            case 12: {
-                TagScreenModel tagScreenModel = (TagScreenModel) first;
-                Context context = (Context) second;
-                // The third argument fills the placeholder in the tag_ignored string.
-                String message = context.getString(com.torsavio.dreamcatcher.R.string.tag_ignored, new Object[]{(String) third});
-                MessageHost.show(tagScreenModel.messages, message, null, null, 62);
-                return Unit.INSTANCE;
-            }
+            // case 12, the "tag ignored" message, is the app's part: moved to unnamed/app/TaggedAction.java.
             case 13: {
                 ReadableState contentState = (WritableState) third;
                 ReadableState keyState = (WritableState) first;

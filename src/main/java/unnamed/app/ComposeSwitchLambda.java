@@ -1,7 +1,9 @@
 package unnamed;
 
 // The app's part of the merged ComposeSwitchLambda (the whole file, left out of the build, is
-// unnamed/ComposeSwitchLambda.java): kind 1, the content of the passcode entry (PinLock).
+// unnamed/ComposeSwitchLambda.java): kind 1, the content of the passcode entry (PinLock); kind 6,
+// a tag's usage on its patterns screen (TagUsage is TagPatternsUi), its frequency chart and the
+// show-dreams button.
 
 import com.torsavio.dreamcatcher.app.navigation.PinLock;
 
@@ -124,6 +126,67 @@ public final class ComposeSwitchLambda implements Function3 {
                         composer.end(false);
                     }
                     composer.end(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 6: {
+                TagPatternsUi usage = (TagPatternsUi) arg1;
+                TagStats stats = (TagStats) arg2;
+                String tagName = (String) arg3;
+                Function0 onShowDreams = (Function0) arg4;
+                ColumnContentScope column = (ColumnContentScope) obj;
+                UiComposer composer = (UiComposer) obj2;
+                int flags = (Integer) changed;
+
+                column.getClass();
+                if ((flags & 6) == 0) {
+                    flags |= composer.changed(column) ? 4 : 2;
+                }
+                if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+                    Object[] totalArgs = new Object[1];
+                    Object[] totalCountArgs = new Object[1];
+                    int total = usage.usedTotal;
+                    totalCountArgs[0] = total;
+                    totalArgs[0] = ResourceStrings.pluralString(com.torsavio.dreamcatcher.R.plurals.num_times, total, totalCountArgs, composer);
+                    String details = ResourceStrings.formattedString(com.torsavio.dreamcatcher.R.string.tag_usage_details_total,
+                            totalArgs, composer);
+                    // The time period line is added only when the period count differs from the
+                    // total; equal counts show the total alone.
+                    if (stats.periodCount != usage.usedTotal) {
+                        composer.startReplaceGroup(-1891524510);
+                        Object[] periodArgs = new Object[2];
+                        Object[] periodCountArgs = new Object[1];
+                        int periodCount = stats.periodCount;
+                        periodCountArgs[0] = periodCount;
+                        periodArgs[0] = ResourceStrings.pluralString(com.torsavio.dreamcatcher.R.plurals.num_times, periodCount,
+                                periodCountArgs, composer);
+                        Object[] daysArgs = new Object[1];
+                        int days = usage.daysInWindow;
+                        daysArgs[0] = days;
+                        periodArgs[1] = ResourceStrings.pluralString(com.torsavio.dreamcatcher.R.plurals.num_days, days, daysArgs, composer);
+                        // The period line goes below the total line, separated by a newline.
+                        details = details + "\n" + ResourceStrings.formattedString(
+                                com.torsavio.dreamcatcher.R.string.tag_usage_details_time_period, periodArgs, composer);
+                        composer.end(false);
+                    } else {
+                        composer.startReplaceGroup(-338101560);
+                        composer.end(false);
+                    }
+                    TextComposables.text(details, CoroutineLauncher.testTag(modifier, "tag-usage"), 0L, 0L, null, 0L, null, 0L, 0,
+                            false, 0, 0, null, composer, 48, 0, 131064);
+                    FlowUtils.frequencyChart(usage.frequency, tagName,
+                            ResourceStrings.string(com.torsavio.dreamcatcher.R.string.all_tags, composer),
+                            CoroutineLauncher.testTag(modifier, "tag-frequency"), 0.0F, 0.0F, composer, 3072);
+                    // The button's content (DelayHelper.BUTTON_CONTENT) is its label.
+                    Buttons.textButton(onShowDreams, CoroutineLauncher.testTag(modifier, "tag-show-dreams"),
+                            true, null, null, null, (Function3) (row, c, ch) -> {
+                                TextComposables.text(ComposeResources.stringResource(com.torsavio.dreamcatcher.R.string.show_dreams, (Composer) c),
+                                        null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 131070);
+                                return Unit.INSTANCE;
+                            }, composer, 805306368, 508);
                 } else {
                     composer.skipToGroupEnd();
                 }

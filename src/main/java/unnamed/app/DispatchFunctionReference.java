@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * The app's part of the merged DispatchFunctionReference (the whole file, left out of the build, is
  * unnamed/DispatchFunctionReference.java): the patterns' range events (10), StatsViewModel's
- * stateHolder handed to ActionRunner2.onPatternsRangeEvent (ChangeEvent is RangeEvent).
+ * stateHolder handed to ActionRunner2.onPatternsRangeEvent (ChangeEvent is RangeEvent); a tag's
+ * patterns' period (16), WeekSummaryLoader's dayFlow handed to the same.
  */
 public final class DispatchFunctionReference extends FunctionReferenceBase implements Function1 {
     public final byte caseIndex;
@@ -26,6 +27,13 @@ public final class DispatchFunctionReference extends FunctionReferenceBase imple
                 StatsViewModel statsViewModel = (StatsViewModel) this.receiver;
                 statsViewModel.getClass();
                 ActionRunner2.onPatternsRangeEvent(statsViewModel.getStateHolder(), event);
+                return Unit.INSTANCE;
+            case 16:
+                RangeEvent event2 = (RangeEvent) obj;
+                event2.getClass();
+                WeekSummaryLoader weekSummaryLoader = (WeekSummaryLoader) this.receiver;
+                weekSummaryLoader.getClass();
+                ActionRunner2.onPatternsRangeEvent(weekSummaryLoader.getDayFlow(), event2);
                 return Unit.INSTANCE;
             default:
                 throw null;

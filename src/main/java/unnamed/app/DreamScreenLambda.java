@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.content.Context;
+import android.text.format.DateUtils;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -15,7 +18,7 @@ import kotlin.reflect.KFunction;
  * unnamed/DreamScreenLambda.java): kind 0, one row of the Dreams tab; kind 3, the Patterns tab's weekday
  * chart and dream counts; kind 7, the dream detail menu's edit and delete;
  * kind 8, the Dreams tab's search button (its screen model and state are DreamsViewModel and
- * DreamsState, its function reference BoundReceiverFunction). Its Compose names are pointed
+ * DreamsState, its function reference BoundReceiverFunction); kind 18, a tag's patterns' footer. Its Compose names are pointed
  * at the stand-in's, and its dream at DreamResult, the journal's one dream class.
  */
 public final class DreamScreenLambda implements Function3 {
@@ -275,9 +278,57 @@ public final class DreamScreenLambda implements Function3 {
                     }
                     return Unit.INSTANCE;
                 }
+            case 18:
+                return periodFooterContent(p1, p2, p3);
             default:
                 // The other kinds stay in the merged file.
                 return null;
         }
+    }
+
+    /** Kind 18: a tag's patterns' footer, the period its data covers (PatternsFilterState is TagPatternsUi). */
+    private final Object periodFooterContent(Object p1, Object p2, Object p3) {
+        Modifier2 modifier = (Modifier2) this.receiver;
+        ReadableState state = (ReadableState) this.extra;
+        Composer composer = (Composer) p2;
+        int changed = (Integer) p3;
+        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            Context context = (Context) composer.consume(AndroidLocals.localContext);
+            DateWindow range = ((TagPatternsUi) state.getValue()).window;
+            // Without a date range, only an empty group is emitted, and no footer is shown.
+            if (range != null) {
+                composer.startReplaceGroup(-875675962);
+                // Flag 16 is DateUtils.FORMAT_SHOW_YEAR, so the year is always included in the
+                // date.
+                String start = DateUtils.formatDateTime(context, range.getStart().getTime(), 16);
+                String text;
+                // A custom period shows both the start and end dates; any other period shows only
+                // the start date.
+                if (((TagPatternsUi) state.getValue()).choice.getPeriod() == PatternsPeriod.CUSTOM) {
+                    composer.startReplaceGroup(-875514700);
+                    start.getClass();
+                    Object[] args = new Object[2];
+                    args[0] = start;
+                    (args[1] = DateUtils.formatDateTime(context, range.getEnd().getTime(), 16)).getClass();
+                    text = Strings.format(com.torsavio.dreamcatcher.R.string.showing_data_between, args, composer);
+                    composer.endGroup(false);
+                } else {
+                    composer.startReplaceGroup(-305331252);
+                    start.getClass();
+                    text = Strings.format(com.torsavio.dreamcatcher.R.string.showing_data_since,
+                            new Object[]{start}, composer);
+                    composer.endGroup(false);
+                }
+                TextComposables.text(text, CoroutineLauncher.testTag(modifier, "tag-patterns-footer"), 0L, 0L, null, 0L,
+                        new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 48, 0, 130040);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-875059000);
+                composer.endGroup(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
     }
 }

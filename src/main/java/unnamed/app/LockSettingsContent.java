@@ -181,7 +181,7 @@ public final class LockSettingsContent implements Function3 {
                 NodeSetter setMeasurePolicy = ContextKey.setMeasurePolicy;
                 PatternsStats stats = (PatternsStats) first;
                 Function1 onTagClick = (Function1) second;
-                // The long press (the ignore/delete tag dialog) is not in the build: no press handler.
+                TagPressHandler pressHandler = (TagPressHandler) third;
                 ColumnContentScope scope = (ColumnContentScope) obj;
                 UiComposer composer = (UiComposer) obj2;
                 int changed = (Integer) obj3;
@@ -246,8 +246,19 @@ public final class LockSettingsContent implements Function3 {
                             composer.updateRememberedValue(clickHandler);
                         }
                         Function1 tagClick = (Function1) clickHandler;
+                        boolean pressInvalid = composer.changed(pressHandler);
+                        Object pressCallback = composer.rememberedValue();
+                        if (pressInvalid || pressCallback == empty) {
+                            // The chip's long press hands its tag's name to the press handler
+                            // (TagPressLambda 18 is not in the tree).
+                            pressCallback = pressHandler == null ? null : (Function1) chip -> {
+                                pressHandler.press(((TagChipItem) chip).name);
+                                return Unit.INSTANCE;
+                            };
+                            composer.updateRememberedValue(pressCallback);
+                        }
                         TagChips.tagFlow(chips, cloudModifier, maxVisible, false, true, false, tagClick,
-                                null, composer, 24624, 168);
+                                (Function1) pressCallback, composer, 24624, 168);
                         // The view-all button appears only when there are more than 20 tags, the
                         // same limit as the collapsed cloud.
                         if (tagList.size() > 20) {

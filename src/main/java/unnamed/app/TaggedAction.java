@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import androidx.lifecycle.ViewModelKt;
 
 import com.torsavio.dreamcatcher.app.navigation.AppKey;
@@ -10,7 +12,9 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The app's part of the merged TaggedAction (the whole file, left out of the build, is
- * unnamed/TaggedAction.java): the dream detail's edit (9) and its confirmed delete (10). The
+ * unnamed/TaggedAction.java): the dream detail's edit (9) and its confirmed delete (10); the
+ * "tag ignored" message of the tag dialog (12, posted to PostedMessages; its TagScreenModel's
+ * messages are the shell's host, which is not in this build). The
  * detail model is DetailViewModel (its tracker the store), the navigation the shell's
  * NavigationStack, the dream DreamResult and the entry the screen's key; the edit opens the
  * editor's EditDream key.
@@ -40,6 +44,13 @@ public final class TaggedAction implements Function0 {
                 DreamResult syncRequest2 = (DreamResult) third;
                 detailModel.store.set("detail_menu", Boolean.FALSE);
                 appComponentB.push(new EditDream(syncRequest2.getId()));
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                Context context = (Context) second;
+                // The third argument fills the placeholder in the tag_ignored string.
+                String message = context.getString(com.torsavio.dreamcatcher.R.string.tag_ignored, new Object[]{(String) third});
+                PostedMessages.show(message, null, null);
                 return Unit.INSTANCE;
             }
             default: { // 10

@@ -57,6 +57,7 @@ class StartDriver {
                 "quit", "exit" -> break
                 "help" -> println(HELP)
                 "tap" -> if (!tap(rest)) println("Nothing to tap: $rest")
+                "press" -> if (!press(rest)) println("Nothing to press: $rest")
                 "type" -> if (!type(rest.substringBefore('='), rest.substringAfter('=', ""))) println("Nothing to type into: $rest")
                 "back" -> controller?.get()?.onBackPressed()
                 "wait" -> idleFor(Duration.ofMinutes(rest.toLongOrNull() ?: 1))
@@ -232,6 +233,10 @@ class StartDriver {
         nodes().lastOrNull { node -> node.onClick() != null && node.all().any { nodeMatches(it, target) } }?.click()
             ?: views(root()).firstOrNull { it.isClickable && matches(it, target) }?.performClick() ?: false
 
+    /** A long press, as a tap: the innermost node around the target that keeps a long-click callback. */
+    private fun press(target: String): Boolean =
+        nodes().lastOrNull { node -> node.onLongClick() != null && node.all().any { nodeMatches(it, target) } }?.longClick() ?: false
+
     private fun type(target: String, text: String): Boolean {
         nodes().firstOrNull { it.onValueChange() != null && nodeMatches(it, target.trim()) }?.let { return it.type(text) }
         val field = views(root()).filterIsInstance<EditText>().firstOrNull { matches(it, target.trim()) } ?: return false
@@ -245,10 +250,11 @@ class StartDriver {
         nodes().forEach { node ->
             val tag = node.testTag()
             val text = node.text().orEmpty()
-            if (text.isEmpty() && tag == null && node.onClick() == null && node.onValueChange() == null) return@forEach
+            if (text.isEmpty() && tag == null && node.onClick() == null && node.onLongClick() == null && node.onValueChange() == null) return@forEach
             val marks = listOfNotNull(
                 tag?.let { "[$it]" },
                 if (node.onClick() != null) "(tap)" else null,
+                if (node.onLongClick() != null) "(press)" else null,
                 if (node.onValueChange() != null) "(type)" else null,
                 if (!node.enabled()) "(disabled)" else null,
                 if (node.selected()) "(selected)" else null,
@@ -284,7 +290,7 @@ class StartDriver {
     }
 
     companion object {
-        const val HELP = "Commands: tap TARGET, type TARGET=TEXT, back, home, launch, allow, deny, wait MINUTES, alarm, reboot, restart [VERSION], old-dream TITLE=TEXT, notifications, open N, quit"
+        const val HELP = "Commands: tap TARGET, press TARGET, type TARGET=TEXT, back, home, launch, allow, deny, wait MINUTES, alarm, reboot, restart [VERSION], old-dream TITLE=TEXT, notifications, open N, quit"
 
         @JvmStatic
         fun main(args: Array<String>) {

@@ -1,0 +1,33 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The app's part of the merged LambdaDispatcher2 (the whole file, left out of the build, is
+ * unnamed/LambdaDispatcher2.java): the undo of a tag taken back from the ignored ones (17), which
+ * ignores it again. The tag list's model is IgnoredTagsModel; its task (TagActionTask kind 1) is
+ * not in the tree: IgnoredTagsModel.ignore.
+ */
+public final class LambdaDispatcher2 implements Function0 {
+    public final byte kind;
+    public final Object receiver;
+    public final Object argument;
+
+    public LambdaDispatcher2(Object receiver, Object argument, byte kind) {
+        this.kind = kind;
+        this.receiver = receiver;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object invoke() {
+        // 17
+        IgnoredTagsModel model = (IgnoredTagsModel) this.receiver;
+        String tag = ((TagChipItem) this.argument).name;
+        // The task runs on the model's scope; the trailing 3 marks the two null arguments as
+        // defaults.
+        CoroutineLauncher.launch(model.scope, null, null, (kotlin.jvm.functions.Function2) (scope, continuation) -> model.ignore(tag, (kotlin.coroutines.Continuation) continuation), 3);
+        return Unit.INSTANCE;
+    }
+}
