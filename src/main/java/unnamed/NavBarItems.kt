@@ -10,6 +10,7 @@ import com.torsavio.dreamcatcher.app.navigation.DreamDetail
 import com.torsavio.dreamcatcher.app.navigation.Dreams
 import com.torsavio.dreamcatcher.app.navigation.DrillDown
 import com.torsavio.dreamcatcher.app.navigation.EditDream
+import com.torsavio.dreamcatcher.app.navigation.IgnoredTags
 import com.torsavio.dreamcatcher.app.navigation.Interpretation
 import com.torsavio.dreamcatcher.app.navigation.NewDream
 import com.torsavio.dreamcatcher.app.navigation.Notifications
@@ -20,6 +21,7 @@ import com.torsavio.dreamcatcher.app.navigation.Paywall
 import com.torsavio.dreamcatcher.app.navigation.PinLock
 import com.torsavio.dreamcatcher.app.navigation.Patterns
 import com.torsavio.dreamcatcher.app.navigation.RealityChecks
+import com.torsavio.dreamcatcher.app.navigation.TagPatterns
 import com.torsavio.dreamcatcher.ui.activity.MainActivity
 
 /**
@@ -66,6 +68,8 @@ class NavBarItems(
                 val actions = composer.consume(PinKeys.a) as? InAppReviewRequester
                 composer.EditorScreen(key, { navigation.removeLastOccurrence(key) }) { promptAfterSave(activity, actions, it) }
             }
+            is TagPatterns -> composer.TagPatternsScreen(key, navigation)
+            IgnoredTags -> composer.IgnoredTagsScreen()
             else -> {}
         }
         composer.endReplaceGroup()

@@ -12,7 +12,8 @@ import com.torsavio.dreamcatcher.app.navigation.TagPatterns
  * journal has no dream; else the list ("patterns-list") with the range picker (PatternsRangePicker,
  * "patterns-range"), then the sections in the order StatsViewModel gives them, each under its title
  * (ComposeLambda2 case 9, "patterns-section-" and its name), the empty ones named under one note
- * ("patterns-empty-sections"); above them the offer card while the offer is open.
+ * ("patterns-empty-sections"); a tag of the cloud opens its patterns, its long press offers to ignore
+ * or delete it; above them the offer card while the offer is open.
  */
 fun Composer.PatternsScreen(viewModel: StatsViewModel, navigate: (AppKey) -> Unit = {}, isPro: Boolean = false) {
     val state = ComposeBridges.collectAsState(viewModel.statsFlow, this).value as StatsUiState
@@ -80,7 +81,16 @@ private fun Composer.PatternsSection(section: StatsSection, state: StatsUiState,
     when (section) {
         StatsSection.TAGS -> {
             val onTagClick = { tag: String -> navigate(TagPatterns(tag)) }
-            LockSettingsContent(3, summary, onTagClick, null, isPro).invoke(ColumnContentScope.INSTANCE, this, 0)
+            // A tag's long press: its ignore/delete menu, then the tag dialog (Exceptions.rememberTagActionDialog).
+            val dialog = Exceptions.rememberTagActionDialog(null, this, 1)
+            var pressed = rememberedValue()
+            if (pressed === RememberSentinel.EMPTY) {
+                pressed = StateFactory.mutableStateOf(null)
+                updateRememberedValue(pressed)
+            }
+            val pressHandler = TagPressHandler(dialog, pressed as MutableState)
+            LockSettingsContent(3, summary, onTagClick, pressHandler, isPro).invoke(ColumnContentScope.INSTANCE, this, 0)
+            pressHandler.menu(this)
         }
         StatsSection.FACTORS -> DreamScreenLambda(summary, { key: Any? -> navigate(key as AppKey) }, 12).invoke(ColumnContentScope.INSTANCE, this, 0)
         StatsSection.I_FELT -> for (slice in summary.emoSlices) {

@@ -16,7 +16,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * The app's part of the merged DispatchFunctionReference (the whole file, left out of the build, is
  * unnamed/DispatchFunctionReference.java): the patterns' range events (10), StatsViewModel's
- * stateHolder handed to ActionRunner2.onPatternsRangeEvent (ChangeEvent is RangeEvent); the paywall's
+ * stateHolder handed to ActionRunner2.onPatternsRangeEvent (ChangeEvent is RangeEvent); a tag's
+ * patterns' period (16), WeekSummaryLoader's dayFlow handed to the same; the paywall's
  * trial switch (12, stored in its saved state) and each plan's price from billing's product details
  * (13; Kotlin's helpers by their names, the amount a Pair of the formatted price and its micros).
  */
@@ -166,6 +167,13 @@ public final class DispatchFunctionReference extends FunctionReferenceBase imple
                 }
                 // Either field may be null independently.
                 return new PlanPrice(formattedPrice, monthlyPrice);
+            case 16:
+                RangeEvent event2 = (RangeEvent) obj;
+                event2.getClass();
+                WeekSummaryLoader weekSummaryLoader = (WeekSummaryLoader) this.receiver;
+                weekSummaryLoader.getClass();
+                ActionRunner2.onPatternsRangeEvent(weekSummaryLoader.getDayFlow(), event2);
+                return Unit.INSTANCE;
             default:
                 throw null;
         }

@@ -6,7 +6,9 @@ import kotlin.jvm.functions.Function0;
 /**
  * The app's part of the merged LambdaDispatcher2 (the whole file, left out of the build, is
  * unnamed/LambdaDispatcher2.java): kind 9, the editor's date button's click (its DatePickerState
- * is the focus manager; the saved state's set takes the key first).
+ * is the focus manager; the saved state's set takes the key first); the undo of a tag taken back
+ * from the ignored ones (17), which ignores it again. The tag list's model is IgnoredTagsModel; its
+ * task (TagActionTask kind 1) is not in the tree: IgnoredTagsModel.ignore.
  */
 public final class LambdaDispatcher2 implements Function0 {
     public final byte kind;
@@ -22,7 +24,7 @@ public final class LambdaDispatcher2 implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
-            default: // 9
+            case 9:
                 {
                     FocusManager pickerState = (FocusManager) this.receiver;
                     EditorViewModel viewModel = (EditorViewModel) this.argument;
@@ -32,6 +34,15 @@ public final class LambdaDispatcher2 implements Function0 {
                     viewModel.getStorage().set("editor_date_picker", Boolean.TRUE);
                     return Unit.INSTANCE;
                 }
+            default: {
+                // 17
+                IgnoredTagsModel model = (IgnoredTagsModel) this.receiver;
+                String tag = ((TagChipItem) this.argument).name;
+                // The task runs on the model's scope; the trailing 3 marks the two null arguments as
+                // defaults.
+                CoroutineLauncher.launch(model.scope, null, null, (kotlin.jvm.functions.Function2) (scope, continuation) -> model.ignore(tag, (kotlin.coroutines.Continuation) continuation), 3);
+                return Unit.INSTANCE;
+            }
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import androidx.lifecycle.ViewModelKt;
 
 import com.torsavio.dreamcatcher.app.navigation.AppKey;
@@ -16,7 +18,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * The app's part of the merged TaggedAction (the whole file, left out of the build, is
  * unnamed/TaggedAction.java): the editor's date picker's confirm (8: the picked day of its state,
- * in UTC, else the dismiss), the dream detail's edit (9) and its confirmed delete (10). The
+ * in UTC, else the dismiss), the dream detail's edit (9) and its confirmed delete (10); the
+ * "tag ignored" message of the tag dialog (12). The
  * detail model is DetailViewModel (its tracker the store), the navigation the shell's
  * NavigationStack, the dream DreamResult and the entry the screen's key; the edit opens the
  * editor's EditDream key.
@@ -65,6 +68,13 @@ public final class TaggedAction implements Function0 {
                 DreamResult syncRequest2 = (DreamResult) third;
                 detailModel.store.set("detail_menu", Boolean.FALSE);
                 appComponentB.push(new EditDream(syncRequest2.getId()));
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                Context context = (Context) second;
+                // The third argument fills the placeholder in the tag_ignored string.
+                String message = context.getString(com.torsavio.dreamcatcher.R.string.tag_ignored, new Object[]{(String) third});
+                PostedMessages.show(message, null, null);
                 return Unit.INSTANCE;
             }
             default: { // 10
