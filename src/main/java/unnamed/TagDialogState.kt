@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * What the tag dialog (Exceptions.rememberTagActionDialog) hands back: the labels of its two
@@ -36,22 +35,5 @@ class TagPressHandler(@JvmField val dialog: TagDialogState, @JvmField val presse
             }
         }
         composer.endReplaceGroup()
-    }
-}
-
-/** A message the tag screens post, with its action (undo) if any. */
-class PostedMessage(@JvmField val text: String, @JvmField val actionLabel: String?, @JvmField val action: Function0<*>?)
-
-/**
- * Where the tag screens post their messages (the code posts them to the shell's message host,
- * MessageHost.show and Snackbars.show, which are not in this build yet): the last one posted.
- */
-object PostedMessages {
-    @JvmField
-    val last = MutableStateFlow<PostedMessage?>(null)
-
-    @JvmStatic
-    fun show(text: String, actionLabel: String?, action: Function0<*>?) {
-        last.value = PostedMessage(text, actionLabel, action)
     }
 }

@@ -6,6 +6,8 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.torsavio.dreamcatcher.ApplicationClass
 import com.torsavio.dreamcatcher.R
+import com.torsavio.dreamcatcher.app.navigation.DrillDown
+import com.torsavio.dreamcatcher.app.navigation.DrillDownType
 import com.torsavio.dreamcatcher.app.navigation.TagPatterns
 
 /**
@@ -16,7 +18,7 @@ import com.torsavio.dreamcatcher.app.navigation.TagPatterns
  * journal nothing more; else its usage, frequency and show-dreams button (ComposeSwitchLambda 6),
  * its mood and indicators (DreamContentLambda 4), the tags used with it, each opening that tag's
  * patterns (DreamContentLambda 5), and the footer with the period's dates (DreamScreenLambda 18).
- * "tag-show-dreams" opens the tag's dreams (DrillDown), which is not in this build: it does nothing.
+ * "tag-show-dreams" opens the tag's dreams (DrillDown).
  */
 fun Composer.TagPatternsScreen(key: TagPatterns, navigation: NavigationStack) {
     val activity = consume(AndroidLocals.localContext) as ComponentActivity
@@ -37,7 +39,7 @@ fun Composer.TagPatternsScreen(key: TagPatterns, navigation: NavigationStack) {
         endReplaceGroup()
     } else {
         startReplaceGroup(-1788202156)
-        ComposeSwitchLambda(state, stats, key.tag, { }, 6.toByte()).invoke(ColumnContentScope.INSTANCE, this, 0)
+        ComposeSwitchLambda(state, stats, key.tag, { navigation.navigate(DrillDown(DrillDownType.TAG, key.tag)) }, 6.toByte()).invoke(ColumnContentScope.INSTANCE, this, 0)
         DreamContentLambda(state, stats, UiModifier.EMPTY, 4.toByte()).invoke(ColumnContentScope.INSTANCE, this, 0)
         TextComposables.text(ComposeResources.stringResource(R.string.commonly_used_with, this), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
             this, 0, 0, 131070)

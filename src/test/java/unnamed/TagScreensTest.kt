@@ -11,6 +11,8 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.torsavio.dreamcatcher.ApplicationClass
 import com.torsavio.dreamcatcher.app.navigation.AppKey
+import com.torsavio.dreamcatcher.app.navigation.DrillDown
+import com.torsavio.dreamcatcher.app.navigation.DrillDownType
 import com.torsavio.dreamcatcher.app.navigation.TagPatterns
 import java.security.KeyPairGenerator
 import java.security.Signature
@@ -38,6 +40,13 @@ class TagScreensTest {
         MutableState(NavigationTab.Dreams),
     )
     private val root get() = ComposeHost.of(activity)!!.root
+    private val messages = ClipHolder(kotlinx.coroutines.MainScope())
+
+    /** [content] as the shell holds it: its navigation and messages provided, the messages shown. */
+    private fun show(content: Composer.() -> Unit) = activity.setContent {
+        LocalProviders.provide(NavigationKeys.a.provides(NavigationHolder(navigation, null, messages, null, null, null)),
+            ComposableLambdas.W(1, { c: Any?, _: Any? -> (c as Composer).content(); AppHelpersKt.SnackbarMessage(messages, false, c, 0); Unit }, this), this, 0)
+    }
     private val repository get() = component.journalRepository()
 
     private fun settle(until: () -> Boolean) {
@@ -68,6 +77,8 @@ class TagScreensTest {
         assertEquals("2 / 3", root.find("tag-frequency")!!.children.last().children[1].text())
         root.find("tag-commonly-used")!!.find("boat")!!.click()
         assertEquals(TagPatterns("boat"), navigation.currentStack().last())
+        root.find("tag-show-dreams")!!.click()
+        assertEquals(DrillDown(DrillDownType.TAG, "sea"), navigation.currentStack().last())
 
         val unknown = runBlocking { WeekSummaryLoader(component, "none").buildSummary(StatsRange(PatternsPeriod.DAYS_7, 0, 0)) }
         assertTrue(unknown.loaded && unknown.gone)
@@ -78,7 +89,7 @@ class TagScreensTest {
         dream("c1", "sea", "boat", "night", "wind")
         dream("c2", "sea", "boat")
         val viewModel = ViewModelProvider(activity, component.statsViewModelFactory)[StatsViewModel::class.java]
-        activity.setContent { PatternsScreen(viewModel, { }, false) }
+        show { PatternsScreen(viewModel, { }, false) }
         fun cloud() = root.find("patterns-cloud")?.children?.mapNotNull { it.text()?.takeIf { t -> t.any(Char::isLetter) } }
         settle { cloud()?.size == 4 }
         fun act(tag: String, action: String, dialog: String) {
@@ -93,7 +104,7 @@ class TagScreensTest {
         settle { cloud()?.size == 3 }
         assertEquals(listOf("night"), ignored())
         assertEquals(listOf("boat", "sea", "wind"), cloud()!!.sorted())
-        assertEquals("night is ignored", PostedMessages.last.value!!.text)
+        assertNotNull(root.find("snackbar-top")!!.find("night is ignored"))
 
         act("wind", "Delete tag", "delete-tag-dialog")
         settle { cloud() == null }
@@ -105,16 +116,14 @@ class TagScreensTest {
     fun anIgnoredTagIsTakenBackAndItsUndoIgnoresItAgain() {
         dream("i1", "sea", "night")
         runBlocking { repository.saveEntry("night", true, false) }
-        activity.setContent { IgnoredTagsScreen() }
+        show { IgnoredTagsScreen() }
         settle { root.find("ignored-tags") != null }
 
         assertTrue(root.find("ignored-tags")!!.find("night")!!.click())
         settle { root.find("ignored-tags-empty") != null }
         assertTrue(ignored().isEmpty())
-        val message = PostedMessages.last.value!!
-        assertEquals("night is no longer ignored" to "Undo", message.text to message.actionLabel)
-
-        message.action!!.invoke()
+        assertNotNull(root.find("snackbar-top")!!.find("night is no longer ignored"))
+        assertTrue(root.find("snackbar-action")!!.click())
         settle { root.find("ignored-tags") != null }
         assertEquals(listOf("night"), ignored())
     }

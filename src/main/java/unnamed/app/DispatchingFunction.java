@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * taken back from the IgnoredTags screen (23). The router is the shell's NavigationStack, the
  * upsell (the environment's) opens the offer for a source, the premium state is BillingManager's
  * state (PremiumState.unlocked is SessionOptions.isPro); the ignored tags' model is
- * IgnoredTagsModel, an IgnoredTag a TagChipItem, and the snackbar PostedMessages.
+ * IgnoredTagsModel, an IgnoredTag a TagChipItem, and the snackbar the shell's Snackbars.
  */
 public final class DispatchingFunction implements Function1 {
     public final byte tag;
@@ -69,8 +69,8 @@ public final class DispatchingFunction implements Function1 {
                     CoroutineLauncher.launch(model.scope, null, null, (kotlin.jvm.functions.Function2) (scope, continuation) -> model.unignore(name, (kotlin.coroutines.Continuation) continuation), 3);
                     String string = context.getString(com.torsavio.dreamcatcher.R.string.tag_ignored_removed, formatArgs);
                     string.getClass();
-                    PostedMessages.show(string, context.getString(com.torsavio.dreamcatcher.R.string.undo),
-                            new LambdaDispatcher2(model, ignored, (byte) 17));
+                    Snackbars.show((Snackbars) second, string, context.getString(com.torsavio.dreamcatcher.R.string.undo),
+                            new LambdaDispatcher2(model, ignored, (byte) 17), 24);
                     return Unit.INSTANCE;
                 }
         }

@@ -36,6 +36,7 @@ object Exceptions {
         }
         val scope = scopeValue as CoroutineScope
         val context = composer.consume(AndroidLocals.localContext) as Context
+        val messages = (composer.consume(NavigationKeys.a) as NavigationHolder).clipHolder
 
         var initialMode = composer.rememberedValue()
         if (initialMode === empty) {
@@ -86,7 +87,7 @@ object Exceptions {
                     if (isDelete) repository.removeEntry(tagName) else repository.saveEntry(tagName, true, false)
                     @Suppress("UNCHECKED_CAST")
                     (action as Function2<Boolean, String, Unit>?)?.invoke(isDelete, tagName)
-                    if (!isDelete) TaggedAction(null, context, tagName, 12.toByte()).invoke()
+                    if (!isDelete) TaggedAction(messages, context, tagName, 12.toByte()).invoke()
                 }
                 Unit
             }

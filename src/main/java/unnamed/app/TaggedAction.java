@@ -74,7 +74,7 @@ public final class TaggedAction implements Function0 {
                 Context context = (Context) second;
                 // The third argument fills the placeholder in the tag_ignored string.
                 String message = context.getString(com.torsavio.dreamcatcher.R.string.tag_ignored, new Object[]{(String) third});
-                PostedMessages.show(message, null, null);
+                Snackbars.show((Snackbars) first, message, null, null, 62);
                 return Unit.INSTANCE;
             }
             default: { // 10
