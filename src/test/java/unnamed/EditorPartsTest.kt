@@ -128,6 +128,8 @@ class EditorPartsTest {
         // the activity's actions.
         val ads = component.reportingManager()
         ads.cache.setEnabled(true)
+        // The three dreams saved above are the dreams a free user writes before ads start.
+        idleUntil { ads.isEnabled() }
         var reviews = 0
         val actions = object : InAppReviewRequester {
             override val activity: Activity = this@EditorPartsTest.activity
