@@ -830,60 +830,6 @@ fun updateIfChanged(composer: Composer, value: Any?, block: Function2<*, *, *>) 
     composer.apply(value, block)
 }
 
-fun DebugScreen(changed: Int, composer: Composer) {
-    composer.startRestartGroup(1663533646)
-    if (composer.shouldExecute(changed and 1, changed != 0)) {
-        val app = AppUi.appContainer(composer)
-        val navigator = composer.consume(NavigatorLocals.navigator) as Navigator
-        val activity = composer.consume(ActivityLocals.activity) as Activity?
-        val settingsState = ComposeBridges.collectAsState(app.settingsStore().state, composer)
-        val billingState = ComposeBridges.collectAsState(app.billingStore().state, composer)
-        var init = composer.rememberedValue()
-        val empty = ComposerDefaults.EMPTY
-        if (init === empty) {
-            init = NullStateInit(11.toByte())
-            composer.updateRememberedValue(init)
-        }
-        // rememberSaveable keeps the message across recreation; null means no dialog.
-        val dialogMessage = SaveableState.rememberSaveable(arrayOf<Any?>(), init as Function0<*>, composer, 48) as ValueState
-        ScaffoldUi.scaffold(
-            UiSingletons.testTag(BaseModifier.EMPTY, "debug-screen"), DebugSingletons.topBar, null, null, null, 0, 0L, 0L, null,
-            ComposableLambdas.remember(-1706244641, DebugContent(app, navigator, dialogMessage, activity, settingsState, billingState, 1.toByte()), composer),
-            composer, 805306422
-        )
-        val message = dialogMessage.value as String?
-        if (message == null) {
-            // Distinct group keys for the two branches keep their remembered slots apart when the
-            // dialog opens or closes.
-            composer.startReplaceGroup(-1291808777)
-            composer.endGroup(false)
-        } else {
-            composer.startReplaceGroup(-1291808776)
-            val stateChanged = composer.changed(dialogMessage)
-            var dismiss = composer.rememberedValue()
-            if (stateChanged || dismiss === empty) {
-                // Dismiss clears the message, so the dialog is gone on the next composition.
-                dismiss = ClearValueLambda(dialogMessage, 10.toByte())
-                composer.updateRememberedValue(dismiss)
-            }
-            Material.alertDialog(
-                dismiss as Function0<*>,
-                ComposableLambdas.remember(-136936508, DebugConfirmButton(app, dialogMessage, navigator, activity, message), composer),
-                null,
-                ComposableLambdas.remember(-922934398, DebugDismissButton(dialogMessage, 2.toByte()), composer),
-                ComposableLambdas.remember(-1708932288, TextContent(message, 3.toByte()), composer),
-                null, null, 0L, 0L, 0L, 0L, null, composer, 199728, 0, 16340
-            )
-            composer.endGroup(false)
-        }
-    } else {
-        composer.skipToGroupEnd()
-    }
-    val scope = composer.endRestartGroup()
-    if (scope != null) {
-        scope.block = DebugScreenRestart(changed, 11.toByte())
-    }
-}
 
 // Fallback for EditorInfo.setInitialSurroundingText before API 30.
 fun setInitialSurroundingText(info: EditorInfo, text: CharSequence) {

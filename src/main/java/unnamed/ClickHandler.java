@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * The onboarding pages' clicks on their state: the welcome page's continue opens page 1 (23), the
  * next page's continue the setup page (24), and the morning time on the setup page opens its time
- * dialog (25).
+ * dialog (25); the debug screen's standard data row asks for its confirmation (12).
  */
 public final class ClickHandler implements Function0 {
     public final MutableState state;
@@ -25,6 +25,9 @@ public final class ClickHandler implements Function0 {
                 break;
             case 24:
                 this.state.setValue(2);
+                break;
+            case 12:
+                this.state.setValue(DebugViewModel.STANDARD_DATA);
                 break;
             default:
                 this.state.setValue(Boolean.TRUE);

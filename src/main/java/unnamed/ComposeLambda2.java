@@ -184,25 +184,6 @@ public final class ComposeLambda2 implements Function2 {
 
             return Unit.INSTANCE;
          }
-         case 5: {
-            TaskTarget target = (TaskTarget) this.box;
-            Composer composer = (Composer) first;
-            int flags = (Integer) second;
-            if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-               boolean block = composer.changed(target);
-               Object obj = composer.rememberedValue();
-               if (block || obj == RememberSentinel.empty) {
-                  obj = new ByteTaskRunner(target, (byte) 5);
-                  composer.updateRememberedValue(obj);
-               }
-
-               DelayHelper.actionButton((Function0) obj, CoroutineLauncher.resolveText(TextSource.cancelLabel, "missing-access-cancel"), false, null, null, null, CoroutineLauncher.cancelContent, composer, 805306416, 508);
-            } else {
-               composer.skipToGroupEnd();
-            }
-
-            return Unit.INSTANCE;
-         }
          case 6: {
             InteractionChange interactionChange = (InteractionChange) this.box;
             Composer composer = (Composer) first;

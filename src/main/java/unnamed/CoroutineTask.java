@@ -90,8 +90,6 @@ public final class CoroutineTask extends CoroutineLambda implements Function2 {
                 }
             case 8:
                 return new CoroutineTask((ArrayList) this.first, (ListSet) second, continuation, (byte) 8);
-            case 9:
-                return new CoroutineTask((ValueState) this.first, (AppComponent) second, continuation, (byte) 9);
             case 10:
                 return new CoroutineTask((StageObserver) this.first, (LifecycleStage) second, continuation, (byte) 10);
             case 11:
@@ -132,8 +130,6 @@ public final class CoroutineTask extends CoroutineLambda implements Function2 {
             case 7:
                 return ((CoroutineTask)create((CoroutineScopeB)value, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
             case 8:
-                return ((CoroutineTask)create((CoroutineScopeB)value, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
-            case 9:
                 return ((CoroutineTask)create((CoroutineScopeB)value, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
             case 10:
                 return ((CoroutineTask)create((CoroutineScopeB)value, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
@@ -417,32 +413,6 @@ public final class CoroutineTask extends CoroutineLambda implements Function2 {
 
                             if (!list.contains(entry.getKey())) {
                                 set.add(entry);
-                            }
-                        }
-                        return Unit.INSTANCE;
-                    }
-                case 9:
-                    {
-                        ResultChecks.throwIfFailure(result);
-
-                        ValueState state = (ValueState) this.first;
-                        if (!(Boolean) state.getValue()) {
-                            state.setValue(Boolean.TRUE);
-
-                            AppComponent component = (AppComponent) this.second;
-                            Bundle bundle = new Bundle();
-
-                            FirebaseAnalytics analytics = component.getAnalytics();
-                            try {
-                                analytics.a.e(null, "onboarding_started", bundle, false, true, null, null);
-                            } catch (Exception e) {
-                                e.getMessage();
-                                try {
-                                    ErrorLogger logger = AppContext.getInstance().logger;
-                                    Map map = Collections.EMPTY_MAP;
-                                    ((ErrorSink) logger.workers.sink).submit(new TaskDispatcher2(logger, e));
-                                } catch (Exception e1) {
-                                }
                             }
                         }
                         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package unnamed
 import com.torsavio.dreamcatcher.R
 import java.time.LocalDate
 
-/** The date dialog of the Patterns tab's custom range. */
+/** The date dialog of the Patterns tab's custom range and of the reminders' pause. */
 object DatePickerUi {
     /**
      * A dialog ("date-picker") on the day of [initialMillis]: the day is typed as yyyy-mm-dd
@@ -11,11 +11,20 @@ object DatePickerUi {
      * cancel ("date-picker-cancel") or leaving it [onDismiss].
      */
     @JvmStatic
-    fun dialog(initialMillis: Long, onPicked: (Long) -> Unit, onDismiss: () -> Unit, modifier: Modifier2?, composer: Composer, changed: Int) {
+    fun dialog(initialMillis: Long, onPicked: (Long) -> Unit, onDismiss: () -> Unit, modifier: Modifier2?, composer: Composer, changed: Int) =
+        dialog(initialMillis, onPicked, onDismiss, modifier, null, null, composer)
+
+    /** The same dialog where only the days from [minDate] to [maxDate] can be picked (the reminders' pause). */
+    @JvmStatic
+    fun dialog(initialMillis: Long, onPicked: (Long) -> Unit, onDismiss: () -> Unit, maxDate: LocalDate, minDate: LocalDate, composer: Composer, changed: Int, defaults: Int) =
+        dialog(initialMillis, onPicked, onDismiss, null, minDate, maxDate, composer)
+
+    private fun dialog(initialMillis: Long, onPicked: (Long) -> Unit, onDismiss: () -> Unit, modifier: Modifier2?, minDate: LocalDate?, maxDate: LocalDate?, composer: Composer) {
         val typed = Saveables.rememberSaveable(arrayOf<Any?>(), {
             StateFactory.mutableStateOf(initialMillis.toLocalDateTime().toLocalDate().toString())
         }, composer, 0) as MutableState
         val day = runCatching { LocalDate.parse((typed.value as String).trim()) }.getOrNull()
+            ?.takeIf { (minDate == null || it >= minDate) && (maxDate == null || it <= maxDate) }
         Material.alertDialog(
             onDismiss,
             @JvmSerializableLambda { c: Any?, _: Any? -> button({ if (day != null) onPicked(startOfDayMillis(day)) }, "date-picker-confirm", day != null, R.string.ok, c as Composer) },

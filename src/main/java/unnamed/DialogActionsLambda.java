@@ -373,30 +373,6 @@ public final class DialogActionsLambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            case 24: {
-                ButtonRowScope rowScope = (ButtonRowScope) obj;
-                UiComposer composer = (UiComposer) obj2;
-                int flags = (Integer) obj3;
-                rowScope.getClass();
-                if (composer.shouldRender(flags & 1, (flags & 0x11) != 16 ? true : no)) {
-                    Texts.text(StringResources.get(com.torsavio.dreamcatcher.R.string.how_does_it_work, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.skipGroup();
-                }
-                return Unit.INSTANCE;
-            }
-            case 25: {
-                ButtonRowScope rowScope = (ButtonRowScope) obj;
-                UiComposer composer = (UiComposer) obj2;
-                int flags = (Integer) obj3;
-                rowScope.getClass();
-                if (composer.shouldRender(flags & 1, (flags & 0x11) != 16 ? true : no)) {
-                    Texts.text(StringResources.get(com.torsavio.dreamcatcher.R.string.ok, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.skipGroup();
-                }
-                return Unit.INSTANCE;
-            }
             case 26: {
                 ButtonRowScope rowScope = (ButtonRowScope) obj;
                 UiComposer composer = (UiComposer) obj2;
@@ -405,30 +381,6 @@ public final class DialogActionsLambda implements Function3 {
                 // Renders nothing; it still has to skip the group when not rendering so composer
                 // bookkeeping stays consistent.
                 if (!composer.shouldRender(flags & 1, (flags & 0x11) != 16 ? true : no)) {
-                    composer.skipGroup();
-                }
-                return Unit.INSTANCE;
-            }
-            case 27: {
-                ButtonRowScope rowScope = (ButtonRowScope) obj;
-                UiComposer composer = (UiComposer) obj2;
-                int flags = (Integer) obj3;
-                rowScope.getClass();
-                if (composer.shouldRender(flags & 1, (flags & 0x11) != 16 ? true : no)) {
-                    Texts.text(StringResources.get(com.torsavio.dreamcatcher.R.string.open_settings, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.skipGroup();
-                }
-                return Unit.INSTANCE;
-            }
-            case 28: {
-                ButtonRowScope rowScope = (ButtonRowScope) obj;
-                UiComposer composer = (UiComposer) obj2;
-                int flags = (Integer) obj3;
-                rowScope.getClass();
-                if (composer.shouldRender(flags & 1, (flags & 0x11) != 16 ? true : no)) {
-                    Texts.text(StringResources.get(com.torsavio.dreamcatcher.R.string.cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
                     composer.skipGroup();
                 }
                 return Unit.INSTANCE;

@@ -100,29 +100,6 @@ class DispatchingCollector(
                 return Unit
             }
 
-            1 -> {
-                val status = value as AccountState
-                val runner = target as MenuActionRunner
-                if (status.requiresReset()) {
-                    val application: ApplicationClass = runner.application
-                    val settings = runner.settings()
-                    val realityChecks = settings.realityCheckConfig()
-                    val randomDreams = settings.randomDreamConfig()
-                    // The two configs are saved only if at least one of them was enabled. The
-                    // schedulers and reminders are refreshed every time.
-                    val wasEnabled = if (!realityChecks.enabled && !randomDreams.enabled) 0 else changed
-                    realityChecks.enabled = false
-                    randomDreams.enabled = false
-                    if (wasEnabled != 0) {
-                        settings.saveRealityCheckConfig(realityChecks)
-                        settings.saveRandomDreamConfig(randomDreams)
-                    }
-                    NotificationScheduler(application, NotificationType.DAILY_REALITY_CHECKS, 0).update()
-                    NotificationScheduler(application, NotificationType.RANDOM_DREAM_NOTIFICATION, 3).update()
-                    runner.reminders().refresh()
-                }
-                return Unit
-            }
 
             2 -> {
                 val controller = target as RefreshController

@@ -46,7 +46,7 @@ public final class LambdaDispatcher2 implements Function0 {
         Map emptyMap = EmptyMaps.EMPTY;
         // Loop counter used only by kind 26.
         int index = 0;
-        // Kinds 0 through 28 have explicit bodies; every other value falls to the default branch.
+        // Kinds 0 through 27 have explicit bodies (28 is in unnamed/app/); every other value falls to the default branch.
         switch (kind) {
             case 0:
                 return CredentialProviderCreatePublicKeyCredentialController.$r8$lambda$EHEMpmxLLDuRrBEOfqAj5NAw998(
@@ -349,20 +349,6 @@ public final class LambdaDispatcher2 implements Function0 {
                     if (((AtomicCounter) gate.counter).get() == 0) {
                         action.invoke();
                     }
-                    return Unit.INSTANCE;
-                }
-            case 28:
-                {
-                    TaskTarget target = (TaskTarget) this.receiver;
-                    Context context = (Context) this.argument;
-                    // Clears the target before leaving the app for the system notification
-                    // settings screen.
-                    target.update(null);
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK, which a context that is not an activity
-                    // needs before it can start one.
-                    Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS").addFlags(268435456)
-                            .putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
-                    context.startActivity(intent);
                     return Unit.INSTANCE;
                 }
             default:

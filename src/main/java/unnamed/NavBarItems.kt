@@ -4,11 +4,14 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.torsavio.dreamcatcher.ApplicationClass
 import com.torsavio.dreamcatcher.app.navigation.About
+import com.torsavio.dreamcatcher.app.navigation.Debug
 import com.torsavio.dreamcatcher.app.navigation.AppKey
 import com.torsavio.dreamcatcher.app.navigation.DreamDetail
 import com.torsavio.dreamcatcher.app.navigation.Dreams
 import com.torsavio.dreamcatcher.app.navigation.EditDream
 import com.torsavio.dreamcatcher.app.navigation.Interpretation
+import com.torsavio.dreamcatcher.app.navigation.InterpretationInfo
+import com.torsavio.dreamcatcher.app.navigation.InterpretationSettings
 import com.torsavio.dreamcatcher.app.navigation.NewDream
 import com.torsavio.dreamcatcher.app.navigation.Notifications
 import com.torsavio.dreamcatcher.app.navigation.Offer
@@ -57,6 +60,9 @@ class NavBarItems(
             is PinLock -> composer.PinLockContent(key, composer.consume(PinKeys.a) as ReviewPromptAction?) { navigation.pop() }
             is DreamDetail -> composer.DreamDetailScreen(key, navigation)
             is Interpretation -> composer.InterpretationScreen(key)
+            InterpretationSettings -> composer.InterpretationSettingsScreen(navigation)
+            InterpretationInfo -> LambdaDispatcher(navigation, 0).invoke(composer, 0)
+            Debug -> DebugScreen(0, composer)
             is EditDream, is NewDream -> composer.EditorScreen(key, { navigation.removeLastOccurrence(key) })
             else -> {}
         }

@@ -55,6 +55,11 @@ class NotificationsViewModel(component: AppComponent, private val context: Conte
         storage.scheduleSettings = RandomDreamSettings(true, startHour, 0, endHour, 0)
     }
 
+    /** The reminders are paused until [millis] (ViewModelCallback kind 1: the pause dialog's day). */
+    fun pauseUntil(millis: Long) = update {
+        storage.prefs.edit().putBoolean("pref_pause_notifications_status", true).putLong("pref_pause_notifications_until", millis).apply()
+    }
+
     /** Turns [reminder] off (LambdaDispatcher4 kind 12, on the storage). */
     fun disable(reminder: DreamNotificationType) = update {
         val prefs = storage.prefs.edit()

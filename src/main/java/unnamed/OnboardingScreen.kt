@@ -11,7 +11,7 @@ import com.torsavio.dreamcatcher.R
  * of OnboardingPageContent (welcome, how it works, the morning reminder's setup, the offer). The
  * pager shows its current page only; nothing is laid out. The setup page's continue asks for the
  * notification permission where it is needed (the answer is logged, and the onboarding goes on
- * either way). Finishing runs [onFinished] (the view model's BoundReceiverFunction 2, which stores
+ * either way); its morning time opens the time dialog. Finishing runs [onFinished] (the view model's BoundReceiverFunction 2, which stores
  * the onboarding as completed; the about screen's introduction, the Onboarding key, closes instead).
  */
 fun Composer.OnboardingScreen(viewModel: ReminderCoverViewModel, onClose: (() -> Any?)? = null) {
@@ -30,11 +30,30 @@ fun Composer.OnboardingScreen(viewModel: ReminderCoverViewModel, onClose: (() ->
             ActionBinder.proceed(component, sessionOptions, currentPage, onFinished)
         })
     }
+    // CoroutineTask 9: "onboarding_started" is logged once (rememberSaveable: remembered, nothing saved).
+    val started = Saveables.rememberSaveable(arrayOf<Any?>(), { StateFactory.mutableStateOf(false) }, this, 0) as MutableState
+    LaunchEffects.launch(this, Unit, remembered { CoroutineTask(started, component, null, 9) })
     val page = currentPage.value as Int
     startReplaceGroup(page)
     OnboardingPageContent(currentPage, context, dialogVisible, component, sessionOptions, onFinished, launcher, userSettings)
         .invoke(object : PagerScope {}, page, this, 0)
     endReplaceGroup()
+    if (dialogVisible.value == true) {
+        // The morning time's dialog (ClickHandler 25 opens it): the picked time is the morning
+        // reminder's, and the reminders are armed again.
+        startReplaceGroup(1)
+        val time = (userSettings.value as UserSettings).morningReminder.time
+        TimePickerDialog(time.hour, time.minute, { hour: Int, minute: Int ->
+            component.preferences().morningTime = TimeOfDay(hour, minute)
+            component.onboardingManager().refresh()
+            rescheduleAll(context)
+            dialogVisible.value = false
+        }, { dialogVisible.value = false }, this, 0)
+        endReplaceGroup()
+    } else {
+        startReplaceGroup(0)
+        endReplaceGroup()
+    }
 }
 
 /** A value remembered on first composition (the screens' plain `remember`). */

@@ -51,4 +51,7 @@ class RatingPromptController(val storage: AppStorage, val onPrompt: () -> Unit) 
  * The account state the prompt goes by: DispatchingCollector calls it AccountState
  * (active, dismissed).
  */
-data class Filter(val active: Boolean, val dismissed: Boolean)
+data class Filter(val active: Boolean, val dismissed: Boolean) {
+    /** Pro is not active: what only Pro may keep on is turned off (DispatchingCollector kind 1). */
+    fun requiresReset(): Boolean = !active
+}

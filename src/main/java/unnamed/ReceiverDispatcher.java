@@ -323,17 +323,6 @@ public final class ReceiverDispatcher extends FunctionReferenceBase implements F
                 }
                 return Unit.INSTANCE;
             }
-            case 26: {
-                boolean enabled = ((Boolean) obj).booleanValue();
-                SettingsLoader settingsLoader = ((hk3) this.receiver).b;
-                AppDependencies provider = settingsLoader.provider;
-                provider.b.I("pref_dream_interpretation_enabled", enabled);
-                Unit unit = Unit.INSTANCE;
-                // The preference is written before refresh(), so the loader can read the new
-                // value.
-                settingsLoader.refresh();
-                return Unit.INSTANCE;
-            }
             case 27: {
                 ml3 registry = (ml3) this.receiver;
                 ReentrantLock lock = registry.d;

@@ -88,7 +88,8 @@ public final class SettingsLoader {
         long lastPatternAnalysisTime = provider.getPatternsCustomStart();
         long currentTime2 = System.currentTimeMillis();
         long eveningTimeValue = preferences.getLong("pref_patterns_custom_date_end", currentTime2);
-        return new UserSettings(onBoardingCompleted, dreamInterpretationEnabled, morningState, eveningState, rangeState, realityCheckState, pausedUntil, passcodeState, period, lastPatternAnalysisTime, eveningTimeValue, false, false);
+        return new UserSettings(onBoardingCompleted, dreamInterpretationEnabled, morningState, eveningState, rangeState, realityCheckState, pausedUntil, passcodeState, period, lastPatternAnalysisTime, eveningTimeValue,
+                preferences.getBoolean("pref_debug_is_pro", false), preferences.getBoolean("pref_debug_is_free", false));
     }
 
     public final void refresh() {

@@ -1,10 +1,13 @@
 package unnamed
 
 import android.Manifest
+import android.app.AlarmManager
 import android.os.Looper
+import java.util.Calendar
 import androidx.activity.compose.ComposeHost
 import com.torsavio.dreamcatcher.ApplicationClass
 import com.torsavio.dreamcatcher.ui.activity.MainActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -15,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
@@ -41,5 +45,31 @@ class OnboardingTest {
         assertNull(root.find("onboarding-page-2"))
         assertTrue(root.find("tab-dreams")!!.selected())
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun theMorningTimePickedAs630ArmsTheMorningReminderThenAndTheStartIsLoggedOnce() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = shadowOf(Looper.getMainLooper())
+        main.idle()
+        val root = ComposeHost.of(activity)!!.root
+        for (page in 0..1) {
+            assertTrue(root.find("onboarding-continue")!!.click())
+            main.idle()
+        }
+        assertTrue(root.find("onboarding-morning-time")!!.click())
+        main.idle()
+        assertTrue(root.find("time-picker-time")!!.type("6:30"))
+        main.idle()
+        assertTrue(root.find("time-picker-confirm")!!.click())
+        main.idle()
+
+        assertNull(root.find("time-picker"))
+        val app = RuntimeEnvironment.getApplication()
+        val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+            .single { shadowOf(it.operation).requestCode == NotificationType.MORNING_NOTIFICATION.requestCode }
+        val armed = Calendar.getInstance().apply { timeInMillis = alarm.triggerAtTime }
+        assertEquals(listOf(6, 30), listOf(armed.get(Calendar.HOUR_OF_DAY), armed.get(Calendar.MINUTE)))
+        assertEquals(1, ShadowLog.getLogsForTag("FirebaseAnalytics").count { it.msg.startsWith("event onboarding_started") })
     }
 }

@@ -1,7 +1,7 @@
 // The app's part of the merged ActionRunner2 (the whole file, left out of the build, is
 // unnamed/ActionRunner2.kt): the reminder settings (NotificationsScreen, its rows from
 // NotificationSettingsLambda variants 0 and 2, ReminderRow, TimePickerDialog, onReminderToggled,
-// formatTime). The R8 lambda classes whose bodies are not in the tree stand as Kotlin lambdas,
+// formatTime; the pause and missing-access dialogs). The R8 lambda classes whose bodies are not in the tree stand as Kotlin lambdas,
 // each named where it stands.
 @file:JvmMultifileClass
 @file:JvmName("ActionRunner2")
@@ -23,6 +23,8 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import com.torsavio.dreamcatcher.ApplicationClass
 import com.torsavio.dreamcatcher.R
 import com.torsavio.dreamcatcher.app.navigation.Offer
+import java.time.LocalDate
+import java.time.ZoneId
 import java.util.Calendar
 
 fun NotificationsScreen(changed: Int, composer: Composer) {
@@ -73,8 +75,42 @@ fun NotificationsScreen(changed: Int, composer: Composer) {
             RandomDreamDialogFor(settings.value as UserSettings, context, viewModel, composer)
             composer.endReplaceGroup()
         }
+        NotificationDialog.PAUSE -> {
+            composer.startReplaceGroup(-621912245)
+            val today = LocalDate.now(ZoneId.systemDefault())
+            val pausedUntil = (settings.value as UserSettings).pausedUntil
+            // The preselected date is the later of the current pause end and one day from now;
+            // no pause counts as 0.
+            val selected = Math.max(pausedUntil ?: 0L, System.currentTimeMillis() + 86400000L)
+            // Selectable days run from tomorrow to 30 days ahead, in the system zone.
+            val minDate = today.plusDays(1L)
+            val maxDate = today.plusDays(30L)
+            // ViewModelCallback kind 1 (the picked day pauses the reminders) and ViewModelAction kind 3.
+            DatePickerUi.dialog(selected, { day: Long -> viewModel.pauseUntil(day) }, { viewModel.openDialog(null) }, maxDate, minDate, composer, 0, 0)
+            composer.endReplaceGroup()
+        }
+        NotificationDialog.MISSING_ACCESS -> {
+            composer.startReplaceGroup(-621286665)
+            val modifier = CoroutineLauncher.testTag(UiModifier.EMPTY, "missing-access-dialog")
+            // ViewModelAction kind 4.
+            val onDismiss = { viewModel.openDialog(null) }
+            Material.alertDialog(
+                onDismiss,
+                // ContentLambda kind 2: the button that opens the system's notification settings.
+                @JvmSerializableLambda { c: Any?, _: Any? ->
+                    Buttons.textButton(LambdaDispatcher2(viewModel, context, 28), CoroutineLauncher.testTag(UiModifier.EMPTY, "missing-access-open"), true, null, null, null, DialogActionsLambda(27), c as Composer, 0, 0)
+                },
+                modifier,
+                ComposeLambda2(viewModel, 5),
+                null,
+                // UiSingletons.missingAccessTitle and missingAccessText.
+                @JvmSerializableLambda { c: Any?, _: Any? -> Texts.text(StringResources.stringResource(R.string.missing_access_title, c as Composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 262142) },
+                @JvmSerializableLambda { c: Any?, _: Any? -> Texts.text(StringResources.stringResource(R.string.missing_access_text, c as Composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 262142) },
+                null, 0L, 0L, 0L, 0L, null, composer, 1772976, 0, 16272
+            )
+            composer.endReplaceGroup()
+        }
         else -> {
-            // The other dialogs (pause, missing access) are not in the build yet.
             composer.startReplaceGroup(395628381)
             composer.endReplaceGroup()
         }

@@ -1,10 +1,11 @@
 package unnamed;
 
 // The app's part of the merged ComposeLambda2 (the whole file, left out of the build, is
-// unnamed/ComposeLambda2.java): the restarts of the PIN screen (7) and of the new passcode's
-// entry (8).
+// unnamed/ComposeLambda2.java): the missing-access dialog's cancel (5, its TaskTarget
+// NotificationsViewModel); the restarts of the PIN screen (7) and of the new passcode's entry (8).
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -25,6 +26,29 @@ public final class ComposeLambda2 implements Function2 {
    public final Object invoke(Object first, Object second) {
       byte flag = this.flag;
       switch (flag) {
+         case 5: {
+            NotificationsViewModel target = (NotificationsViewModel) this.box;
+            Composer composer = (Composer) first;
+            int flags = (Integer) second;
+            if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+               boolean block = composer.changed(target);
+               Object obj = composer.rememberedValue();
+               if (block || obj == RememberSentinel.EMPTY) {
+                  // ByteTaskRunner kind 5: its target's dispatch(null) closes the dialog.
+                  obj = (Function0) () -> {
+                     target.openDialog(null);
+                     return Unit.INSTANCE;
+                  };
+                  composer.updateRememberedValue(obj);
+               }
+
+               Buttons.textButton((Function0) obj, CoroutineLauncher.testTag(UiModifier.EMPTY, "missing-access-cancel"), false, null, null, null, new DialogActionsLambda((byte) 28), composer, 805306416, 508);
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return Unit.INSTANCE;
+         }
          case 7: {
             ReminderCoverViewModel hubViewModel = (ReminderCoverViewModel) this.box;
             Composer hub = (Composer) first;

@@ -14,7 +14,8 @@ import kotlin.text.StringsKt;
  * unnamed/ReceiverDispatcher.java): the Dreams tab's search query (15, its receiver DreamsViewModel);
  * the editor's title (17) and description (19) fields, and its
  * tags field (25; the saved state's set takes the key first, Kotlin's split and list helpers by
- * their names).
+ * their names); the interpretation setting's switch (26, its receiver the SettingsLoader, the
+ * preference written through AppStorage's preferences).
  */
 public final class ReceiverDispatcher extends FunctionReferenceBase implements Function1 {
     public final byte $type;
@@ -66,6 +67,18 @@ public final class ReceiverDispatcher extends FunctionReferenceBase implements F
                 }
                 return Unit.INSTANCE;
             }
+            case 26: {
+                boolean enabled = ((Boolean) obj).booleanValue();
+                SettingsLoader settingsLoader = (SettingsLoader) this.receiver;
+                AppStorage provider = settingsLoader.provider;
+                provider.prefs.edit().putBoolean("pref_dream_interpretation_enabled", enabled).apply();
+                Unit unit = Unit.INSTANCE;
+                // The preference is written before refresh(), so the loader can read the new
+                // value.
+                settingsLoader.refresh();
+                return Unit.INSTANCE;
+            }
+
             default: {
                 final String str = (String) obj;
                 final EditorViewModel editorViewModel = (EditorViewModel) this.receiver;

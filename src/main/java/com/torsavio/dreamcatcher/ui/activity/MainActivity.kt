@@ -14,9 +14,11 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.torsavio.dreamcatcher.ApplicationClass
 import com.torsavio.dreamcatcher.R
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 import unnamed.ActivityEventCollector
 import unnamed.AppComponent
+import unnamed.DispatchingCollector
 import unnamed.InterpretationService
 import unnamed.MainActivityActions
 import unnamed.NotificationScheduler
@@ -75,6 +77,8 @@ class MainActivity : ComponentActivity() {
         lifecycleScope.launch { container.continuationCheckDueToShow.run() }
         // A journal update that failed ends the app; the next start tries it again.
         lifecycleScope.launch { container.stateFlow.collect(ActivityEventCollector(this@MainActivity, 0)) }
+        // A Pro that lapses turns off the reality checks and the random dream (DispatchingCollector kind 1).
+        lifecycleScope.launch { container.filters.drop(1).collect(DispatchingCollector(container, 1)) }
 
         val actions = MainActivityActions(this, container)
         setContent {
