@@ -13,7 +13,7 @@ import com.torsavio.dreamcatcher.app.navigation.RealityChecks
 class DebugViewModel(@JvmField val navigator: NavigationStack, @JvmField val message: MutableState) {
     companion object {
         /** The standard data row's confirmation (ClickHandler kind 12); its OK seeds the journal. */
-        const val STANDARD_DATA = "Load standard test data? It replaces every dream on this device."
+        const val STANDARD_DATA = "Load standard test data?"
     }
 }
 

@@ -72,19 +72,16 @@ public final class DialogActionsLambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-
-            default: {
-                ButtonRowScope rowScope = (ButtonRowScope) obj;
-                UiComposer composer = (UiComposer) obj2;
-                int flags = (Integer) obj3;
-                rowScope.getClass();
-                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : no)) {
-                    Texts.text(StringResources.stringResource(com.torsavio.dreamcatcher.R.string.extract_from_desc, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
         }
+        ButtonRowScope rowScope = (ButtonRowScope) obj;
+        UiComposer composer = (UiComposer) obj2;
+        int flags = (Integer) obj3;
+        rowScope.getClass();
+        if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : no)) {
+            Texts.text(StringResources.stringResource(com.torsavio.dreamcatcher.R.string.extract_from_desc, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
     }
 }
