@@ -1,17 +1,24 @@
 // The app's part of the merged CoroutineTask (the merged rest, left out of the build, is
-// unnamed/CoroutineTask.java): case 0, the export's share of the journal's CSV text.
+// unnamed/CoroutineTask.java): case 0, the export's share of the journal's CSV text; case 9, the
+// onboarding's effect that logs "onboarding_started" once (its state remembers that it did; the
+// failure report goes to the crash reporter as ApplicationClass reports).
 package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 
 import androidx.core.content.FileProvider;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
 import java.io.FileWriter;
 import java.io.PrintWriter;
 import java.io.Writer;
+import java.util.Collections;
+import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -74,6 +81,29 @@ public final class CoroutineTask implements Function2 {
 
                         unit = Unit.INSTANCE;
                         return unit;
+                    }
+                case 9:
+                    {
+                        ValueState state = (ValueState) this.first;
+                        if (!(Boolean) state.getValue()) {
+                            state.setValue(Boolean.TRUE);
+
+                            AppComponent component = (AppComponent) this.second;
+                            Bundle bundle = new Bundle();
+
+                            FirebaseAnalytics analytics = component.analytics();
+                            try {
+                                analytics.logEvent("onboarding_started", bundle);
+                            } catch (Exception e) {
+                                e.getMessage();
+                                try {
+                                    Map map = Collections.EMPTY_MAP;
+                                    AppContext.get().errorLogger.logException(e, map);
+                                } catch (Exception e1) {
+                                }
+                            }
+                        }
+                        return Unit.INSTANCE;
                     }
                 default:
                     return Unit.INSTANCE;

@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function3;
  * unnamed/DialogActionsLambda.java): variant 20, the label of the editor's add-from-description
  * button; 21 to 23, the editor's leave dialog's save, discard and keep labels; variant 19, the
  * drill-down's empty state; the account screen's labels: sign out (3), delete account (10), sign in
- * with Google (18). Its Compose names are pointed at the stand-in's.
+ * with Google (18); the interpretation settings' "How does it work?" (24) and its info's OK (25);
+ * the missing-access dialog's open settings (27) and cancel (28). Its Compose names are pointed at the stand-in's.
  */
 public final class DialogActionsLambda implements Function3 {
     public final byte $arg0;
@@ -62,6 +63,38 @@ public final class DialogActionsLambda implements Function3 {
                     IconViews.icon(Painters.painterResource(com.torsavio.dreamcatcher.R.drawable.logo_google_g, composer), null, null, 0L, composer, 440, 120);
                     String label = StringResources.stringResource(com.torsavio.dreamcatcher.R.string.sign_in_with_google, composer);
                     Texts.text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 131006);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 24: {
+                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : no)) {
+                    Texts.text(StringResources.stringResource(com.torsavio.dreamcatcher.R.string.how_does_it_work, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 25: {
+                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : no)) {
+                    Texts.text(StringResources.stringResource(com.torsavio.dreamcatcher.R.string.ok, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 27: {
+                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : no)) {
+                    Texts.text(StringResources.stringResource(com.torsavio.dreamcatcher.R.string.open_settings, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 28: {
+                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : no)) {
+                    Texts.text(StringResources.stringResource(com.torsavio.dreamcatcher.R.string.cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -23,7 +23,8 @@ import kotlin.text.StringsKt;
  * the editor's title (17) and description (19) fields, its mood (20; DreamMood's level), nightmare
  * (24), recurring (23) and false awakening (18) switches, clarity (21) and lucidity (22), and its
  * tags field (25; the saved state's set takes the key first, Kotlin's split and list helpers by
- * their names).
+ * their names); the interpretation setting's switch (26, its receiver the SettingsLoader, the
+ * preference written through AppStorage's preferences).
  */
 public final class ReceiverDispatcher extends FunctionReferenceBase implements Function1 {
     public final byte $type;
@@ -157,6 +158,18 @@ public final class ReceiverDispatcher extends FunctionReferenceBase implements F
                 }
                 return Unit.INSTANCE;
             }
+            case 26: {
+                boolean enabled = ((Boolean) obj).booleanValue();
+                SettingsLoader settingsLoader = (SettingsLoader) this.receiver;
+                AppStorage provider = settingsLoader.provider;
+                provider.prefs.edit().putBoolean("pref_dream_interpretation_enabled", enabled).apply();
+                Unit unit = Unit.INSTANCE;
+                // The preference is written before refresh(), so the loader can read the new
+                // value.
+                settingsLoader.refresh();
+                return Unit.INSTANCE;
+            }
+
             default: {
                 final String str = (String) obj;
                 final EditorViewModel editorViewModel = (EditorViewModel) this.receiver;
