@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 
 /**
- * The About key's screen: a scaffold with its title (DialogContentLambda 9) and the body
+ * The About key's screen: a scaffold with its top bar (TopBarSlots.topBar: its title and back) and the body
  * [AboutScreen] (variant 0: the list of rows, then the version and copyright). The activity's
  * actions (PinKeys.a) are the requester of the privacy choices, which show while the consent
  * asks for them; the export row marks the export asked for, which shows the export dialog.
@@ -15,7 +15,7 @@ fun Composer.AboutScreenRoot(navigation: NavigationStack) {
     val exportRequested = remembered { StateFactory.mutableStateOf(false) }
     val showPrivacyChoices = remembered { StateFactory.mutableStateOf(component.backgroundServices().consent.showPrivacyChoices) }
     ReviewPrompter.h(
-        CoroutineLauncher.testTag(ModifierRoot.INSTANCE, "about-screen"), aboutTitle, null, null, null, 0, 0L, 0L, null,
+        CoroutineLauncher.testTag(ModifierRoot.INSTANCE, "about-screen"), TopBarSlots.topBar, null, null, null, 0, 0L, 0L, null,
         ComposableLambdas.remember<Any>(-1471029913, AboutScreen(navigation, requester, context, exportRequested, component, showPrivacyChoices, 0), this),
         this, 0
     )
@@ -28,5 +28,3 @@ fun Composer.AboutScreenRoot(navigation: NavigationStack) {
         endReplaceGroup()
     }
 }
-
-private val aboutTitle = ComposableLambdaImpl(-1100000009, false, DialogContentLambda(9.toByte()))

@@ -80,28 +80,7 @@ public final class DialogContentLambda implements Function2 {
                 // in the new extensions map.
                 return new OpenApiComponents(receiver.schemas, receiver.responses, receiver.parameters, receiver.examples, receiver.requestBodies, receiver.headers, receiver.securitySchemes, receiver.links, receiver.callbacks, receiver.pathItems, receiver.servers, extensions);
             }
-            case 10: {
-                Composer composer = (Composer) p0;
-                int i = ((Integer) p1).intValue();
-                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
-                    WidgetsKt.widget(null, composer, 0, 1);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 11: {
-                Composer composer = (Composer) p0;
-                int i = ((Integer) p1).intValue();
-                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
-                    TopBars.topBar(TopBarSlots.title, null, TopBarSlots.navigationIcon, null, 0.0F, null,
-                            BarColors.colors(((ColorPalette) composer.consume(Palettes.localPalette)).barColor, 0L, composer, 62),
-                            composer, 390, 186);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
+            // cases 10 and 11 (the about screen's back and top bar) are the app's: unnamed/app/DialogContentLambda.java
             // cases 12 and 13 (the export dialog's title and text) are the app's: unnamed/app/DialogContentLambda.java
             case 14: {
                 Composer composer = (Composer) p0;
@@ -137,52 +116,7 @@ public final class DialogContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            case 19: {
-                Composer composer = (Composer) p0;
-                int i = ((Integer) p1).intValue();
-                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
-                    name = StringResources.stringResource(com.torsavio.dreamcatcher.R.string.god_mode, composer);
-                    Texts.text(name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 20: {
-                Composer composer = (Composer) p0;
-                int i = ((Integer) p1).intValue();
-                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
-                    WidgetsKt.widget(null, composer, 0, 1);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 21: {
-                Composer composer = (Composer) p0;
-                int i = ((Integer) p1).intValue();
-                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
-                    // Same layout as case 11, but with the title and navigation icon slots taken
-                    // from WidgetsKt.
-                    TopBars.topBar(WidgetsKt.title, null, WidgetsKt.navigationIcon, null, 0.0F, null,
-                            BarColors.colors(((ColorPalette) composer.consume(Palettes.localPalette)).barColor, 0L, composer, 62),
-                            composer, 390, 186);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 24: {
-                Composer composer = (Composer) p0;
-                int i = ((Integer) p1).intValue();
-                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
-                    IconViews.icon(Painters.painterResource(com.torsavio.dreamcatcher.R.drawable.icon_back, composer),
-                            StringResources.stringResource(com.torsavio.dreamcatcher.R.string.navigate_back, composer), null, 0L, composer, 8, 12);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
+            // cases 19 to 21 (God mode's title, back and top bar) and 24 (the back icon) are the app's: unnamed/app/DialogContentLambda.java
             case 25: {
                 Composer composer = (Composer) p0;
                 int i = ((Integer) p1).intValue();

@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * The app's part of the merged DialogContentLambda (the whole file, left out of the build, is
  * unnamed/DialogContentLambda.java): the sign-out dialog's title (2) and text (3), the delete-account
- * dialog's title (16), the about screen's title (9), the export dialog's title and text (12, 13), the dream detail's delete confirmation (title 22, text 23) and
+ * dialog's title (16), the about screen's title (9), back (10) and top bar (11), God mode's title (19), back
+ * (20) and top bar (21), the back button's icon (24), the export dialog's title and text (12, 13), the dream detail's delete confirmation (title 22, text 23) and
  * its menu's edit (label 26, icon 27) and delete (label 28, icon: the default), their Compose names
  * pointed at the stand-in's (the palette is the theme's colours).
  */
@@ -51,6 +52,74 @@ public final class DialogContentLambda implements Function2 {
                 if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
                     name = StringResources.stringResource(com.torsavio.dreamcatcher.R.string.about_title, composer);
                     Texts.text(name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                Composer composer = (Composer) p0;
+                int i = ((Integer) p1).intValue();
+                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+                    WidgetsKt.widget(null, composer, 0, 1);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                Composer composer = (Composer) p0;
+                int i = ((Integer) p1).intValue();
+                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+                    TopBars.topBar(TopBarSlots.title, null, TopBarSlots.navigationIcon, null, 0.0F, null,
+                            BarColors.colors(((ThemeColors) composer.consume(ThemeColorsKt.localColors)).barColor, 0L, composer, 62),
+                            composer, 390, 186);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 19: {
+                Composer composer = (Composer) p0;
+                int i = ((Integer) p1).intValue();
+                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+                    name = StringResources.stringResource(com.torsavio.dreamcatcher.R.string.god_mode, composer);
+                    Texts.text(name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 20: {
+                Composer composer = (Composer) p0;
+                int i = ((Integer) p1).intValue();
+                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+                    WidgetsKt.widget(null, composer, 0, 1);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 21: {
+                Composer composer = (Composer) p0;
+                int i = ((Integer) p1).intValue();
+                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+                    // Same layout as case 11, but with the title and navigation icon slots taken
+                    // from WidgetsKt.
+                    TopBars.topBar(WidgetsKt.title, null, WidgetsKt.navigationIcon, null, 0.0F, null,
+                            BarColors.colors(((ThemeColors) composer.consume(ThemeColorsKt.localColors)).barColor, 0L, composer, 62),
+                            composer, 390, 186);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 24: {
+                Composer composer = (Composer) p0;
+                int i = ((Integer) p1).intValue();
+                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+                    IconViews.icon(Painters.painterResource(com.torsavio.dreamcatcher.R.drawable.icon_back, composer),
+                            StringResources.stringResource(com.torsavio.dreamcatcher.R.string.navigate_back, composer), null, 0L, composer, 8, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
