@@ -31,85 +31,8 @@ public final class DreamScreenLambda implements Function3 {
         this.extra = extra;
     }
 
-    private final Object indicatorStatsContent(Object p1, Object p2, Object p3) {
-        DreamStatsState stats = (DreamStatsState) this.receiver;
-        Function1 onIndicatorClick = (Function1) this.extra;
-        ColumnContentScope scope = (ColumnContentScope) p1;
-        ComposerHandle composer = (ComposerHandle) p2;
-        int changed = (Integer) p3;
-        scope.getClass();
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-            composer.startReplaceGroup(462934882);
-            // The five indicators are listed in a fixed order, which is the order of the grid
-            // cells. Each indicator is paired with its count and an IndicatorFilter that the click
-            // callback receives.
-            ValuePair[] entries = new ValuePair[5];
-            Integer clarity = stats.clarityCount;
-            IndicatorFilter clarityFilter = new IndicatorFilter(null, null, null, null, null, 2031);
-            ValuePair clarityPair = new ValuePair(clarity, clarityFilter);
-            entries[0] = new ValuePair(DreamIndicator.CLARITY, clarityPair);
-            Integer lucidity = stats.lucidityCount;
-            IndicatorFilter lucidityFilter = new IndicatorFilter(null, null, null, null, null, 2015);
-            ValuePair lucidityPair = new ValuePair(lucidity, lucidityFilter);
-            entries[1] = new ValuePair(DreamIndicator.LUCIDITY, lucidityPair);
-            Integer recurring = stats.recurringCount;
-            IndicatorFilter recurringFilter = new IndicatorFilter(null, null, null, null, null, 2043);
-            ValuePair recurringPair = new ValuePair(recurring, recurringFilter);
-            entries[2] = new ValuePair(DreamIndicator.RECURRING, recurringPair);
-            Integer nightmare = stats.nightmareCount;
-            IndicatorFilter nightmareFilter = new IndicatorFilter(null, null, null, null, null, 2039);
-            ValuePair nightmarePair = new ValuePair(nightmare, nightmareFilter);
-            entries[3] = new ValuePair(DreamIndicator.NIGHTMARE, nightmarePair);
-            Integer falseAwakening = stats.falseAwakeningCount;
-            IndicatorFilter falseAwakeningFilter = new IndicatorFilter(null, null, null, null, null, 1983);
-            ValuePair falseAwakeningPair = new ValuePair(falseAwakening, falseAwakeningFilter);
-            entries[4] = new ValuePair(DreamIndicator.FALSE_AWAKENING, falseAwakeningPair);
-            Iterable iterable = (Iterable) CollectionUtil.listOf(entries);
-            ArrayList list = new ArrayList<>(CollectionUtil.sizeOrDefault(iterable, 10));
-            Iterator iterator = iterable.iterator();
-            EmptyMarker empty;
-            while (true) {
-                boolean hasNext = iterator.hasNext();
-                empty = ComposerSentinels.empty;
-                if (!hasNext) {
-                    break;
-                }
-                ValuePair entry = (ValuePair) iterator.next();
-                DreamIndicator indicator = (DreamIndicator) entry.first;
-                ValuePair countAndFilter = (ValuePair) entry.second;
-                int count = ((Number) countAndFilter.first).intValue();
-                // The click lambda for each indicator is rebuilt only when the callback changes or
-                // when a different count/filter pair instance arrives. Otherwise the remembered
-                // lambda is reused.
-                boolean invalid = composer.changed(onIndicatorClick) | composer.changedInstance(countAndFilter);
-                Object remembered = composer.rememberedValue();
-                if (invalid || remembered == empty) {
-                    remembered = new PairLambda(onIndicatorClick, countAndFilter, (byte) 2);
-                    composer.updateRememberedValue(remembered);
-                }
-                Function1 onClick = (Function1) remembered;
-                list.add(new IndicatorItem(indicator, count, onClick));
-            }
-            // Closes the replace group opened at 43, before the factor reference is remembered
-            // outside that group.
-            composer.endGroup(false);
-            Object factor = composer.rememberedValue();
-            // The factor reference is created only on first composition, because it does not
-            // depend on any input.
-            if (factor == empty) {
-                FunctionReference1 reference = new FunctionReference1(1, DreamStatsFactors.instance,
-                        DreamStatsFactors.class, "factor",
-                        "factor(Lcom/example/dreamcatcher/design/components/DreamIndicator;)Ljava/lang/String;", 0,
-                        (byte) 15);
-                composer.updateRememberedValue(reference);
-                factor = reference;
-            }
-            LayoutKit.indicatorGrid(list, (Function1) (KFunctionRef) factor, null, composer, 0);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
-    }
+    // indicatorStatsContent (kind 17), a tag's patterns' indicators, is the app's part: moved to
+    // unnamed/app/DreamScreenLambda.java.
 
     // periodFooterContent (kind 18), a tag's patterns' footer, is the app's part: moved to
     // unnamed/app/DreamScreenLambda.java.
@@ -565,8 +488,6 @@ public final class DreamScreenLambda implements Function3 {
                     spannable.setSpan(new TypefaceSpanCompat(typeface, (byte) 1), start, end, 33);
                     return Unit.INSTANCE;
                 }
-            case 17:
-                return indicatorStatsContent(p1, p2, p3);
             case 19:
                 return entryButtonsContent(p1, p2, p3);
             default:

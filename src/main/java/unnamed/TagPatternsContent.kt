@@ -1,11 +1,12 @@
 package unnamed
 
+import com.torsavio.dreamcatcher.app.navigation.AppKey
+
 /**
  * A tag's patterns content (DreamContentLambda 4): the tag's average mood, while its dreams have
  * one, and its indicators ("tag-indicators"), the flags' shares of the tag's dreams in the period.
- * The tree holds the indicators' grid (DreamScreenLambda 17) with a click that opens the dreams of
- * an indicator, not this content; the grid's names (LayoutKit, IndicatorFilter) are not in the
- * build, so the shares are shown as lines.
+ * The tree holds the indicators' grid (DreamScreenLambda 17, a cell a factor with its share, whose
+ * click opens the factor's dreams in DrillDown), not this content, which is written plainly around it.
  */
 object TagPatternsContent {
     @JvmStatic
@@ -23,15 +24,9 @@ object TagPatternsContent {
         composer.startReusableNode()
         if (composer.inserting) composer.createNode(NodeFactories.layoutNode) else composer.useNode()
         NodeUpdater.set(composer, CoroutineLauncher.testTag(modifier, "tag-indicators"), NodeSetters.setModifier)
-        for ((id, value) in listOf(
-            com.torsavio.dreamcatcher.R.string.tag_indicator_clarity to stats.clarityCount,
-            com.torsavio.dreamcatcher.R.string.tag_indicator_lucidity to stats.lucidityCount,
-            com.torsavio.dreamcatcher.R.string.tag_indicator_recurring to stats.recurringCount,
-            com.torsavio.dreamcatcher.R.string.tag_indicator_nightmare to stats.nightmareCount,
-            com.torsavio.dreamcatcher.R.string.tag_indicator_false_awakening to stats.falseAwakeningCount,
-        )) {
-            line(StringResources.formattedStringResource(id, arrayOf(value), composer), UiModifier.EMPTY, composer)
-        }
+        // A cell opens its factor's dreams (DrillDown) on the shell's navigation.
+        val navigation = (composer.consume(NavigationKeys.a) as NavigationHolder).a
+        DreamScreenLambda(stats, { key: Any? -> navigation.navigate(key as AppKey) }, 17.toByte()).invoke(ColumnContentScope.INSTANCE, composer, 0)
         composer.endGroup(true)
     }
 

@@ -67,18 +67,20 @@ class TagScreensTest {
         dream("p2", "sea", "boat", "night")
         dream("p3", "night")
         runBlocking { repository.saveEntry("night", true, false) }
-        activity.setContent { TagPatternsScreen(TagPatterns("sea"), navigation) }
+        show { TagPatternsScreen(TagPatterns("sea"), navigation) }
         settle { root.find("tag-usage") != null }
 
         assertEquals("Used 2 times in total", root.find("tag-usage")!!.text())
         // The ignored tag is not counted as used with it; the nightmare is one of its two dreams.
         assertEquals(listOf("boat", "2"), root.find("tag-commonly-used")!!.children.map { it.text() })
-        assertNotNull(root.find("Nightmares: 50%"))
+        assertEquals("50%", root.find("tag-indicators")!!.find("factor-nightmare")!!.children[0].text())
         assertEquals("2 / 3", root.find("tag-frequency")!!.children.last().children[1].text())
         root.find("tag-commonly-used")!!.find("boat")!!.click()
         assertEquals(TagPatterns("boat"), navigation.currentStack().last())
         root.find("tag-show-dreams")!!.click()
         assertEquals(DrillDown(DrillDownType.TAG, "sea"), navigation.currentStack().last())
+        root.find("factor-nightmare")!!.click()
+        assertEquals(DrillDown(DrillDownType.NIGHTMARE, ""), navigation.currentStack().last())
 
         val unknown = runBlocking { WeekSummaryLoader(component, "none").buildSummary(StatsRange(PatternsPeriod.DAYS_7, 0, 0)) }
         assertTrue(unknown.loaded && unknown.gone)

@@ -23,7 +23,8 @@ import kotlin.reflect.KFunction;
  * Patterns tabs' offer cards (their navigator the screen's navigate function, the padding and width
  * bounds, which nothing measures, left out); kind 3, the Patterns tab's weekday
  * chart and dream counts; kind 7, the dream detail menu's edit and delete;
- * kind 12, the Patterns tab's factors grid (a cell opens its DrillDown);
+ * kind 12, the Patterns tab's factors grid (a cell opens its DrillDown); kind 17, a tag's patterns'
+ * indicators grid (DreamStatsState is TagStats; a cell hands its factor's DrillDown, IndicatorFilter, on);
  * kind 8, the Dreams tab's search button (its screen model and state are DreamsViewModel and
  * DreamsState, its function reference BoundReceiverFunction); kind 18, a tag's patterns' footer. Its Compose names are pointed
  * at the stand-in's, and its dream at DreamResult, the journal's one dream class.
@@ -400,12 +401,94 @@ public final class DreamScreenLambda implements Function3 {
                     }
                     return Unit.INSTANCE;
                 }
+            case 17:
+                return indicatorStatsContent(p1, p2, p3);
             case 18:
                 return periodFooterContent(p1, p2, p3);
             default:
                 // The other kinds stay in the merged file.
                 return null;
         }
+    }
+
+    /** Kind 17: a tag's patterns' indicators, the factors grid of the tag's shares; a cell's click gets its DrillDown. */
+    private final Object indicatorStatsContent(Object p1, Object p2, Object p3) {
+        TagStats stats = (TagStats) this.receiver;
+        Function1 onIndicatorClick = (Function1) this.extra;
+        ColumnContentScope scope = (ColumnContentScope) p1;
+        ComposerHandle composer = (ComposerHandle) p2;
+        int changed = (Integer) p3;
+        scope.getClass();
+        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            composer.startReplaceGroup(462934882);
+            // The five indicators are listed in a fixed order, which is the order of the grid
+            // cells. Each indicator is paired with its count and the DrillDown that the click
+            // callback receives.
+            Pair[] entries = new Pair[5];
+            Integer clarity = stats.clarityCount;
+            DrillDown clarityFilter = new DrillDown(DrillDownType.CLARITY, "");
+            Pair clarityPair = new Pair(clarity, clarityFilter);
+            entries[0] = new Pair(DreamIndicator.CLARITY, clarityPair);
+            Integer lucidity = stats.lucidityCount;
+            DrillDown lucidityFilter = new DrillDown(DrillDownType.LUCIDITY, "");
+            Pair lucidityPair = new Pair(lucidity, lucidityFilter);
+            entries[1] = new Pair(DreamIndicator.LUCIDITY, lucidityPair);
+            Integer recurring = stats.recurringCount;
+            DrillDown recurringFilter = new DrillDown(DrillDownType.RECURRING, "");
+            Pair recurringPair = new Pair(recurring, recurringFilter);
+            entries[2] = new Pair(DreamIndicator.RECURRING, recurringPair);
+            Integer nightmare = stats.nightmareCount;
+            DrillDown nightmareFilter = new DrillDown(DrillDownType.NIGHTMARE, "");
+            Pair nightmarePair = new Pair(nightmare, nightmareFilter);
+            entries[3] = new Pair(DreamIndicator.NIGHTMARE, nightmarePair);
+            Integer falseAwakening = stats.falseAwakeningCount;
+            DrillDown falseAwakeningFilter = new DrillDown(DrillDownType.FALSE_AWAKENING, "");
+            Pair falseAwakeningPair = new Pair(falseAwakening, falseAwakeningFilter);
+            entries[4] = new Pair(DreamIndicator.FALSE_AWAKENING, falseAwakeningPair);
+            Iterable iterable = (Iterable) CollectionsKt.listOf(entries);
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+            Iterator iterator = iterable.iterator();
+            EmptyMarker empty;
+            while (true) {
+                boolean hasNext = iterator.hasNext();
+                empty = ComposerSentinels.empty;
+                if (!hasNext) {
+                    break;
+                }
+                Pair entry = (Pair) iterator.next();
+                DreamIndicator indicator = (DreamIndicator) entry.getFirst();
+                Pair countAndFilter = (Pair) entry.getSecond();
+                int count = ((Number) countAndFilter.getFirst()).intValue();
+                // The click lambda for each indicator is rebuilt only when the callback changes or
+                // when a different count/filter pair instance arrives. Otherwise the remembered
+                // lambda is reused.
+                boolean invalid = composer.changed(onIndicatorClick) | composer.changedInstance(countAndFilter);
+                Object remembered = composer.rememberedValue();
+                if (invalid || remembered == empty) {
+                    // The cell's click hands its DrillDown key on (the forwarding class is not in the tree).
+                    remembered = (Function1) cell -> onIndicatorClick.invoke(countAndFilter.getSecond());
+                    composer.updateRememberedValue(remembered);
+                }
+                Function1 onClick = (Function1) remembered;
+                list.add(new IndicatorItem(indicator, count, onClick));
+            }
+            // Closes the replace group opened at 43, before the factor reference is remembered
+            // outside that group.
+            composer.endGroup(false);
+            Object factor = composer.rememberedValue();
+            // The factor reference is created only on first composition, because it does not
+            // depend on any input.
+            if (factor == empty) {
+                PatternsFactors factors = PatternsFactors.INSTANCE;
+                Function1 reference = (Function1) indicator -> factors.factor((DreamIndicator) indicator);
+                composer.updateRememberedValue(reference);
+                factor = reference;
+            }
+            LayoutKit.indicatorGrid(list, (Function1) factor, null, composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
     }
 
     /** Kind 18: a tag's patterns' footer, the period its data covers (PatternsFilterState is TagPatternsUi). */
