@@ -6,4 +6,10 @@ package unnamed;
 public final class SizeModifiers {
     public static final Modifier2 FILL_MAX_SIZE = ModifierRoot.INSTANCE;
     public static final FillModifier fillMaxWidth = new FillModifier();
+    public static final FillModifier FILL_MAX_WIDTH = fillMaxWidth;
+
+    /** widthIn: the bounds are not measured, so the modifier stays as it is. */
+    public static Modifier2 widthIn(Modifier2 modifier, float min, float max, int defaults) {
+        return modifier;
+    }
 }

@@ -171,38 +171,8 @@ public final class ComposeSwitchLambda implements Function3 {
                 return Unit.INSTANCE;
             }
 
-            case 2: {
-                Function0 onClick = (Function0) arg1;
-                StyledText offerText = (StyledText) arg2;
-                String linkLabel = (String) arg3;
-                String continueLabel = (String) arg4;
-                ColumnContentScope column = (ColumnContentScope) obj;
-                UiComposer composer = (UiComposer) obj2;
-                int flags = (Integer) changed;
-
-                column.getClass();
-                if ((flags & 6) == 0) {
-                    flags |= composer.changed(column) ? 4 : 2;
-                }
-                if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
-                    TextAppearance style = ((TypographySet) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyStyle;
-                    long textColor = ((AppColorScheme) composer.consume(ColorSchemes.LOCAL_COLOR_SCHEME)).textColor;
-                    TextComponents.styledText(offerText,
-                            CoroutineLauncher.testTag(ClickableModifiers.clickable(modifier, false, null, onClick, 15), "offer-line"),
-                            textColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, style, composer, 0, 262136);
-                    // The link is capped at 280 width, then fills that width and is centred; the
-                    // offer line, link and button all call the same onClick.
-                    ActionInvoker.clickableText(linkLabel, ClickableModifiers.clickable(
-                            column.align(SizeModifiers.widthIn(modifier, 0.0F, 280.0F, 1).then(SizeModifiers.FILL_MAX_WIDTH),
-                                    RealmValueHelper.HORIZONTAL_ALIGNMENT),
-                            false, null, onClick, 15), composer, 0);
-                    BaseRecord.primaryButton(continueLabel, onClick, CoroutineLauncher.testTag(modifier, "offer-continue"), false, false,
-                            composer, 384, 24);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
+            // case 2, the paywall's offer line, link and continue, is the app's part: moved to
+            // unnamed/app/ComposeSwitchLambda.java.
 
             case 3: {
                 Function2 labelFactory = (Function2) arg1;

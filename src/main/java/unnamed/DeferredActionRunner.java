@@ -69,19 +69,8 @@ public final class DeferredActionRunner implements Function0 {
                 }
                 return Unit.INSTANCE;
             }
-            case 5:
-                MutableState mutableState = (MutableState) this.p1;
-                Context context = (Context) this.p2;
-                // The dialog state is cleared before launching, so it stays closed even if no
-                // activity can open the link.
-                mutableState.setValue(Boolean.FALSE);
-                try {
-                    Uri uri = Uri.parse(context.getString(com.torsavio.dreamcatcher.R.string.privacy_policy_url));
-                    context.startActivity(new Intent("android.intent.action.VIEW", uri));
-                } catch (Throwable th) {
-                    // A failure to open the page is ignored.
-                }
-                return Unit.INSTANCE;
+            // case 5, the paywall's privacy item's click, is the app's part: moved to
+            // unnamed/app/DeferredActionRunner.java.
             case 6:
                 ((NavigationStack) this.p1).removeLastOccurrence((Destination) this.p2);
                 return Unit.INSTANCE;

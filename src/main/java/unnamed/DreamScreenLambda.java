@@ -365,36 +365,8 @@ public final class DreamScreenLambda implements Function3 {
                     }
                     return Unit.INSTANCE;
                 }
-            case 14:
-                {
-                    MutableValueState state = (MutableValueState) receiver;
-                    Context context = (Context) extra;
-                    ColumnContentScope scope = (ColumnContentScope) p1;
-                    ComposerHandle composer = (ComposerHandle) p2;
-                    int changed = (Integer) p3;
-                    scope.getClass();
-                    if ((changed & 6) == 0) {
-                        changed |= composer.changed(scope) ? 4 : 2;
-                    }
-                    if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-                        ComposableContent label = PaywallContents.privacyLabel;
-                        // A scope flag of 4, meaning the scope was reported changed, forces the
-                        // click lambda to be rebuilt because the lambda captures the scope.
-                        boolean invalid = composer.changed(state) | ((changed & 0xe) != 4 ? false : alwaysTrue)
-                                | composer.changedInstance(context);
-                        Object onClick = composer.rememberedValue();
-                        if (invalid || onClick == empty) {
-                            onClick = new ClickActionLambda(scope, state, context, (byte) 5);
-                            composer.updateRememberedValue(onClick);
-                        }
-                        MenuItems.menuItem(label, (Function0) onClick,
-                                LayoutKit.testTag(modifier, "paywall-shield-privacy"), null, false, null, null,
-                                composer, 390, 504);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return Unit.INSTANCE;
-                }
+            // case 14, the paywall's privacy item, is the app's part: moved to
+            // unnamed/app/DreamScreenLambda.java.
             case 15:
                 {
                     Function0 target = (Function0) receiver;

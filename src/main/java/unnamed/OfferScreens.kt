@@ -1,8 +1,6 @@
 package unnamed
 
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -20,11 +18,12 @@ import com.torsavio.dreamcatcher.app.navigation.PaywallMode
  * ("pro-header"), while the limited-time offer is open its countdown ("offer-countdown"), the two
  * plans ("paywall-plan-YEARLY", "paywall-plan-MONTHLY", with their prices while billing has them; a
  * tap chooses one, [PaywallViewModel.persistPlan]), the free trial's switch while one is offered
- * ("paywall-trial", DispatchFunctionReference 12), "offer-line" and continue ("offer-continue"),
- * which buy the chosen plan (DeferredActionRunner 4), the busy state while a purchase runs
+ * ("paywall-trial", DispatchFunctionReference 12), "offer-line", its link and continue
+ * ("offer-continue", ComposeSwitchLambda 2), which buy the chosen plan (DeferredActionRunner 4), the busy state while a purchase runs
  * ("paywall-purchasing"), a failed purchase ("paywall-purchase-failed", posted by FlowTransform 8).
- * Becoming Pro closes it (FlowTransform 9). The privacy row ("paywall-shield-privacy") opens the
- * privacy policy (DeferredActionRunner kind 5); close ("paywall-close") runs [onClose].
+ * Becoming Pro closes it (FlowTransform 9). The shield ("paywall-shield") opens its menu, whose
+ * privacy item ("paywall-shield-privacy", DreamScreenLambda 14) closes it and opens the privacy
+ * policy (DeferredActionRunner kind 5); close ("paywall-close") runs [onClose].
  */
 object OfferScreens {
     @JvmStatic
@@ -38,6 +37,7 @@ object OfferScreens {
         extras[DEFAULT_ARGS_KEY] = Bundle().apply { putString("paywallSource", source?.name) }
         val viewModel = ViewModelProvider.create(activity.viewModelStore, component.paywallViewModelFactory, extras)["Paywall:$source", PaywallViewModel::class]
         val failed = composer.remembered { StateFactory.mutableStateOf(false) }
+        val privacyMenu = composer.remembered { StateFactory.mutableStateOf(false) }
         val expiry = ComposeBridges.collectAsState(component.offerManager().state, composer)
         val config = ComposeBridges.collectAsState(viewModel.uiState, composer).value as PaywallConfig
         Effects.launchedEffect(composer, viewModel) {
@@ -63,16 +63,19 @@ object OfferScreens {
                 failed.value = false
                 DeferredActionRunner(viewModel, requester, 4).invoke()
             }
-            onboardingButton("offer-line", R.string.paywall_buy, buy)
-            onboardingButton("offer-continue", R.string.continue_on_boarding, buy)
+            // The offer line, its link and continue (ComposeSwitchLambda 2) all buy.
+            ComposeSwitchLambda(buy, StyledText(context.getString(R.string.paywall_buy)), context.getString(R.string.paywall_link),
+                context.getString(R.string.continue_on_boarding), 2.toByte()).invoke(ColumnContentScope.INSTANCE, this, 0)
             if (config.pending) {
                 ProgressIndicators.circular(CoroutineLauncher.testTag(ModifierRoot.INSTANCE, "paywall-purchasing"), 0L, 0f, 0L, 0, 0f, this, 0, 0)
             }
             if (failed.value == true) {
                 TextRenderer.renderString(StringResources.stringResource(R.string.paywall_purchase_failed, this), CoroutineLauncher.testTag(ModifierRoot.INSTANCE, "paywall-purchase-failed"), null, 0, true, 0, 1, null, this, 0, 0)
             }
-            onboardingButton("paywall-shield-privacy", R.string.privacy_policy) {
-                runCatching { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(R.string.privacy_policy_url)))) }
+            // The shield's menu ("paywall-shield") holds the privacy item (DreamScreenLambda 14).
+            onboardingButton("paywall-shield", R.string.paywall_shield) { privacyMenu.value = true }
+            if (privacyMenu.value == true) {
+                DreamScreenLambda(privacyMenu, context, 14.toByte()).invoke(ColumnContentScope.INSTANCE, this, 0)
             }
             onboardingButton("paywall-close", R.string.paywall_close, onClose)
         }

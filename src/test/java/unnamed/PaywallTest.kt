@@ -10,6 +10,7 @@ import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.torsavio.dreamcatcher.ApplicationClass
+import com.torsavio.dreamcatcher.R
 import com.torsavio.dreamcatcher.ui.activity.MainActivity
 import java.security.KeyPairGenerator
 import java.security.Signature
@@ -53,6 +54,11 @@ class PaywallTest {
         assertNull(root().find("notifications-screen"))
         assertTrue(root().find("paywall-plan-YEARLY")!!.selected())
         assertFalse(root().find("paywall-plan-MONTHLY")!!.selected())
+        // The shield's privacy item closes its menu and opens the privacy policy.
+        tap("paywall-shield")
+        tap("paywall-shield-privacy")
+        assertNull(root().find("paywall-shield-privacy"))
+        assertEquals(activity.getString(R.string.privacy_policy_url), shadowOf(activity).nextStartedActivity.dataString)
 
         tap("offer-continue")
         // The failure ends the busy state: the paywall can buy again.

@@ -3,7 +3,8 @@ package unnamed;
 // The app's part of the merged ComposeSwitchLambda (the whole file, left out of the build, is
 // unnamed/ComposeSwitchLambda.java): kind 1, the content of the passcode entry (PinLock); kind 6,
 // a tag's usage on its patterns screen (TagUsage is TagPatternsUi), its frequency chart and the
-// show-dreams button.
+// show-dreams button; kind 2, the paywall's offer line, its link and continue (AppColorScheme is
+// ColorPalette, TypographySet TypographyScheme).
 
 import com.torsavio.dreamcatcher.app.navigation.PinLock;
 
@@ -126,6 +127,39 @@ public final class ComposeSwitchLambda implements Function3 {
                         composer.end(false);
                     }
                     composer.end(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 2: {
+                Function0 onClick = (Function0) arg1;
+                StyledText offerText = (StyledText) arg2;
+                String linkLabel = (String) arg3;
+                String continueLabel = (String) arg4;
+                ColumnContentScope column = (ColumnContentScope) obj;
+                UiComposer composer = (UiComposer) obj2;
+                int flags = (Integer) changed;
+
+                column.getClass();
+                if ((flags & 6) == 0) {
+                    flags |= composer.changed(column) ? 4 : 2;
+                }
+                if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+                    TextStyleSpec style = ((TypographyScheme) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyStyle;
+                    long textColor = ((ColorPalette) composer.consume(ColorLocals.localColors)).primaryText;
+                    TextComponents.styledText(offerText,
+                            CoroutineLauncher.testTag(ClickableModifiers.clickable(modifier, false, null, onClick, 15), "offer-line"),
+                            textColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, style, composer, 0, 262136);
+                    // The link is capped at 280 width, then fills that width and is centred; the
+                    // offer line, link and button all call the same onClick.
+                    ActionInvoker.clickableText(linkLabel, ClickableModifiers.clickable(
+                            column.align(SizeModifiers.widthIn(modifier, 0.0F, 280.0F, 1).then(SizeModifiers.FILL_MAX_WIDTH),
+                                    RealmValueHelper.HORIZONTAL_ALIGNMENT),
+                            false, null, onClick, 15), composer, 0);
+                    BaseRecord.primaryButton(continueLabel, onClick, CoroutineLauncher.testTag(modifier, "offer-continue"), false, false,
+                            composer, 384, 24);
                 } else {
                     composer.skipToGroupEnd();
                 }

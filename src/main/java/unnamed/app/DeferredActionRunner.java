@@ -1,12 +1,17 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
  * The app's part of the merged DeferredActionRunner (the whole file, left out of the build, is
  * unnamed/DeferredActionRunner.java): the paywall's buy (4), on PaywallViewModel's state
- * (PaywallConfig, its plan a PaywallPlan), through the activity's launchPurchase.
+ * (PaywallConfig, its plan a PaywallPlan), through the activity's launchPurchase; the paywall's
+ * privacy item (5): its menu closes and the privacy policy opens.
  */
 public final class DeferredActionRunner implements Function0 {
     public final byte opcode;
@@ -19,9 +24,31 @@ public final class DeferredActionRunner implements Function0 {
         this.p2 = obj2;
     }
 
+    /**
+     * The first argument is dropped; only the second and third are stored.
+     */
+    public DeferredActionRunner(Object obj, Object obj2, Object obj3, byte b) {
+        this.opcode = b;
+        this.p1 = obj2;
+        this.p2 = obj3;
+    }
+
     @Override
     public final Object invoke() {
         switch (this.opcode) {
+            case 5:
+                MutableState mutableState = (MutableState) this.p1;
+                Context context = (Context) this.p2;
+                // The dialog state is cleared before launching, so it stays closed even if no
+                // activity can open the link.
+                mutableState.setValue(Boolean.FALSE);
+                try {
+                    Uri uri = Uri.parse(context.getString(com.torsavio.dreamcatcher.R.string.privacy_policy_url));
+                    context.startActivity(new Intent("android.intent.action.VIEW", uri));
+                } catch (Throwable th) {
+                    // A failure to open the page is ignored.
+                }
+                return Unit.INSTANCE;
             case 4: {
                 PaywallViewModel paywallViewModel = (PaywallViewModel) this.p1;
                 InAppReviewRequester inAppReviewRequester = (InAppReviewRequester) this.p2;

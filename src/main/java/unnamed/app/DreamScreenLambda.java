@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.reflect.KFunction;
 
@@ -25,6 +26,7 @@ import kotlin.reflect.KFunction;
  * chart and dream counts; kind 7, the dream detail menu's edit and delete;
  * kind 12, the Patterns tab's factors grid (a cell opens its DrillDown); kind 17, a tag's patterns'
  * indicators grid (DreamStatsState is TagStats; a cell hands its factor's DrillDown, IndicatorFilter, on);
+ * kind 14, the paywall's privacy item (its click, ClickActionLambda 5, is DeferredActionRunner 5);
  * kind 8, the Dreams tab's search button (its screen model and state are DreamsViewModel and
  * DreamsState, its function reference BoundReceiverFunction); kind 18, a tag's patterns' footer. Its Compose names are pointed
  * at the stand-in's, and its dream at DreamResult, the journal's one dream class.
@@ -396,6 +398,36 @@ public final class DreamScreenLambda implements Function3 {
                             factor = reference;
                         }
                         LayoutKit.indicatorGrid(list, (Function1) factor, null, composer, 0);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 14:
+                {
+                    MutableState state = (MutableState) receiver;
+                    Context context = (Context) extra;
+                    ColumnContentScope scope = (ColumnContentScope) p1;
+                    ComposerHandle composer = (ComposerHandle) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    if ((changed & 6) == 0) {
+                        changed |= composer.changed(scope) ? 4 : 2;
+                    }
+                    if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                        Function2 label = PaywallContents.privacyLabel;
+                        // A scope flag of 4, meaning the scope was reported changed, forces the
+                        // click lambda to be rebuilt because the lambda captures the scope.
+                        boolean invalid = composer.changed(state) | (changed & 0xe) == 4
+                                | composer.changedInstance(context);
+                        Object onClick = composer.rememberedValue();
+                        if (invalid || onClick == empty) {
+                            onClick = new DeferredActionRunner(scope, state, context, (byte) 5);
+                            composer.updateRememberedValue(onClick);
+                        }
+                        MenuItems.menuItem(label, (Function0) onClick,
+                                CoroutineLauncher.testTag(modifier, "paywall-shield-privacy"), null, false, null, null,
+                                composer, 390, 504);
                     } else {
                         composer.skipToGroupEnd();
                     }
