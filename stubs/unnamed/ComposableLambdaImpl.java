@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
-public class ComposableLambdaImpl implements Function2, Function3, Function4 {
+public class ComposableLambdaImpl implements Function2, Function3, Function4, ComposableBlock {
     public final int key;
     public final boolean tracked;
     public final Object block;

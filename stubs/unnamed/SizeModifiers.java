@@ -8,6 +8,11 @@ public final class SizeModifiers {
     public static final FillModifier fillMaxWidth = new FillModifier();
     public static final FillModifier FILL_MAX_WIDTH = fillMaxWidth;
 
+    /** size: nothing is measured, so the modifier stays as it is. */
+    public static Modifier2 size(Modifier2 modifier, float size) {
+        return modifier;
+    }
+
     /** widthIn: the bounds are not measured, so the modifier stays as it is. */
     public static Modifier2 widthIn(Modifier2 modifier, float min, float max, int defaults) {
         return modifier;

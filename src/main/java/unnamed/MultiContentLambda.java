@@ -39,50 +39,7 @@ public final class MultiContentLambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             // Kind 2, the drill-down's title, stands in unnamed/app/MultiContentLambda.java.
-            case 3:
-                ConstrainedScope scope3 = (ConstrainedScope) obj;
-                UiComposer composer4 = (UiComposer) obj2;
-                int changed4 = (Integer) obj3;
-                scope3.getClass();
-                // When the caller left the scope's change bits unset, they are computed here: 4
-                // means changed, 2 means unchanged.
-                if ((changed4 & 6) == 0) {
-                    changed4 |= composer4.changedInstance(scope3) ? 4 : 2;
-                }
-                // Mask 19 adds the scope bits to the skip test, so a new scope forces
-                // recomposition.
-                if (composer4.shouldExecute(changed4 & 1, (changed4 & 19) != 18)) {
-                    DensityConverter density = (DensityConverter) composer4.consume(CompositionLocals.density);
-                    float maxWidth = scope3.maxWidth();
-                    FeatureLayout featureLayout = FeatureLayout.OFFER;
-                    // The illustration's base size is scaled against a 400-unit reference width; a
-                    // 200 baseSize at maxWidth 300 gives 150.
-                    float f = featureLayout.baseSize / 400.0f * maxWidth;
-                    EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-                    CoroutineUtils.Illustration(featureLayout, SizeModifiers.size(emptyModifier, maxWidth), composer4, 6);
-                    // Font size follows the width: 11% of 300 gives 33 before density conversion.
-                    long fontSize = density.toTextUnit(0.11f * maxWidth);
-                    AnimationSpecification animationSpec = ActionRunner.tween(300, 6, null);
-                    Modifier2 sizedModifier = SizeModifiers.size(emptyModifier, 0.62f * maxWidth);
-                    // The layout is rebuilt only when the width or the scaled size changes;
-                    // otherwise the remembered one is reused.
-                    boolean sizeChanged = composer4.changed(maxWidth) | composer4.changed(f);
-                    Object remembered = composer4.rememberedValue();
-                    // The EMPTY sentinel marks a slot not yet filled on first composition.
-                    if (sizeChanged || remembered == ComposerSentinels.EMPTY) {
-                        remembered = new OfferBadgeLayout(maxWidth, f);
-                        composer4.updateRememberedValue(remembered);
-                    }
-                    Modifier2 countdownModifier = ModifierTags.testTag(FlowUtils.layout(sizedModifier, (Function3) remembered), "offer-countdown");
-                    // The fixed key identifies this lambda across recompositions and must stay
-                    // stable.
-                    ComposableBlock countdownContent = ComposableLambdas.create(1327702231, new CountdownContent(fontSize), composer4);
-                    // Changes to the label animate with a 300 ms tween.
-                    AnimatedText.animate(str, countdownModifier, animationSpec, "offerCountdown", countdownContent, composer4, 27648, 0);
-                } else {
-                    composer4.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
+            // Kind 3, the paywall's offer badge, stands in unnamed/app/MultiContentLambda.java.
             default:
                 ContentRowScope scope4 = (ContentRowScope) obj;
                 UiComposer composer5 = (UiComposer) obj2;

@@ -15,7 +15,8 @@ import com.torsavio.dreamcatcher.app.navigation.PaywallMode
  * state is [PaywallViewModel]'s (the container's paywall factory, one per source: [PaywallMode.Onboarding]
  * for the [OnboardingDestination.Onboarding] mode, where no plan is chosen at first, else none, where
  * the yearly plan is). It logs "paywall_opened" (ReceiverDispatcher 7) and shows the Pro header
- * ("pro-header"), while the limited-time offer is open its countdown ("offer-countdown"), the two
+ * ("pro-header"), while the limited-time offer is open its badge (MultiContentLambda 3: the offer's
+ * illustration and its countdown, "offer-countdown"), the two
  * plans ("paywall-plan-YEARLY", "paywall-plan-MONTHLY", with their prices while billing has them; a
  * tap chooses one, [PaywallViewModel.persistPlan]), the free trial's switch while one is offered
  * ("paywall-trial", DispatchFunctionReference 12), "offer-line", its link and continue
@@ -51,7 +52,9 @@ object OfferScreens {
             if (mode == OnboardingDestination.Offer && ends != null) {
                 val left = maxOf(0L, ends - System.currentTimeMillis()) / 1000
                 val countdown = String.format("%d:%02d:%02d", left / 3600, left / 60 % 60, left % 60)
-                TextRenderer.renderString(context.getString(R.string.paywall_offer_ends, countdown), CoroutineLauncher.testTag(ModifierRoot.INSTANCE, "offer-countdown"), null, 0, true, 0, 1, null, this, 0, 0)
+                // The offer's badge (MultiContentLambda 3): its illustration and the countdown, in a box of the screen's width.
+                MultiContentLambda(context.getString(R.string.paywall_offer_ends, countdown), 3.toByte())
+                    .invoke(ConstrainedScope(context.resources.configuration.screenWidthDp.toFloat()), this, 0)
             }
             planRow(PaywallPlan.YEARLY, R.string.paywall_yearly, config.firstPrice, config.plan, viewModel)
             planRow(PaywallPlan.MONTHLY, R.string.paywall_monthly, config.secondPrice, config.plan, viewModel)

@@ -58,7 +58,8 @@ class DebugScreenTest {
     @Test
     fun theOfferRowsOpenTheOfferWithItsCountdownAndCloseTheWindow() {
         root.tap("debug-offer-start") { it.find("offer-countdown") != null }
-        assertTrue(root.find("offer-countdown")!!.text()!!.startsWith("Offer ends in 1"))
+        // The offer badge (MultiContentLambda 3) holds the countdown.
+        assertTrue(root.find("offer-countdown")!!.children[0].text()!!.startsWith("Offer ends in 1"))
         root.tap("paywall-close") { it.find("debug-screen") != null }
         root.tap("debug-offer-stop")
         assertNull(component.offerManager().state.value)

@@ -6,7 +6,9 @@ import kotlin.jvm.functions.Function3;
 /**
  * The app's part of the merged MultiContentLambda (the whole file, left out of the build, is
  * unnamed/MultiContentLambda.java): the menu icon (1), its label as the content description; the
- * drill-down's title (2).
+ * drill-down's title (2); the paywall's offer badge (3): the offer's illustration and its countdown
+ * (DensityConverter is the density, ConstrainedScope the box's constraints, AnimatedText the
+ * animated content).
  */
 public final class MultiContentLambda implements Function3 {
     public final byte kind;
@@ -33,6 +35,44 @@ public final class MultiContentLambda implements Function3 {
                 TextComposables.text(str, titleModifier, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer3, 48, 0, 131064);
             } else {
                 composer3.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+        }
+        if (this.kind == 3) {
+            ConstrainedScope scope3 = (ConstrainedScope) obj;
+            UiComposer composer4 = (UiComposer) obj2;
+            int changed4 = (Integer) obj3;
+            scope3.getClass();
+            // When the caller left the scope's change bits unset, they are computed here: 4
+            // means changed, 2 means unchanged.
+            if ((changed4 & 6) == 0) {
+                changed4 |= composer4.changedInstance(scope3) ? 4 : 2;
+            }
+            // Mask 19 adds the scope bits to the skip test, so a new scope forces
+            // recomposition.
+            if (composer4.shouldExecute(changed4 & 1, (changed4 & 19) != 18)) {
+                DensityConverter density = (DensityConverter) composer4.consume(CompositionLocals.density);
+                float maxWidth = scope3.maxWidth();
+                FeatureLayout featureLayout = FeatureLayout.OFFER;
+                // The illustration's base size is scaled against a 400-unit reference width; a
+                // 200 baseSize at maxWidth 300 gives 150.
+                float f = featureLayout.size / 400.0f * maxWidth;
+                EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                CoroutineUtils.Illustration(featureLayout, SizeModifiers.size(emptyModifier, maxWidth), composer4, 6);
+                // Font size follows the width: 11% of 300 gives 33 before density conversion.
+                long fontSize = density.toTextUnit(0.11f * maxWidth);
+                AnimationSpecification animationSpec = ActionRunner.tween(300, 6, null);
+                Modifier2 sizedModifier = SizeModifiers.size(emptyModifier, 0.62f * maxWidth);
+                // The badge's layout (OfferBadgeLayout, remembered on the width and the scaled
+                // size, through Modifier.layout) only places it, which nothing measures here: left out.
+                Modifier2 countdownModifier = ModifierTags.testTag(sizedModifier, "offer-countdown");
+                // The fixed key identifies this lambda across recompositions and must stay
+                // stable.
+                ComposableBlock countdownContent = ComposableLambdas.create(1327702231, new CountdownContent(fontSize), composer4);
+                // Changes to the label animate with a 300 ms tween.
+                AnimatedText.animate(str, countdownModifier, animationSpec, "offerCountdown", countdownContent, composer4, 27648, 0);
+            } else {
+                composer4.skipToGroupEnd();
             }
             return Unit.INSTANCE;
         }
