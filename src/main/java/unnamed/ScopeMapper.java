@@ -20,11 +20,8 @@ public final class ScopeMapper implements Function1 {
     public final Object invoke(Object obj) {
         CreationParams params = (CreationParams) obj;
         switch (this.kind) {
-            case 0: {
-                // params must not be null, even for the last case, which ignores it.
-                params.getClass();
-                return new EditorViewModel(this.scope, Lazies.of(params), this.name);
-            }
+            // Kind 0 (the editor's) and the default (a tag's patterns) are the app's part in the build:
+            // moved to unnamed/app/ScopeMapper.java.
             case 1: {
                 params.getClass();
                 return new EntryDetailsViewModel(this.scope, Lazies.of(params), this.name);
@@ -33,11 +30,8 @@ public final class ScopeMapper implements Function1 {
                 params.getClass();
                 return new EntryListViewModel(this.scope, Lazies.of(params), this.name);
             }
-            default: {
-                params.getClass();
-                // This case ignores the creation parameters.
-                return new WeekSummaryLoader(this.scope, this.name);
-            }
+            default:
+                throw new IllegalStateException();
         }
     }
 }

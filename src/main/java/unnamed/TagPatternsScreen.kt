@@ -23,7 +23,8 @@ import com.torsavio.dreamcatcher.app.navigation.TagPatterns
 fun Composer.TagPatternsScreen(key: TagPatterns, navigation: NavigationStack) {
     val activity = consume(AndroidLocals.localContext) as ComponentActivity
     val component = (activity.application as ApplicationClass).appComponent
-    val factory = viewModelFactory { initializer { WeekSummaryLoader(component, key.tag) } }
+    // The tag's view model is ScopeMapper's default kind.
+    val factory = viewModelFactory { initializer { ScopeMapper(component, key.tag, 3).invoke(this) as WeekSummaryLoader } }
     val viewModel = ViewModelProvider.create(activity.viewModelStore, factory)["TagPatterns:" + key.tag, WeekSummaryLoader::class]
     val uiState = ComposeBridges.collectAsState(viewModel.uiState, this)
     val state = uiState.value as TagPatternsUi
