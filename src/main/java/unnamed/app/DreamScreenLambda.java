@@ -418,7 +418,7 @@ public final class DreamScreenLambda implements Function3 {
                         Function2 label = PaywallContents.privacyLabel;
                         // A scope flag of 4, meaning the scope was reported changed, forces the
                         // click lambda to be rebuilt because the lambda captures the scope.
-                        boolean invalid = composer.changed(state) | (changed & 0xe) == 4
+                        boolean invalid = composer.changed(state) | ((changed & 0xe) == 4)
                                 | composer.changedInstance(context);
                         Object onClick = composer.rememberedValue();
                         if (invalid || onClick == empty) {
