@@ -519,7 +519,6 @@ public abstract class AppHelpersKt {
         catch (Throwable error) { result = new ThrowableWrapper(error); }
         return (String) (NullCheck.a(result) != null ? new StringBuilder(input.getClass().getName()).append('@').append(hexIdentityHash(input)).toString() : result);
     }
-    }
     public static final void AppScaffold(ScaffoldContent content, Composer composer, int changed) {
         composer.a0(1312864469);
         int dirty;

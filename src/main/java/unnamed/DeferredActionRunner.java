@@ -54,21 +54,7 @@ public final class DeferredActionRunner implements Function0 {
             case 3:
                 ((Function1) this.p1).invoke((String) this.p2);
                 return Unit.INSTANCE;
-            case 5:
-                            offerTag = withTrial ? "p1y7d" : "p1y";
-                            break;
-                        case 6:
-                        case 7:
-                        case 8:
-                            offerTag = withTrial ? "p1m7d" : "p1m";
-                            break;
-                        default:
-                            break;
-                    }
-                    functionReferenceAdapter.invoke(productId, new PurchaseParams(offerTag, 62));
-                }
-                return Unit.INSTANCE;
-            }
+            // case 4, the paywall's buy, is the app's part: moved to unnamed/app/DeferredActionRunner.java.
             // case 5, the paywall's privacy item's click, is the app's part: moved to
             // unnamed/app/DeferredActionRunner.java.
             case 6:

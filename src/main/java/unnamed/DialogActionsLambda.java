@@ -265,11 +265,6 @@ public final class DialogActionsLambda implements Function3 {
             }
             // Case 18, the account screen's Google sign-in label, and case 19, the drill-down's empty
             // state, stand in unnamed/app/DialogActionsLambda.java.
-                } else {
-                    composer.skipGroup();
-                }
-                return Unit.INSTANCE;
-            }
             case 26: {
                 ButtonRowScope rowScope = (ButtonRowScope) obj;
                 UiComposer composer = (UiComposer) obj2;

@@ -75,11 +75,6 @@ public final class DreamScreenLambda implements Function3 {
         Object extra = this.extra;
         Object receiver = this.receiver;
         switch (kind) {
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return Unit.INSTANCE;
-                }
             case 2:
                 {
                     NodeSetter setModifier = NodeSetters.setModifier;

@@ -194,9 +194,6 @@ public final class ReceiverDispatcher extends FunctionReferenceBase implements F
                 refresher.f(bc7.PULL_TO_REFRESH);
                 return refresher.a(continuation);
             }
-                }
-                return Unit.INSTANCE;
-            }
             case 27: {
                 ml3 registry = (ml3) this.receiver;
                 ReentrantLock lock = registry.d;

@@ -173,8 +173,6 @@ public final class TaggedAction implements Function0 {
                 return CredentialProviderController.$r8$lambda$79ayB0QihD1PtURqqgQNUCNY1mI((Executor) first, (ResultCallback) second, third);
             case 7:
                 return CredentialProviderCreateRestoreCredentialController.$r8$lambda$V4druqlY_hhCgN7H_7gBE_CCd2E((Executor) first, (ResultCallback) second, (RestoreCredentialError) third);
-                return Unit.INSTANCE;
-            }
             case 11: {
                 CoroutineScopeB coroutineScopeB2 = (CoroutineScopeB) first;
                 WritableState state2 = (WritableState) third;
