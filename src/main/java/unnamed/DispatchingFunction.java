@@ -497,34 +497,7 @@ public final class DispatchingFunction implements Function1 {
                         result = handled;
                         return result;
                     }
-                case 20:
-                    {
-                        DreamViewModel dreamViewModel = (DreamViewModel) first;
-                        AppEnvironment environment = (AppEnvironment) second;
-                        Context context = (Context) third;
-                        String tagName = (String) o;
-                        tagName.getClass();
-                        TagRemover remover = new TagRemover(tagName, (byte) 13);
-                        MutableFlowState _tagPatterns = dreamViewModel._tagPatterns;
-                        Draft draft = (Draft) _tagPatterns.getValue();
-                        // The draft is read twice because updateDraft may replace it; the second
-                        // read sees the tag already removed.
-                        if (draft != null) {
-                            dreamViewModel.updateDraft((Draft) remover.invoke(draft));
-                        }
-                        Draft draft2 = (Draft) _tagPatterns.getValue();
-                        // In limit mode, removing the last tag clears the selection.
-                        if (draft2 != null && dreamViewModel.filterMode.getValue() == FilterMode.LIMIT
-                                && !TagChecks.hasAny(Draft.tags(draft2))) {
-                            dreamViewModel.setSelected(null);
-                        }
-                        Snackbars snackbar = environment.snackbar;
-                        String string = context.getString(com.torsavio.dreamcatcher.R.string.tag_removed, tagName);
-                        string.getClass();
-                        Snackbars.show(snackbar, string, context.getString(com.torsavio.dreamcatcher.R.string.tag_blacklist),
-                                new UndoLambda(dreamViewModel, tagName, environment, context, (byte) 2), 24);
-                        return Unit.INSTANCE;
-                    }
+                // case 20, a tag removed in the editor with its ignore, is the app's part: moved to unnamed/app/DispatchingFunction.java.
                 case 19:
                     {
                         DetailArgs args = (DetailArgs) first;

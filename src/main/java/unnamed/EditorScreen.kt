@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  * The dream editor for [key]: `EditDream(id)` loads that dream, `NewDream` starts a new entry. It
  * shows the new/edit title with the dream's date and its date button, the mood, the title and
  * description fields, the flags and ratings, the tags field (TagsEditorContent: its chips, a tap
- * removes that tag) and save, then the date picker and the leave dialog while they are open; save
+ * removes that tag, its message offers to ignore it) and save, then the date picker and the leave dialog while they are open; save
  * goes through [EditorViewModel.prepareResult], which hands [onPrompt] what to show after it, and
  * [onDone] follows once the dream is stored.
  */
@@ -66,12 +66,9 @@ fun Composer.EditorScreen(key: AppKey, onDone: () -> Unit, onPrompt: suspend (Pr
     DreamFlagsAndRatings(viewModel, draft)
     startReplaceGroup(-1909640587)
     val tags = ArrayList(draft?.tags?.map { (it as DraftTag).name } ?: emptyList())
-    val onTagClick = remember(viewModel) {
-        { name: String ->
-            viewModel.draft.value?.let { viewModel.saveDraft(TaskAction(name, 13).invoke(it) as Draft) }
-            Unit
-        }
-    }
+    // A tapped chip removes its tag; the shell's message offers to ignore it (DispatchingFunction 20).
+    val messages = (consume(NavigationKeys.a) as NavigationHolder).clipHolder
+    val onTagClick = remember(viewModel) { DispatchingFunction(viewModel, messages, context, 20.toByte()) }
     TagsEditorContent(state, viewModel, {}, tags, onTagClick, !draft?.desc.isNullOrBlank()).invoke(this, 0)
     endReplaceGroup()
     val onSave = remember(viewModel) {

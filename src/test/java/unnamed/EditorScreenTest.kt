@@ -30,21 +30,32 @@ class EditorScreenTest {
 
     @Test
     fun aNewDreamTypedInTheEditorIsSavedWithItsTagsAndOpensAgainForEditing() {
-        val store = (RuntimeEnvironment.getApplication() as ApplicationClass).appComponent.dreamRepository()
+        val component = (RuntimeEnvironment.getApplication() as ApplicationClass).appComponent
+        val store = component.dreamRepository()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         var saved = false
-        activity.setContent { EditorScreen(NewDream(null, EditOrigin.DreamsTab), { saved = true }) }
+        val messages = ClipHolder(kotlinx.coroutines.MainScope())
+        activity.setContent {
+            LocalProviders.provide(NavigationKeys.a.provides(NavigationHolder(null, null, messages, null, null, null)), ComposableLambdas.W(1, { c: Any?, _: Any? ->
+                (c as Composer).EditorScreen(NewDream(null, EditOrigin.DreamsTab), { saved = true }); AppHelpersKt.SnackbarMessage(messages, false, c, 0); Unit }, this), this, 0)
+        }
         val root = ComposeHost.of(activity)!!.root
         idleUntil { root.find("dream-title-field")!!.enabled() }
 
         assertTrue(root.find("dream-title-field")!!.type("Flying"))
         assertTrue(root.find("dream-desc-field")!!.type("Over the sea"))
-        // Typed tags turn into chips up to the last separator; a tap on a chip takes its tag off.
+        // Typed tags turn into chips up to the last separator; a tap on a chip takes its tag off, and
+        // its message's action ignores it.
         assertTrue(root.find("dream-tags-field")!!.type("stairs, night, dark"))
         idleUntil { root.find("night") != null }
         assertEquals(" dark", root.find("dream-tags-field")!!.text())
         assertTrue(root.find("night")!!.click())
-        idleUntil { root.find("night") == null }
+        idleUntil { root.find("night removed") != null }
+        assertTrue(root.find("snackbar-action")!!.click())
+        idleUntil { root.find("night is ignored") != null }
+        idleUntil { runBlocking { component.journalRepository().findEntry("night") }?.ignored == true }
+        assertTrue(runBlocking { component.journalRepository().findEntry("night") }!!.ignored)
+        assertEquals(null, root.find("night"))
         assertTrue(root.find("dream-save")!!.click())
         idleUntil { saved }
 

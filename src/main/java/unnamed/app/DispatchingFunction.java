@@ -11,7 +11,9 @@ import kotlinx.coroutines.flow.StateFlow;
 /**
  * The app's part of the merged DispatchingFunction (the whole file, left out of the build, is
  * unnamed/DispatchingFunction.java): a tag tapped on a dream's detail (18) and an ignored tag
- * taken back from the IgnoredTags screen (23). The router is the shell's NavigationStack, the
+ * taken back from the IgnoredTags screen (23); a tag removed in the editor, whose message offers
+ * to ignore it (20: its view model is EditorViewModel, its environment the shell's Snackbars, its
+ * TagRemover TaskAction 13, its filter mode the editor's TagMessage). The router is the shell's NavigationStack, the
  * upsell (the environment's) opens the offer for a source, the premium state is BillingManager's
  * state (PremiumState.unlocked is SessionOptions.isPro); the ignored tags' model is
  * IgnoredTagsModel, an IgnoredTag a TagChipItem, and the snackbar the shell's Snackbars.
@@ -52,6 +54,33 @@ public final class DispatchingFunction implements Function1 {
                     } else {
                         upsell.invoke("tag_patterns_dream_detail");
                     }
+                    return Unit.INSTANCE;
+                }
+            case 20:
+                {
+                    EditorViewModel dreamViewModel = (EditorViewModel) first;
+                    Snackbars environment = (Snackbars) second;
+                    Context context = (Context) third;
+                    String tagName = (String) o;
+                    tagName.getClass();
+                    TaskAction remover = new TaskAction(tagName, (byte) 13);
+                    kotlinx.coroutines.flow.MutableStateFlow _tagPatterns = dreamViewModel.draft;
+                    Draft draft = (Draft) _tagPatterns.getValue();
+                    // The draft is read twice because saveDraft replaces it; the second read sees
+                    // the tag already removed.
+                    if (draft != null) {
+                        dreamViewModel.saveDraft((Draft) remover.invoke(draft));
+                    }
+                    Draft draft2 = (Draft) _tagPatterns.getValue();
+                    // The limit message goes once the draft has no tag left.
+                    if (draft2 != null && dreamViewModel.getTagMessage().getValue() == TagMessage.LIMIT
+                            && draft2.tags.isEmpty()) {
+                        dreamViewModel.setTagMessage(null);
+                    }
+                    String string = context.getString(com.torsavio.dreamcatcher.R.string.tag_removed, tagName);
+                    string.getClass();
+                    Snackbars.show(environment, string, context.getString(com.torsavio.dreamcatcher.R.string.tag_blacklist),
+                            new UndoLambda(dreamViewModel, tagName, environment, context, (byte) 2), 24);
                     return Unit.INSTANCE;
                 }
             default: // 23
