@@ -2,13 +2,15 @@
 // entry (`AdsComponent`), its request configuration (`RequestConfig`, `AdContentRating`,
 // `AdContentMode`), an ad request (`AdLoadRequest`) and its listener (`AdLoadListener`); the ad
 // format and the interstitial are `ads_mobile_sdk.a83` and `ads_mobile_sdk.tq1`. No ad network is
-// served here: initialisation completes, and every load fails as an unfilled request does.
+// served here: initialisation completes, and every load fails as an unfilled request does. As the
+// SDK does, it logs each request and its failure under the tag "Ads" (what a device's log shows).
 package unnamed
 
 import android.app.Application
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import android.util.Log
 import ads_mobile_sdk.a83
 import ads_mobile_sdk.tq1
 
@@ -41,7 +43,11 @@ class AdsComponent private constructor() {
         /** Loads an ad of [format]; with no ad network, the listener hears of no fill. */
         @JvmStatic
         fun load(format: a83, request: AdLoadRequest, listener: AdLoadListener) {
-            main.post { listener.onAdFailedToLoad("No fill for $format (${request.adUnitId})") }
+            Log.i("Ads", "Loading ${format.name.lowercase()} ad for ad unit ${request.adUnitId}.")
+            main.post {
+                Log.i("Ads", "Ad failed to load: no fill.")
+                listener.onAdFailedToLoad("No fill for $format (${request.adUnitId})")
+            }
         }
     }
 }

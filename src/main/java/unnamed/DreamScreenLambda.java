@@ -395,33 +395,7 @@ public final class DreamScreenLambda implements Function3 {
                     // in place.
                     return upperBound;
                 }
-            case 11:
-                {
-                    PatternsScreenModel screenModel = (PatternsScreenModel) receiver;
-                    ReadableState state = (MutableValueState) extra;
-                    ItemContentScope scope = (ItemContentScope) p1;
-                    ComposerHandle composer = (ComposerHandle) p2;
-                    int changed = (Integer) p3;
-                    scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        PeriodSelection selectedPeriod = ((PatternsUiState) state.getValue()).selectedPeriod;
-                        boolean invalid = composer.changedInstance(screenModel);
-                        Object onPeriod = composer.rememberedValue();
-                        if (invalid || onPeriod == empty) {
-                            FunctionReference1 reference = new FunctionReference1(1, screenModel,
-                                    PatternsScreenModel.class, "period",
-                                    "period(Lcom/example/dreamcatcher/screens/patterns/PeriodAction;)V", 0,
-                                    (byte) 10);
-                            composer.updateRememberedValue(reference);
-                            onPeriod = reference;
-                        }
-                        UiNodes.periodSelector(selectedPeriod, (Function1) (KFunctionRef) onPeriod,
-                                ComposeSupport.fullWidth(), composer, 0);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return Unit.INSTANCE;
-                }
+            // Case 11, the Patterns tab's range picker, stands in unnamed/app/DreamScreenLambda.java.
             // Case 12, the Patterns tab's factors grid, stands in unnamed/app/DreamScreenLambda.java.
             case 13:
                 {

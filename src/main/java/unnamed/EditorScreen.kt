@@ -18,8 +18,8 @@ import java.time.ZoneOffset
 import kotlinx.coroutines.launch
 
 /**
- * The dream editor for [key]: `EditDream(id)` loads that dream, `NewDream` starts a new entry. It
- * shows the new/edit title with the dream's date and its date button, the mood, the title and
+ * The dream editor for [key]: `EditDream(id)` loads that dream, `NewDream` starts a new entry (its
+ * title takes the focus once its draft is there). It shows the new/edit title with the dream's date and its date button, the mood, the title and
  * description fields, the flags and ratings, the tags field (TagsEditorContent: its chips, a tap
  * removes that tag, its message offers to ignore it) and save, then the date picker and the leave dialog while they are open; save
  * goes through [EditorViewModel.prepareResult], which hands [onPrompt] what to show after it, and
@@ -35,8 +35,11 @@ fun Composer.EditorScreen(key: AppKey, onDone: () -> Unit, onPrompt: suspend (Pr
         updateRememberedValue(owner)
     }
     val viewModel = (owner as EditorOwner).viewModel
-    val state = ComposeBridges.collectAsState(viewModel.uiState, this).value as EditorConfigH
+    val stateHolder = ComposeBridges.collectAsState(viewModel.uiState, this) as MutableState
+    val state = stateHolder.value as EditorConfigH
     val draft = state.draft
+    // The autofocus (FocusSyncContinuation 1): once a new dream's draft is there, its title takes the focus, once.
+    Effects.launchedEffect(this, state.hasDraft) { FocusSyncContinuation(viewModel, FocusManager(), FocusManager(), stateHolder, null).invoke(this, null) }
 
     TextComposables.text(ComposeResources.stringResource(if (state.isNew) R.string.new_dream else R.string.edit_dream, this),
         null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, this, 0, 0, 131070)

@@ -12,15 +12,7 @@ public final class FocusSyncContinuation extends SuspendLambda implements Functi
    public final Object extra;
 
 
-   public FocusSyncContinuation(EditorViewModel viewModel, EditorHandlerE handler, FocusCallbackF callback, MutableState config, Continuation2 continuation) {
-      super(2, continuation);
-      this.tag = (byte)1;
-      this.subject = viewModel;
-      this.primary = handler;
-      this.secondary = callback;
-      this.extra = config;
-   }
-
+   // Kind 1, the editor's autofocus, is the app's part: moved to unnamed/app/FocusSyncContinuation.java.
 
    public FocusSyncContinuation(CoroutineScopeA scope, ContextB context, FlowSourceC flow, Continuation2 continuation) {
       super(2, continuation);
@@ -41,8 +33,8 @@ public final class FocusSyncContinuation extends SuspendLambda implements Functi
             FocusSyncContinuation copy = new FocusSyncContinuation((CoroutineScopeA)primary, (ContextB)secondary, (FlowSourceC)extra, continuation);
             copy.subject = value;
             return copy;
-         default:
-            return new FocusSyncContinuation((EditorViewModel)this.subject, (EditorHandlerE)primary, (FocusCallbackF)secondary, (MutableState)extra, continuation);
+         default: // 1: moved to unnamed/app/
+            return null;
       }
    }
 
@@ -73,23 +65,7 @@ public final class FocusSyncContinuation extends SuspendLambda implements Functi
             SuspendWork work = new SuspendWork((CoroutineScopeA)primary, (FlowSourceC)extra, (Continuation2)null, (byte)19);
             CoroutineLauncher.launch(scope, null, start, work, 1);
             return Unit.INSTANCE;
-         default:
-            EditorViewModel viewModel = (EditorViewModel)this.subject;
-            PreferenceStoreI store = viewModel.storage;
-            ResultKt.throwOnFailure(result);
-            if(((EditorConfigH)((MutableState)extra).getValue()).autoFocus && viewModel.draftKey == null) {
-               Object focused = store.get("editor_focused");
-               Boolean focusedValue = Boolean.TRUE;
-               if(!Checks.areEqual(focused, focusedValue)) {
-                  store.put(focusedValue, "editor_focused");
-                  EditorHandlerE.markFocused((EditorHandlerE)primary);
-                  FocusCallbackF callback = (FocusCallbackF)secondary;
-                  if(callback != null) {
-                     ((FocusListenerJ)callback).requestFocus();
-                  }
-               }
-            }
-
+         default: // 1: moved to unnamed/app/
             return Unit.INSTANCE;
       }
    }

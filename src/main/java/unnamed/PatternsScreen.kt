@@ -9,14 +9,15 @@ import com.torsavio.dreamcatcher.app.navigation.TagPatterns
 /**
  * The Patterns tab: the stats of the chosen range that [StatsViewModel.statsFlow] gives. Nothing
  * until the first load; the empty state's illustration (FeatureLayout.PATTERNS_EMPTY) while the
- * journal has no dream; else the list ("patterns-list") with the range picker (PatternsRangePicker,
- * "patterns-range"), then the sections in the order StatsViewModel gives them, each under its title
+ * journal has no dream; else the list ("patterns-list") with the range picker (DreamScreenLambda 11:
+ * PatternsRangePicker, "patterns-range"), then the sections in the order StatsViewModel gives them, each under its title
  * (ComposeLambda2 case 9, "patterns-section-" and its name), the empty ones named under one note
  * ("patterns-empty-sections"); a tag of the cloud opens its patterns, its long press offers to ignore
  * or delete it; above them the offer card while the offer is open.
  */
 fun Composer.PatternsScreen(viewModel: StatsViewModel, navigate: (AppKey) -> Unit = {}, isPro: Boolean = false) {
-    val state = ComposeBridges.collectAsState(viewModel.statsFlow, this).value as StatsUiState
+    val stateHolder = ComposeBridges.collectAsState(viewModel.statsFlow, this)
+    val state = stateHolder.value as StatsUiState
     val summary = state.summary
     if (!state.loaded || summary == null) {
         startReplaceGroup(-1201562245)
@@ -31,15 +32,8 @@ fun Composer.PatternsScreen(viewModel: StatsViewModel, navigate: (AppKey) -> Uni
         if (inserting) createNode(NodeFactories.layoutNode) else useNode()
         NodeUpdater.set(this, CoroutineLauncher.testTag(UiModifier.EMPTY, "patterns-list"), NodeSetters.setModifier)
         OfferCardItem(10, navigate)
-        // The range picker's events go to the view model's stateHolder (DispatchFunctionReference kind 10).
-        val viewModelChanged = changedInstance(viewModel)
-        var onRangeEvent = rememberedValue()
-        if (viewModelChanged || onRangeEvent === RememberSentinel.EMPTY) {
-            onRangeEvent = DispatchFunctionReference(1, viewModel, StatsViewModel::class.java, "onRangeEvent", "onRangeEvent(Lunnamed/RangeEvent;)V", 0, 10)
-            updateRememberedValue(onRangeEvent)
-        }
-        @Suppress("UNCHECKED_CAST")
-        PatternsRangePicker(state.range, onRangeEvent as (RangeEvent) -> Unit, CoroutineLauncher.testTag(UiModifier.EMPTY, "patterns-range"), this, 0)
+        // The range picker (DreamScreenLambda 11), its events to the view model's stateHolder.
+        DreamScreenLambda(viewModel, stateHolder, 11).invoke(ColumnContentScope.INSTANCE, this, 0)
         for (item in state.sections) {
             if (item is SectionItem) {
                 // One group a section, keyed by it, so a section keeps its slots when others come or go.

@@ -142,4 +142,17 @@ class EditorPartsTest {
         promptAfterSave(activity, actions, PromptType.REVIEW_PROMPT)
         assertEquals(1, reviews)
     }
+
+    @Test
+    fun aNewDreamsEditorTakesTheFocusOnceItsDraftIsThere() {
+        for (key in listOf(null, "some-dream")) {
+            val model = EditorViewModel(component, androidx.lifecycle.SavedStateHandle(), key)
+            val state = MutableState(EditorConfigH())
+            FocusSyncContinuation(model, FocusManager(), null, state, null).invoke(null, null)
+            assertNull(model.storage.get<Boolean>("editor_focused"))
+            state.value = EditorConfigH(hasDraft = true)
+            FocusSyncContinuation(model, FocusManager(), null, state, null).invoke(null, null)
+            assertEquals(if (key == null) true else null, model.storage.get<Boolean>("editor_focused"))
+        }
+    }
 }

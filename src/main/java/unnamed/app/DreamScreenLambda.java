@@ -23,7 +23,9 @@ import kotlin.reflect.KFunction;
  * Patterns tabs' offer cards (their navigator the screen's navigate function, the padding and width
  * bounds, which nothing measures, left out); kind 3, the Patterns tab's weekday
  * chart and dream counts; kind 7, the dream detail menu's edit and delete;
- * kind 12, the Patterns tab's factors grid (a cell opens its DrillDown);
+ * kind 11, the Patterns tab's range picker (its screen model StatsViewModel, its state StatsUiState,
+ * whose selected period is its range, its function reference DispatchFunctionReference kind 10, its
+ * period selector PatternsRangePicker); kind 12, the Patterns tab's factors grid (a cell opens its DrillDown);
  * kind 8, the Dreams tab's search button (its screen model and state are DreamsViewModel and
  * DreamsState, its function reference BoundReceiverFunction); kind 18, a tag's patterns' footer. Its Compose names are pointed
  * at the stand-in's, and its dream at DreamResult, the journal's one dream class.
@@ -326,6 +328,33 @@ public final class DreamScreenLambda implements Function3 {
                             composer.startReplaceGroup(2001308937);
                             composer.endGroup(false);
                         }
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 11:
+                {
+                    StatsViewModel screenModel = (StatsViewModel) receiver;
+                    ReadableState state = (ReadableState) extra;
+                    ColumnContentScope scope = (ColumnContentScope) p1;
+                    ComposerHandle composer = (ComposerHandle) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                        StatsRange selectedPeriod = ((StatsUiState) state.getValue()).getRange();
+                        boolean invalid = composer.changedInstance(screenModel);
+                        Object onPeriod = composer.rememberedValue();
+                        if (invalid || onPeriod == empty) {
+                            DispatchFunctionReference reference = new DispatchFunctionReference(1, screenModel,
+                                    StatsViewModel.class, "onRangeEvent",
+                                    "onRangeEvent(Lunnamed/RangeEvent;)V", 0,
+                                    (byte) 10);
+                            composer.updateRememberedValue(reference);
+                            onPeriod = reference;
+                        }
+                        ActionRunner2.PatternsRangePicker(selectedPeriod, (Function1) onPeriod,
+                                CoroutineLauncher.testTag(SizeModifiers.fillMaxWidth, "patterns-range"), composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -24,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowSystem
 import java.time.Duration
 
@@ -284,6 +285,7 @@ class StartDriver {
             println("  $text ${marks.joinToString(" ")}".trimEnd())
         }
         startedForOtherApps()
+        adsLog()
         pendingPermissions()?.let { println("  The system asks: allow ${it.requestedPermissions.joinToString { p -> p.substringAfterLast('.') }}? (allow / deny)") }
         println("----")
     }
@@ -319,6 +321,15 @@ class StartDriver {
     private var answeredRequest: Any? = null
 
     /** The app's permission request that the system's dialog shows and nobody has answered yet. */
+    private var adsLogged = 0
+
+    /** The lines the ads SDK logged (tag "Ads") since the last screen, as the device's log shows them. */
+    private fun adsLog() {
+        val lines = ShadowLog.getLogsForTag("Ads")
+        lines.drop(adsLogged).forEach { println("  log ${"VDIWEA"[it.type - 2]}/Ads: ${it.msg}") }
+        adsLogged = lines.size
+    }
+
     private fun pendingPermissions() =
         controller?.get()?.let { shadowOf(it).lastRequestedPermission }?.takeIf { it !== answeredRequest }
 
