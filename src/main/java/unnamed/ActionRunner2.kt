@@ -871,53 +871,6 @@ fun setSurroundingText(info: EditorInfo, text: CharSequence?, selectionHead: Int
     info.extras.putInt("androidx.core.view.inputmethod.EditorInfoCompat.CONTENT_SELECTION_END", selectionEnd)
 }
 
-fun LargeTitleBar(
-    title: String,
-    scrollBehavior: ScrollBehavior,
-    navigationIcon: ComposableLambda,
-    actions: ComposableLambda?,
-    composer: Composer,
-    changed: Int,
-    defaults: Int
-) {
-    composer.startRestartGroup(1786672052)
-    var dirty = (if (composer.changed(title)) 4 else 2) or changed or (if (composer.changed(scrollBehavior)) 32 else 16)
-    val actionsDefault = defaults and 8
-    // Bit 8 of defaults means actions was omitted. It is then marked static (0xc00) and replaced
-    // by emptyActions.
-    if (actionsDefault != 0) {
-        dirty = dirty or 0xc00
-    } else if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.changedInstance(actions)) 2048 else 1024)
-    }
-    val resolvedActions: ComposableLambda?
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
-        resolvedActions = if (actionsDefault != 0) AppUi.emptyActions else actions
-        val modifier = UiSingletons.testTag(BaseModifier.EMPTY, "large-title-bar")
-        val colorScheme = ColorLocals.colorScheme
-        val colors = Material.topBarColors(
-            (composer.consume(colorScheme) as ColorSchemeData).surface,
-            (composer.consume(colorScheme) as ColorSchemeData).surface,
-            composer,
-            60
-        )
-        TopBars.largeTopAppBar(
-            ComposableLambdas.remember(2045488379, TextContent(title, 5.toByte()), composer), modifier, navigationIcon,
-            resolvedActions, 0.0f, 0.0f, null, colors, scrollBehavior, composer,
-            0x1b6 or (dirty and 0x1c00) or ((dirty shl 21) and 0xe000000)
-        )
-    } else {
-        composer.skipToGroupEnd()
-        resolvedActions = actions
-    }
-    val scope = composer.endRestartGroup()
-    if (scope != null) {
-        // The restart block gets the resolved actions, so recomposition keeps the default instead
-        // of null.
-        scope.block = TitleBarRestart(title, scrollBehavior, navigationIcon, resolvedActions, changed, defaults, 1.toByte())
-    }
-}
-
 fun wrapAsModifier(spec: NodeSpec): ModifierChain {
     return NodeSpecModifier(spec)
 }

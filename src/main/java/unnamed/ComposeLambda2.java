@@ -197,18 +197,7 @@ public final class ComposeLambda2 implements Function2 {
             return Unit.INSTANCE;
          }
          // Case 9, a Patterns section's title, stands in unnamed/app/ComposeLambda2.java.
-         case 10: {
-            ActionRunner2 runner = (ActionRunner2) this.box;
-            Composer composer = (Composer) first;
-            int flags = (Integer) second;
-            if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-               ScreenHeader.header(StringResources.get(com.torsavio.dreamcatcher.R.string.tab_patterns, composer), runner, MenuActionIds.defaultActions, null, composer, 384, 8);
-            } else {
-               composer.skipToGroupEnd();
-            }
-
-            return Unit.INSTANCE;
-         }
+         // Case 10, the Patterns tab's header, stands in unnamed/app/ComposeLambda2.java.
          case 11: {
             DateSpan span = (DateSpan) this.box;
             String query = (String) first;

@@ -7,7 +7,8 @@ import com.torsavio.dreamcatcher.app.navigation.DrillDownType
 import com.torsavio.dreamcatcher.app.navigation.TagPatterns
 
 /**
- * The Patterns tab: the stats of the chosen range that [StatsViewModel.statsFlow] gives. Nothing
+ * The Patterns tab: its header (ComposeLambda2 case 10: LargeTitleBar, "large-title-bar", with the
+ * tab's title), then the stats of the chosen range that [StatsViewModel.statsFlow] gives. Nothing
  * until the first load; the empty state's illustration (FeatureLayout.PATTERNS_EMPTY) while the
  * journal has no dream; else the list ("patterns-list") with the range picker (DreamScreenLambda 11:
  * PatternsRangePicker, "patterns-range"), then the sections in the order StatsViewModel gives them, each under its title
@@ -19,6 +20,7 @@ fun Composer.PatternsScreen(viewModel: StatsViewModel, navigate: (AppKey) -> Uni
     val stateHolder = ComposeBridges.collectAsState(viewModel.statsFlow, this)
     val state = stateHolder.value as StatsUiState
     val summary = state.summary
+    ComposeLambda2(ScrollBehavior.exitUntilCollapsed(this), 10).invoke(this, 0)
     if (!state.loaded || summary == null) {
         startReplaceGroup(-1201562245)
         endReplaceGroup()

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PatternsScreenTest {
     @Test
-    fun anEmptyJournalShowsTheEmptyStateAndDreamsShowTheirCounts() {
+    fun theHeaderAndAnEmptyJournalsEmptyStateThenDreamsShowTheirCounts() {
         val component = (RuntimeEnvironment.getApplication() as ApplicationClass).appComponent
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         runBlocking { component.dreamRepository().deleteAllDreams() }
@@ -34,6 +34,8 @@ class PatternsScreenTest {
 
         settle { root.find("patterns-empty") != null }
         assertNotNull(root.find("patterns-empty"))
+        // The tab's header (ComposeLambda2 10, LargeTitleBar) with its title.
+        assertNotNull(root.find("large-title-bar")!!.find("Patterns"))
 
         // Two dreams today (in the default 7-day range) and one long before it.
         val now = Date()

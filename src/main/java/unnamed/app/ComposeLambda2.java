@@ -3,7 +3,7 @@ package unnamed;
 // The app's part of the merged ComposeLambda2 (the whole file, left out of the build, is
 // unnamed/ComposeLambda2.java): the missing-access dialog's cancel (5, its TaskTarget
 // NotificationsViewModel); the restarts of the PIN screen (7) and of the new passcode's entry (8);
-// a Patterns section's title (9).
+// a Patterns section's title (9); the Patterns tab's header (10, its box the ScrollBehavior).
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeLambda2 implements Function2 {
    public final byte flag;
    public final Object box;
+   private static final ComposableLambdaImpl NO_NAVIGATION_ICON = new ComposableLambdaImpl(-1100000101, false, (Function2) (composer, changed) -> Unit.INSTANCE);
 
    public ComposeLambda2(Object box, byte flag) {
       this.flag = flag;
@@ -98,6 +99,20 @@ public final class ComposeLambda2 implements Function2 {
                }
 
                TextComposables.text(StringResources.stringResource(titleRes, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return Unit.INSTANCE;
+         }
+         case 10: {
+            ScrollBehavior scrollBehavior = (ScrollBehavior) this.box;
+            Composer composer = (Composer) first;
+            int flags = (Integer) second;
+            if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+               // ScreenHeader.header is LargeTitleBar; MenuActionIds.defaultActions, its navigation
+               // icon, is in no file and stands empty (the tab is the root of its back stack).
+               ActionRunner2.LargeTitleBar(StringResources.stringResource(com.torsavio.dreamcatcher.R.string.tab_patterns, composer), scrollBehavior, NO_NAVIGATION_ICON, null, composer, 384, 8);
             } else {
                composer.skipToGroupEnd();
             }
