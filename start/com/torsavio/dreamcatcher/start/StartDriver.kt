@@ -321,13 +321,18 @@ class StartDriver {
     private var answeredRequest: Any? = null
 
     /** The app's permission request that the system's dialog shows and nobody has answered yet. */
-    private var adsLogged = 0
+    private val logged = HashMap<String, Int>()
 
-    /** The lines the ads SDK logged (tag "Ads") since the last screen, as the device's log shows them. */
+    /**
+     * The lines the ads SDK (tag "Ads") and Play's in-app review (tag "PlayCore") logged since the
+     * last screen, as the device's log shows them.
+     */
     private fun adsLog() {
-        val lines = ShadowLog.getLogsForTag("Ads")
-        lines.drop(adsLogged).forEach { println("  log ${"VDIWEA"[it.type - 2]}/Ads: ${it.msg}") }
-        adsLogged = lines.size
+        for (tag in listOf("Ads", "PlayCore")) {
+            val lines = ShadowLog.getLogsForTag(tag)
+            lines.drop(logged[tag] ?: 0).forEach { println("  log ${"VDIWEA"[it.type - 2]}/$tag: ${it.msg}") }
+            logged[tag] = lines.size
+        }
     }
 
     private fun pendingPermissions() =
