@@ -5,5 +5,5 @@ package unnamed;
  * marker.
  */
 public interface Collector {
-    Object collect(Emitter emitter, w81 continuation);
+    Object collect(Emitter emitter, kotlin.coroutines.Continuation continuation);
 }

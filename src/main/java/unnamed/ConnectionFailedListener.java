@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface ConnectionFailedListener {
 
-  void onConnectionFailed(ConnectionResult result);
+  void onConnectionFailed(com.google.android.gms.common.ConnectionResult result);
 }

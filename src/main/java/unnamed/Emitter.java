@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface Emitter {
 
-    Object emit(Object data, Continuation2 continuation);
+    Object emit(Object data, kotlin.coroutines.Continuation continuation);
 }

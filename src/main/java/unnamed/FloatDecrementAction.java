@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 
 public final class FloatDecrementAction implements Function1 {
     public final byte kind;
-    public final FloatBox holder;
+    public final kotlin.jvm.internal.Ref.FloatRef holder;
     public final Function1 callback;
 
-    public FloatDecrementAction(FloatBox holder, Function1 callback, byte kind) {
+    public FloatDecrementAction(kotlin.jvm.internal.Ref.FloatRef holder, Function1 callback, byte kind) {
         this.kind = kind;
         this.holder = holder;
         this.callback = callback;
@@ -22,15 +22,15 @@ public final class FloatDecrementAction implements Function1 {
     public final Object invoke(Object value) {
         byte i = this.kind;
         Function1 callback = this.callback;
-        FloatBox holder = this.holder;
+        kotlin.jvm.internal.Ref.FloatRef holder = this.holder;
         // The argument must be a Float, or the cast fails.
         float floatValue = (Float) value;
         switch (i) {
             case 0:
-                callback.invoke(Float.valueOf(holder.value -= floatValue));
+                callback.invoke(Float.valueOf(holder.element -= floatValue));
                 break;
             default:
-                callback.invoke(Float.valueOf(holder.value -= floatValue));
+                callback.invoke(Float.valueOf(holder.element -= floatValue));
                 break;
         }
         return Unit.INSTANCE;

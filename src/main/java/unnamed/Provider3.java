@@ -4,5 +4,5 @@ package unnamed;
  * Supplies a StatementPreparer on each call.
  */
 public interface Provider3 {
-    StatementPreparer provide();
+    androidx.sqlite.SQLiteConnection provide();
 }

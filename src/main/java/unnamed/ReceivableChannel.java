@@ -4,13 +4,13 @@ import java.util.concurrent.CancellationException;
 
 public interface ReceivableChannel {
 
-        Object collect(Continuation2 input);
+        Object collect(kotlin.coroutines.Continuation input);
 
         Object getValue();
 
         void cancel(CancellationException ex);
 
-        ChannelIterator iterator();
+        kotlinx.coroutines.channels.ChannelIterator iterator();
 
         Object transform(Transformer transformer);
     }

@@ -6,7 +6,7 @@ import android.content.Intent;
 public abstract class ResultContract {
     public abstract Intent createIntent(Context context, Object input);
 
-    public ImmediateResult getSynchronousResult(Context context, Object input) {
+    public androidx.activity.result.contract.ActivityResultContract.SynchronousResult getSynchronousResult(Context context, Object input) {
         return null;
     }
 

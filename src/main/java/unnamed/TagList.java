@@ -24,7 +24,7 @@ public final class TagList {
                 sb.append(this.label);
                 sb.append(' ');
                 ArrayList arrayList = this.items;
-                sb.append(arrayList.isEmpty() ? "" : "; ".concat(ListUtils.joinToString(arrayList, ";", null, null, 0, null, 62)));
+                sb.append(arrayList.isEmpty() ? "" : "; ".concat(kotlin.collections.CollectionsKt.joinToString(arrayList, ";", "", "", -1, "...", null)));
                 return sb.toString();
         }
     }

@@ -29,6 +29,6 @@ public final class WindowLayoutInfo2  {
 
     @Override
     public final String toString() {
-        return ListUtils.joinToString((Iterable) this.displayFeatures, ", ", "WindowLayoutInfo{ DisplayFeatures[", "] }", 0, (CharSequence) null, 56);
+        return kotlin.collections.CollectionsKt.joinToString((Iterable) this.displayFeatures, ", ", "WindowLayoutInfo{ DisplayFeatures[", "] }", -1, "...", null);
     }
 }
