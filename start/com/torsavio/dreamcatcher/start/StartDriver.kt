@@ -349,7 +349,7 @@ class StartDriver {
     }
 
     companion object {
-        const val HELP = "Commands: tap TARGET, press TARGET, type TARGET=TEXT, back, home, launch, allow, deny, wait MINUTES, alarm, reboot, restart [VERSION], old-dream TITLE=TEXT, notifications, open N, quit"
+        const val HELP = "Commands: tap TARGET, press TARGET, type TARGET=TEXT, back, home, launch, allow, deny, wait MINUTES, alarm, reboot, restart [VERSION], old-dream TITLE=TEXT, notifications, open N, account EMAIL, quit"
 
         @JvmStatic
         fun main(args: Array<String>) {
