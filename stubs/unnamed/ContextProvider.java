@@ -1,6 +1,7 @@
 // Stand-in for the app's settings row as compiled into Compose code (headless; see README, "Stand-ins
 // in stubs/"): a node with the caller's modifier showing the label (and description); a tap runs
-// onCheckedChange with the other value where the row has a switch (checked not null), else onClick.
+// onCheckedChange with the other value where the row has a switch (checked not null), else onClick;
+// a long press runs onClick on a row that has both.
 // The icon and the Pro badge flag are taken and not shown.
 package unnamed;
 
@@ -24,7 +25,8 @@ public final class ContextProvider {
         } else {
             composer.useNode();
         }
-        NodeUpdater.set(composer, modifier.then(new ClickableModifier(onTap, isEnabled)), NodeSetters.SET_MODIFIER);
+        Function0 onHold = checked != null && onCheckedChange != null ? onClick : null;
+        NodeUpdater.set(composer, modifier.then(new ClickableModifier(onTap, isEnabled, onHold)), NodeSetters.SET_MODIFIER);
         TextRenderer.renderString(checked == null ? label : label + (checked ? " (on)" : " (off)"), ModifierRoot.INSTANCE, null, 0, true, 1, 1, null, composer, 0, 0);
         if (description != null) {
             TextRenderer.renderString(description, ModifierRoot.INSTANCE, null, 0, true, 1, 1, null, composer, 0, 0);

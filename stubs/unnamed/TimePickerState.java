@@ -1,12 +1,13 @@
 // Stand-in for Compose material's time picker (headless; see README, "Stand-ins in stubs/"): its
-// state (the picked hour and minute) and the picker, a text field node showing "H:MM" where typed
-// "H:MM" text picks the time. Nothing is drawn.
+// state (the picked hour and minute) and the picker, a text field node showing "H:MM", then what is
+// typed there, where typed "H:MM" text picks the time. Nothing is drawn.
 package unnamed;
 
 public final class TimePickerState {
     public int hour;
     public int minute;
     public final boolean is24Hour;
+    private final MutableState typed = new MutableState(null);
 
     public TimePickerState(int hour, int minute, boolean is24Hour) {
         this.hour = hour;
@@ -21,8 +22,9 @@ public final class TimePickerState {
         } else {
             composer.useNode();
         }
-        String shown = state.hour + ":" + (state.minute < 10 ? "0" : "") + state.minute;
+        String shown = state.typed.getValue() != null ? (String) state.typed.getValue() : state.hour + ":" + (state.minute < 10 ? "0" : "") + state.minute;
         NodeUpdater.set(composer, modifier.then(new TextFieldModifier(shown, typed -> {
+            state.typed.setValue(typed);
             String[] parts = ((String) typed).trim().split(":");
             if (parts.length == 2) {
                 state.hour = Integer.parseInt(parts[0].trim()) % 24;

@@ -59,4 +59,22 @@ class NotificationsScreenTest {
         assertNotNull(morningAlarm)
         assertEquals("Morning reminder (on)", root.find("reminder-morning")!!.all()[1].text())
     }
+
+    @Test
+    fun holdingAReminderThatIsOnOpensItsTimePickerWhichShowsTheTypedTime() {
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        activity.setContent {
+            startProviders(arrayOf(NavigationKeys.a.provides(NavigationHolder(navigation, null, null, null, null, null))))
+            NotificationsScreen(0, this)
+            endProviders()
+        }
+        assertTrue(root.find("reminder-morning")!!.longClick())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(root.find("time-picker-time")!!.type("6:45"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("6:45", root.find("time-picker-time")!!.text())
+        tap("time-picker-confirm")
+        assertEquals(6 * 60 + 45, component.preferences().morningTime.minutes())
+        assertEquals(true, component.onboardingManager().flow.value.morningReminder.enabled)
+    }
 }

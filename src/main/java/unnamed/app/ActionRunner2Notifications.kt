@@ -207,7 +207,7 @@ fun ReminderRow(
     val modifier = CoroutineLauncher.testTag(UiModifier.EMPTY, "reminder-$name")
     // ReminderToggleLambda kind 0: turned on, the reminder is set up; turned off, it stops.
     val change = { on: Boolean -> if (on) onToggle(reminder) else viewModel.disable(reminder) }
-    // ReminderClickLambda kind 3: a tap on a reminder that is on opens its settings.
+    // ReminderClickLambda kind 3: holding a reminder that is on opens its settings.
     val onClick = { if (checked) viewModel.openDialog(NotificationsViewModel.dialogFor(reminder)) }
     ContextProvider.settingItem(title, modifier, icon, subtitle, enabled, checked, change, false, onClick, null, composer, 0x200, 384)
 }

@@ -313,8 +313,7 @@ class StartDriver {
                 if (it.moveToFirst()) it.getString(it.getColumnIndexOrThrow(android.provider.OpenableColumns.DISPLAY_NAME)) else null
             }
             println("    file $name ($stream):")
-            // Read and left open: closing the provider's descriptor needs java.io opened to Robolectric.
-            context.contentResolver.openInputStream(stream)?.bufferedReader()?.readText()?.trimEnd()?.lines()?.forEach { println("    | $it") }
+            context.contentResolver.openInputStream(stream)?.bufferedReader()?.use { it.readText() }?.trimEnd()?.lines()?.forEach { println("    | $it") }
         }
     }
 
