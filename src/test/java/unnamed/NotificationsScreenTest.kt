@@ -36,16 +36,18 @@ class NotificationsScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    private fun show() = activity.setContent {
+        startProviders(arrayOf(NavigationKeys.a.provides(NavigationHolder(navigation, null, null, null, null, null))))
+        NotificationsScreen(0, this)
+        endProviders()
+    }
+
     @Test
     fun turningTheMorningReminderOffCancelsItsAlarmAndANewTimeArmsItAgain() {
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
         rescheduleAll(app)
         assertNotNull(morningAlarm)
-        activity.setContent {
-            startProviders(arrayOf(NavigationKeys.a.provides(NavigationHolder(navigation, null, null, null, null, null))))
-            NotificationsScreen(0, this)
-            endProviders()
-        }
+        show()
 
         tap("reminder-morning")
         assertNull(morningAlarm)
@@ -63,11 +65,7 @@ class NotificationsScreenTest {
     @Test
     fun holdingAReminderThatIsOnOpensItsTimePickerWhichShowsTheTypedTime() {
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
-        activity.setContent {
-            startProviders(arrayOf(NavigationKeys.a.provides(NavigationHolder(navigation, null, null, null, null, null))))
-            NotificationsScreen(0, this)
-            endProviders()
-        }
+        show()
         assertTrue(root.find("reminder-morning")!!.longClick())
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(root.find("time-picker-time")!!.type("6:45"))
