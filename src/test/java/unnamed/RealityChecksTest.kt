@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class RealityChecksTest {
@@ -23,7 +24,10 @@ class RealityChecksTest {
         val app = RuntimeEnvironment.getApplication()
         val component = (app as ApplicationClass).appComponent
         component.onboardingManager().provider.prefs.edit().putBoolean("pref_on_boarding_completed", true).commit()
-        component.preferences().reminderSettings = RealityCheckSettings(true, 1, 9, 0, 21, 0)
+        // The window opens within the hour, so its first check is the next whatever the time.
+        val start = (Calendar.getInstance().get(Calendar.HOUR_OF_DAY) + 1) % 24
+        val end = (start + 12) % 24
+        component.preferences().reminderSettings = RealityCheckSettings(true, 1, start, 0, end, 0)
         component.onboardingManager().refresh()
         val main = shadowOf(Looper.getMainLooper())
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -45,7 +49,7 @@ class RealityChecksTest {
 
         assertNull(root.find("reality-checks-dialog"))
         val stored = component.preferences().reminderSettings
-        assertEquals(listOf(true, 4, 9, 0, 21, 0), with(stored) { listOf(enabled, checkCount, startHour, startMinute, endHour, endMinute) })
+        assertEquals(listOf(true, 4, start, 0, end, 0), with(stored) { listOf(enabled, checkCount, startHour, startMinute, endHour, endMinute) })
         // The checks are armed again from the first of the four.
         assertEquals(1, shadowOf(checkAlarm().operation).savedIntent.getIntExtra("NotificationBroadcastReceiver.ARG_DAILY_CHECK_SEQUENCE", -1))
     }
