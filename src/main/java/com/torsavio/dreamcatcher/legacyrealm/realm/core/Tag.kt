@@ -232,9 +232,9 @@ open class Tag : RealmObjectReference, RealmObjectStateHolder {
 
         override fun schema(): RealmClassSchema {
             val classKey = RealmInteropBridge.invalidClassKey()
-            // The third argument is 9, counting all nine properties including the computed
-            // "dreams" backlink.
-            val classInfo = ClassInfo("Tag", "id", 9L, 0L, classKey, 0)
+            // The third argument is 8, counting the stored properties; the fourth counts the
+            // computed "dreams" backlink.
+            val classInfo = ClassInfo("Tag", "id", 8L, 1L, classKey, 0)
             val stringType = PropertyType.RLM_PROPERTY_TYPE_STRING
             val noCollection = CollectionType.RLM_COLLECTION_TYPE_NONE
             val boolType = PropertyType.RLM_PROPERTY_TYPE_BOOL
