@@ -72,7 +72,7 @@ public final class PinLockData {
 		}
 
 		@Override
-		public PinLockData b(l9.e_2 decoder) throws ParseException {
+		public PinLockData b(l9.e_2 decoder) {
 			r_2.e(decoder, "decoder");
 			e_2 serialDesc = this.a();
 			c_2 input = decoder.b(serialDesc);
