@@ -231,7 +231,7 @@ public final class SyncMetadata {
         }
 
         @Override
-        public SyncMetadata b(l9.e_2 decoder) throws ParseException {
+        public SyncMetadata b(l9.e_2 decoder) {
             String loggedInUser;
             String errorMessage;
             String errorType;
