@@ -44,7 +44,7 @@ interface CacheDao {
     @Query("DELETE FROM dreams WHERE remoteObjectId = ?")
     suspend fun deleteDreamsFor(remoteObjectId: Int): Int
 
-    @Query("UPDATE dreams SET remoteVersion = ? WHERE remoteObjectId IS NOT NULL AND (remoteVersion IS NULL OR remoteVersion < ?)")
+    @Query("UPDATE dreams SET remoteVersion = :version WHERE remoteObjectId IS NOT NULL AND (remoteVersion IS NULL OR remoteVersion < :version)")
     suspend fun backfillRemoteVersion(version: Int)
 
     /** Unlinks from the server the dreams of a version newer than [version]. */
