@@ -37,7 +37,7 @@ interface CacheItemDao {
     @Query("SELECT remoteObjectId FROM tags WHERE remoteObjectId IS NOT NULL")
     suspend fun getRemoteIds(): List<Int>
 
-    @Query("UPDATE tags SET remoteVersion = ? WHERE remoteObjectId IS NOT NULL AND (remoteVersion IS NULL OR remoteVersion < ?)")
+    @Query("UPDATE tags SET remoteVersion = :version WHERE remoteObjectId IS NOT NULL AND (remoteVersion IS NULL OR remoteVersion < :version)")
     suspend fun backfillRemoteVersion(version: Int)
 
     /** Unlinks from the server the tags of a version newer than [version]. */
