@@ -13,6 +13,6 @@ data class ApiDream(
     val sentiment: String,
     @SerialName("sync_version")  override val syncVersion: Int,
     val client_id: String,
-    val tagIds: List<String> = emptyList(),
+    @SerialName("tag_ids")       val tagIds: List<String> = emptyList(),
     @SerialName("deleted_at")    val deletedAt: String? = null,
 ) : ApiObject
