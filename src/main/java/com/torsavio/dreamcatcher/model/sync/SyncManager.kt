@@ -187,6 +187,7 @@ class SyncManager(
         } catch (error: SyncApiError.OutOfSync) {
             // Only one out-of-sync recovery is attempted. The nested pushChanges call passes
             // false, so a second OutOfSync propagates.
+            withMutex { dreamStore.restorePending(changes) }
             if (!allowRetry) throw error
             val pulled = pullChanges(storage.currentStatus().syncedUntil)
             return pushChanges(pulled, false)

@@ -3,6 +3,7 @@ package com.torsavio.dreamcatcher.model.sync
 import androidx.room.Room
 import com.google.firebase.auth.FirebaseAuth
 import com.torsavio.dreamcatcher.model.room.AppDatabase
+import com.torsavio.dreamcatcher.model.room.PendingDeleteEntity
 import java.util.Date
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -46,7 +47,8 @@ class SyncManagerTest {
         val tags = EntryRepository(db, CacheMaintenance(db)) {}
         val phases = mutableListOf<SyncPhase>()
         var done = CompletableDeferred<SyncError?>()
-        val manager = SyncManager(storage, dreams, tags, SyncApi(), this, {}, CoroutineScope(Dispatchers.IO), { network }, retryDelay = {})
+        var beforePush = {}
+        val manager = SyncManager(storage, dreams, tags, SyncApi(), this, {}, CoroutineScope(Dispatchers.IO), { network }, { beforePush(); System.currentTimeMillis() }, retryDelay = {})
 
         override fun onPhase(phase: SyncPhase) {
             phases += phase
@@ -134,6 +136,22 @@ class SyncManagerTest {
         assertEquals(null, phone.sync())
         assertEquals(setOf("pushed", "local"), phone.ids())
         assertTrue(storage.prefs.getBoolean("pref_upgrade_step_done", false))
+    }
+
+    @Test
+    fun aDeleteWhosePushWasOutOfSyncIsSentWithTheRetry() = runBlocking {
+        val phone = Device()
+        phone.write("d1")
+        assertEquals(null, phone.sync())
+        val remoteId = phone.db.dreamDao().getById("d1")!!.dream.remoteObjectId!!
+        phone.db.dreamDao().deleteById("d1")
+        phone.db.pendingDeleteDao().upsert(listOf(PendingDeleteEntity("d1", remoteId, 1)))
+        // Another device pushes between this one's pull and its push.
+        val other = SyncApi()
+        phone.beforePush = { phone.beforePush = {}; runBlocking { other.pushSync(arrayListOf(), arrayListOf(), other.fetchSync(0).timestamp) } }
+        assertEquals(null, phone.sync())
+        assertTrue(other.fetchSync(0).entries.isEmpty())
+        other.close()
     }
 
     @Test
