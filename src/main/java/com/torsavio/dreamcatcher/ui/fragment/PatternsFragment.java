@@ -214,10 +214,9 @@ public final class PatternsFragment extends BaseRecyclerViewFragment {
                 CharSequence trimmedWords = v8.h_2.l0(dreamLabel).toString();
                 if (trimmedWords.length() <= 0)
                     continue;
-                // Splitting on word runs counts the separators' pieces, so "a b" gives 3 parts
-                // including the empty leading and trailing ones only when they occur; the result
-                // relies on Regex.split semantics.
-                wordCount += new Regex("\\w+").split(trimmedWords, 0).size();
+                // Splitting the trimmed text on whitespace runs gives one part per word, so "a b"
+                // gives 2 parts; the result relies on Regex.split semantics.
+                wordCount += new Regex("\\s+").split(trimmedWords, 0).size();
             }
 
             // Tag cloud
