@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableLambda2 implements Function2 {
     public final byte kind;
     public final ViewModifier modifier;
-    public final Callback callback;
+    public final Function callback;
     public final short flags;
     public final Object target;
 
@@ -37,7 +38,7 @@ public final class ComposableLambda2 implements Function2 {
         int kind = this.kind;
         short changed = this.flags;
         ViewModifier modifier = this.modifier;
-        Callback callback = this.callback;
+        Function callback = this.callback;
         Object target = this.target;
         switch (kind) {
             case 0:
