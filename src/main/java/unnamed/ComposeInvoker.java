@@ -14,7 +14,7 @@ public final class ComposeInvoker implements Function2 {
     public final Object arg0;
     public final Object arg1;
     public final Object arg2;
-    public final SlotContent arg3;
+    public final Object arg3;
     public final UiModifier modifier;
     public final int changed;
     public final int changedMask;
@@ -53,7 +53,7 @@ public final class ComposeInvoker implements Function2 {
     public final Object invoke(Object composerValue, Object changedValue) {
         byte kind = this.kind;
         int flags = this.changedFlags;
-        SlotContent slot = this.arg3;
+        Object slot = this.arg3;
         Object third = this.arg2;
         Object second = this.arg1;
         Object first = this.arg0;
