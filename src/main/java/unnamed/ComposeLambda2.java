@@ -370,10 +370,8 @@ public final class ComposeLambda2 implements Function2 {
             FlagBroadcaster broadcaster = (FlagBroadcaster) this.box;
             boolean enabled = (Boolean) second;
             for (FlagListener listener : (Set<FlagListener>) broadcaster.listeners) {
-               boolean current = ContinuationUtils.areEqual(listener.store.flags.get(first), Boolean.TRUE);
-               // Writes the stored flag XOR enabled, so enabled toggles each listener's flag and
-               // false leaves it.
-               listener.store.setFlag(first, enabled != current);
+               // Writes the broadcast value to each listener's stored flag.
+               listener.store.setFlag(first, enabled);
             }
 
             return Unit.INSTANCE;
