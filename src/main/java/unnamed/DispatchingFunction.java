@@ -1159,7 +1159,7 @@ public final class DispatchingFunction implements Function1 {
                         controller.scrollTo(before + delta);
                         // Consumed is how far the position actually moved, so clamping by scrollTo
                         // shows up as unconsumed delta.
-                        float consumed = Math.abs(before - controller.position.getFloat());
+                        float consumed = controller.position.getFloat() - before;
                         last.value = ((Number) scope.valueState.getValue()).floatValue();
                         velocity.value = ((Number) scope.velocity()).floatValue();
                         if (Math.abs(delta - consumed) > 0.5F) {
