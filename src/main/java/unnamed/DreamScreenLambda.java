@@ -297,7 +297,7 @@ public final class DreamScreenLambda implements Function3 {
                             // 0.15 follows the scroll direction, while a smaller offset snaps to
                             // whichever bound is nearer.
                             if (absFraction >= Math.abs(Math.min(pagerDensity.toPx(56.0F),
-                                    pager.pageSizeWithSpacing() / 2.0F) / pager.pageSizeWithSpacing()) ? forward
+                                    pager.pageSizeWithSpacing() / 2.0F) / pager.pageSizeWithSpacing()) ? !forward
                                     : Math.abs(lowerBound) < Math.abs(upperBound)) {
                                 upperBound = lowerBound;
                             }
