@@ -44,7 +44,7 @@ public final class FileSource implements DataSource {
                                 source.file.seek(position);
                                 bytesRead = 0;
                                 while (bytesRead < maxCount) {
-                                    int read = source.file.read(array, offset, maxCount - bytesRead);
+                                    int read = source.file.read(array, offset + bytesRead, maxCount - bytesRead);
                                     if (read != -1) {
                                         bytesRead += read;
                                         continue;
