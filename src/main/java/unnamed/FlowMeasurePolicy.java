@@ -24,9 +24,8 @@ public final class FlowMeasurePolicy implements MeasurePolicy {
             int current = mainOffset.value;
             mainOffset.value = density.toPx(spacing) + current;
         }
-        // Lines are inserted at the front, so lines ends up newest-first while both position lists
-        // are appended oldest-first.
-        lines.add(0, ListUtils.toList(currentLine));
+        // Lines are appended, so lines and both position lists are all oldest-first.
+        lines.add(ListUtils.toList(currentLine));
         crossPositions.add(crossOffset.value);
         mainPositions.add(mainOffset.value);
         mainOffset.value += crossOffset.value;
