@@ -61,8 +61,8 @@ public final class LayoutCoordinatesWrapper implements LayoutCoordinates {
             layoutNode2.checkDetached();
             NodeCoordinator layoutNodeWrapper2 = node.layoutNode.findCommonAncestor(layoutNode2).getParentCoordinator();
             if (layoutNodeWrapper2 != null) {
-                long sum = PositionMath.add(
-                        PositionMath.subtract(childCoordinator2.positionIn(layoutNodeWrapper2, false), OffsetUtils.unpackOffset(l)),
+                long sum = PositionMath.subtract(
+                        PositionMath.add(childCoordinator2.positionIn(layoutNodeWrapper2, false), OffsetUtils.unpackOffset(l)),
                         node.positionIn(layoutNodeWrapper2, false));
                 // Repacks the two 32-bit halves of the sum as float bits, which is the offset
                 // format callers read.
@@ -70,11 +70,11 @@ public final class LayoutCoordinatesWrapper implements LayoutCoordinates {
                         | Float.floatToRawIntBits((int) (sum & 0xffffffffL)) & 0xffffffffL;
             }
             NodeCoordinator layoutNodeWrapper3 = BitUtils.rootOf(childCoordinator2);
-            long l2 = PositionMath.subtract(
-                    PositionMath.subtract(childCoordinator2.positionIn(layoutNodeWrapper3, false), layoutNodeWrapper3.position),
+            long l2 = PositionMath.add(
+                    PositionMath.add(childCoordinator2.positionIn(layoutNodeWrapper3, false), layoutNodeWrapper3.position),
                     OffsetUtils.unpackOffset(l));
             NodeCoordinator root = BitUtils.rootOf(node);
-            long sum = PositionMath.add(l2, PositionMath.subtract(node.positionIn(root, false), root.position));
+            long sum = PositionMath.subtract(l2, PositionMath.add(node.positionIn(root, false), root.position));
             long offset = (long) Float.floatToRawIntBits((int) (sum >> 32)) << 32
                     | Float.floatToRawIntBits((int) (sum & 0xffffffffL)) & 0xffffffffL;
             LayoutNode rootParent = root.layoutNode.parentNode;
