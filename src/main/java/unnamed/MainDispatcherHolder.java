@@ -20,7 +20,7 @@ public abstract class MainDispatcherHolder {
             TaskDispatcher defaultDispatcher = DispatcherSet.defaultDispatcher;
             UiDispatcher mainDispatcher = MainLoader.dispatcher;
             delay = mainDispatcher;
-            UiDispatcher immediate = mainDispatcher.immediate;
+            UiDispatcher immediate = mainDispatcher != null ? mainDispatcher.immediate : null;
             // The main dispatcher can be absent, and then the fallback still applies.
             if (delay == null) {
                 delay = FallbackDelay.INSTANCE;
