@@ -290,7 +290,8 @@ public final class ManagedRealmList implements NativeRealmList {
             RealmAnyImpl any = (RealmAnyImpl)value;
             RealmAnyType anyType = any.type;
             // Ordinal 10 needs a managed object reference, and ordinals 11 and 12 are collections
-            // that cannot be passed in. Both paths log and return 0 without a native lookup.
+            // that cannot be passed in. Ordinal 10 logs and returns 0, and ordinals 11 and 12 log
+            // and return -1, both without a native lookup.
             switch (anyType.ordinal()) {
                 case 10:
                     {
@@ -308,7 +309,7 @@ public final class ManagedRealmList implements NativeRealmList {
                 case 11:
                 case 12:
                     ErrorReporter.log("Cannot pass unmanaged collections as input argument");
-                    return 0;
+                    return -1;
                 default:
                     // The remaining ordinals map one-to-one to native value kinds, and object ids
                     // and UUIDs are passed as raw bytes.
