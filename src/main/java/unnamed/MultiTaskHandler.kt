@@ -172,9 +172,9 @@ class MultiTaskHandler : Cancellable, FloatOp, ValueProvider, LazyValueProvider,
     }
 
     override fun cancel() {
-        // compareAndSet(1, 1) succeeds only if the flag is already 1 and leaves it unchanged, so
-        // the action runs whenever the flag is not 1 and can run again on later calls.
-        if (!(extra as AtomicIntRef).compareAndSet(1, 1)) {
+        // compareAndSet(0, 1) succeeds only on the first call and sets the flag, so the action
+        // runs once and later calls do nothing.
+        if ((extra as AtomicIntRef).compareAndSet(0, 1)) {
             (primary as Action).invoke()
         }
     }
