@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Descriptor for one package within a module; its short name comes from the last segment, or the
  * root name for the root package.
@@ -9,11 +11,8 @@ public abstract class PackageFragment extends NonRootDescriptor implements Packa
     public final String description;
 
     public PackageFragment(ModuleNode module, PackageName fqName) {
-        module.getClass();
-        fqName.getClass();
-        DescriptorAnnotations sourceElement = JournalMode.EMPTY;
-        RawPackageName rawName = fqName.raw;
-        super(module, sourceElement, rawName.isRoot() ? RawPackageName.ROOT : rawName.shortName(), SourceInfo.NONE);
+        super(Objects.requireNonNull(module), JournalMode.EMPTY,
+                Objects.requireNonNull(fqName).raw.isRoot() ? RawPackageName.ROOT : fqName.raw.shortName(), SourceInfo.NONE);
         this.fqName = fqName;
         // Built once here and returned verbatim by toString.
         this.description = "package " + fqName + " of " + module;
