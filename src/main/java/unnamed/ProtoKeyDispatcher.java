@@ -296,8 +296,8 @@ public final class ProtoKeyDispatcher implements BinderAdapter, ProtoKeyReader, 
         paramsBuilder = new CompositeParamsBuilder((byte) 8);
         paramsBuilder.setFirstKeySize(32);
         paramsBuilder.setSecondKeySize(32);
-        paramsBuilder.setIvSize(32);
-        paramsBuilder.setTagSize(16);
+        paramsBuilder.setIvSize(16);
+        paramsBuilder.setTagSize(32);
         paramsBuilder.variant = keyVariant;
         paramsBuilder.request = authRequest;
         hashSet.add(paramsBuilder.build());
