@@ -32,7 +32,6 @@ public final class SecuritySchemeSerializer implements CodecSpec {
     @Override
     public SecurityScheme deserialize(DecodingInput decoder) {
         decoder.getClass();
-        decoder.beginStructure();
         // The whole structure is read first so that the "type" entry can be found whatever its
         // position.
         SchemaType inputObj = (SchemaType) decoder.decodeSerializable((DecodingStrategy) SchemaType.Companion.serializer());
