@@ -28,14 +28,13 @@ public final class StoredIds {
             return false;
         }
         StoredIds storedIds = (StoredIds) obj;
-        // pendingDeleteIds is compared with equals directly, so a null value there throws
-        // NullPointerException here and in hashCode.
-        return Intrinsics.areEqual(this.dreamIds, storedIds.dreamIds) && Intrinsics.areEqual(this.tagIds, storedIds.tagIds) && this.pendingDeleteIds.equals(storedIds.pendingDeleteIds);
+        // pendingDeleteIds may be null, so it is compared null-safely here and in hashCode.
+        return Intrinsics.areEqual(this.dreamIds, storedIds.dreamIds) && Intrinsics.areEqual(this.tagIds, storedIds.tagIds) && Intrinsics.areEqual(this.pendingDeleteIds, storedIds.pendingDeleteIds);
     }
 
     public final int hashCode() {
         // Same 31 multiplier chain as equals, in field order dreamIds, tagIds, pendingDeleteIds.
-        return this.pendingDeleteIds.hashCode() + ((this.tagIds.hashCode() + (this.dreamIds.hashCode() * 31)) * 31);
+        return (this.pendingDeleteIds == null ? 0 : this.pendingDeleteIds.hashCode()) + ((this.tagIds.hashCode() + (this.dreamIds.hashCode() * 31)) * 31);
     }
 
     public final String toString() {
