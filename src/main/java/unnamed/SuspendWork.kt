@@ -489,8 +489,8 @@ class SuspendWork : SuspendLambda, Function2<Any?, Any?, Any?> {
                             context
                         ).withFrameNanos(this, delay)
                     } else {
-                        FrameCallbackWrapper(delay, null, 3.toByte())
-                        frameResult = element.awaitFrame()
+                        val wrapper = FrameCallbackWrapper(delay, null, 3.toByte())
+                        frameResult = element.awaitFrame(wrapper, this)
                     }
                     if (frameResult === coroutineSingletons) return coroutineSingletons
                     val popup = secondArg as PopupView
