@@ -168,7 +168,7 @@ public final class SwitchLambda implements Function1 {
                 // fetcher's map unchanged.
                 HashMap headers = new HashMap((HashMap) fetcher.customHeaders);
                 headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
-                task = ((ConfigCache) fetcher.configCache).load().continueWithTask((Executor) fetcher.executor, new FetchContinuation(fetcher, minimumFetchInterval, headers)).onSuccessTask(executorHolder, new SuccessHandler((byte) 23)).onSuccessTask(remoteConfigClient2.backgroundExecutor, new ActivationHandler(remoteConfigClient2)).addOnFailureListener(new FailureHandler((byte) 23));
+                Task task = ((ConfigCache) fetcher.configCache).load().continueWithTask((Executor) fetcher.executor, new FetchContinuation(fetcher, minimumFetchInterval, headers)).onSuccessTask(executorHolder, new SuccessHandler((byte) 23)).onSuccessTask(remoteConfigClient2.backgroundExecutor, new ActivationHandler(remoteConfigClient2)).addOnFailureListener(new FailureHandler((byte) 23));
                 // After activation succeeds, kind 14 posts work to the main thread.
                 task.addOnSuccessListener(new ListenerAdapter(new SwitchLambda((byte) 14), (byte) 24));
                 return Unit.INSTANCE;
