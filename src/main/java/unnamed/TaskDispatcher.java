@@ -332,7 +332,7 @@ public final class TaskDispatcher implements Resolver, SuccessContinuation, Cont
                     if (!realtimeStream.stopped && (responseCode == null || RealtimeStream.isRetryable((int) responseCode))) {
                         realtimeStream.recordFailure(new Date(System.currentTimeMillis()));
                         realtimeStream.scheduleRetry();
-                    } else if (responseCode.intValue() != 200) {
+                    } else if (responseCode != null && responseCode.intValue() != 200) {
                         String message = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", responseCode);
                         // For 403, the server's error body replaces the generic message.
                         if (responseCode.intValue() == 403) {
