@@ -143,9 +143,9 @@ public class TrackingDetector extends TrackingBase {
             int size = list.size();
             for (int i = 0; i < size; i++) {
                 SampleItem sample = (SampleItem) list.get(i);
-                // An item that is consumed, released or cancelled stops recognition; it cancels if
+                // An item that is consumed, still pressed or cancelled stops recognition; it cancels if
                 // any item was consumed or moved further than touch slop from the pending press.
-                if (sample.consumed || !sample.pressed || sample.cancelled) {
+                if (sample.consumed || sample.pressed || sample.cancelled) {
                     float touchSlop = ((ThresholdProvider) FlowUtils.currentValueOf(this, ThresholdKeys.viewConfiguration)).touchSlop();
                     int size2 = list.size();
                     for (int i2 = 0; i2 < size2; i2++) {
