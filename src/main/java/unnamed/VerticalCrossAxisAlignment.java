@@ -24,7 +24,7 @@ public final class VerticalCrossAxisAlignment extends CrossAxisAligner
 	@Override
 	public final int calculatePosition(final int n, final int n2, final LayoutDirectionKind direction) {
 		// Argument order is swapped on purpose: the bias gets n2 first, then n.
-		return this.vertical.align(n2, n);
+		return this.vertical.calculatePosition(n2, n);
 	}
 
 	@Override
