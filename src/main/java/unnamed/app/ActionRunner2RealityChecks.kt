@@ -82,8 +82,8 @@ fun RandomDreamDialog(
         @JvmSerializableLambda { c: Any?, _: Any? -> dialogText(StringResources.stringResource(R.string.random_dream, c as Composer), null, c) },
         // HourRangeLambda (text): the window's first and last hour, each typed as a number.
         @JvmSerializableLambda { c: Any?, _: Any? ->
-            hourField(startState, formatHour, "random-dream-start", c as Composer)
-            hourField(endState, formatHour, "random-dream-end", c)
+            hourField(startState, "random-dream-start", c as Composer)
+            hourField(endState, "random-dream-end", c)
         },
         null, 0L, 0L, 0L, 0L, null, composer, 0, 0, 8080
     )
@@ -171,9 +171,9 @@ private fun dialogText(text: String, modifier: Modifier2?, composer: Any?) {
     Texts.text(text, modifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer as Composer, 0, 0, 262142)
 }
 
-/** An hour of the random dream's window: shown formatted, typed as a number from 0 to 23. */
-private fun hourField(state: IntState, formatHour: (Int, Int) -> String, tag: String, composer: Composer) {
-    ActionBinder.textField(formatHour(state.intValue(), 0), { typed: Any? ->
+/** An hour of the random dream's window: shown and typed as a number from 0 to 23. */
+private fun hourField(state: IntState, tag: String, composer: Composer) {
+    ActionBinder.textField(state.intValue().toString(), { typed: Any? ->
         (typed as String).trim().toIntOrNull()?.let { state.setIntValue(it.coerceIn(0, 23)) }
         Unit
     }, CoroutineLauncher.testTag(UiModifier.EMPTY, tag), true, null, null, null, null, false, null, null, null, true, 1, 1, null, null, composer, 0, 0, 0)
