@@ -17,7 +17,8 @@ fun LargeTitleBar(
     defaults: Int
 ) {
     composer.startRestartGroup(1786672052)
-    var dirty = (if (composer.changed(title)) 4 else 2) or changed or (if (composer.changed(scrollBehavior)) 32 else 16)
+    var dirty = (if (composer.changed(title)) 4 else 2) or changed or (if (composer.changed(scrollBehavior)) 32 else 16) or
+        (if (composer.changedInstance(navigationIcon)) 256 else 128)
     val actionsDefault = defaults and 8
     // Bit 8 of defaults means actions was omitted. It is then marked static (0xc00) and replaced
     // by emptyActions.
@@ -40,7 +41,7 @@ fun LargeTitleBar(
             // TextContent kind 5: the title.
             ComposableLambdas.remember(2045488379, { c: Any?, _: Any? -> Texts.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c as Composer, 0, 0, 262142) }, composer),
             modifier, navigationIcon, resolvedActions, 0.0f, 0.0f, null, colors, scrollBehavior, composer,
-            0x1b6 or (dirty and 0x1c00) or ((dirty shl 21) and 0xe000000)
+            0x36 or (dirty and 0x380) or (dirty and 0x1c00) or ((dirty shl 21) and 0xe000000)
         )
     } else {
         composer.skipToGroupEnd()
