@@ -16,11 +16,10 @@ public final class AliasedType extends DelegatingTypeRef {
     public final KotlinTypeRef upperBound;
 
     public AliasedType(@NotNull KotlinTypeRef kotlinTypeRef, @NotNull KotlinTypeRef kotlinTypeRef2) {
-        // Both bounds are checked for null before super runs, so no instance ever holds a null
-        // bound.
+        super();
+        // Both bounds are checked for null, so no instance ever holds a null bound.
         Objects.requireNonNull(kotlinTypeRef);
         Objects.requireNonNull(kotlinTypeRef2);
-        super();
         this.lowerBound = kotlinTypeRef;
         this.upperBound = kotlinTypeRef2;
     }

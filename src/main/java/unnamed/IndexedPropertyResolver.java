@@ -9,9 +9,9 @@ public final class IndexedPropertyResolver extends TypeSubstitution {
 	public final boolean nullable;
 
 	public IndexedPropertyResolver(TypeParameter[] keys, TypeProjection[] values, boolean nullable) {
+		super();
 		keys.getClass();
 		values.getClass();
-		super();
 		this.keys = keys;
 		this.values = values;
 		this.nullable = nullable;

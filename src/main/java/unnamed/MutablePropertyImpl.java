@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * A mutable property reference whose getter and setter come from one lazily built callable.
  */
@@ -7,9 +9,7 @@ public final class MutablePropertyImpl extends PropertyReferenceBase implements 
     public final LazyValue lazyCallable;
 
     public MutablePropertyImpl(OwnerContainer ownerContainer, String str, String str2, Object obj) {
-        str.getClass();
-        str2.getClass();
-        super(ownerContainer, str, str2, obj);
+        super(ownerContainer, Objects.requireNonNull(str), Objects.requireNonNull(str2), obj);
         // PUBLICATION mode lets several threads compute the callable at the same time, with only
         // one result being kept.
         this.lazyCallable = Checks2.lazy(ThreadSafetyMode.PUBLICATION, new LazyInitializer(this, (byte) 11));
@@ -41,9 +41,7 @@ public final class MutablePropertyImpl extends PropertyReferenceBase implements 
     }
 
     public MutablePropertyImpl(OwnerContainer ownerContainer, Descriptor descriptor, Signature signature) {
-        ownerContainer.getClass();
-        signature.getClass();
-        super(ownerContainer, descriptor, signature);
+        super(Objects.requireNonNull(ownerContainer), descriptor, Objects.requireNonNull(signature));
         this.lazyCallable = Checks2.lazy(ThreadSafetyMode.PUBLICATION, new LazyInitializer(this, (byte) 11));
     }
 }

@@ -6,8 +6,8 @@ public final class ResultContinuation2 extends ContinuationBase {
     public final EntryRepository owner;
 
     public ResultContinuation2(EntryRepository entryRepository, ContinuationBase continuation) {
-        this.owner = entryRepository;
         super(continuation);
+        this.owner = entryRepository;
     }
 
     @Override

@@ -7,8 +7,8 @@ public final class ResumableContinuation3 extends ContinuationImpl {
     public final SuspendTask owner;
 
     public ResumableContinuation3(SuspendTask owner, ContinuationImpl continuationImpl) {
-        this.owner = owner;
         super(continuationImpl);
+        this.owner = owner;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

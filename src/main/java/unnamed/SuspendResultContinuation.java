@@ -9,8 +9,8 @@ public final class SuspendResultContinuation extends ContinuationBase {
     public final DreamRepository owner;
 
     public SuspendResultContinuation(DreamRepository dreamRepository, ContinuationBase continuation) {
-        this.owner = dreamRepository;
         super(continuation);
+        this.owner = dreamRepository;
     }
 
     @Override
