@@ -181,7 +181,7 @@ public final class ComposeLambda3 implements Function2 {
                         remembered2 = new StateCallback(itemState, (byte) 2);
                         ((Composer)object).updateRememberedValue(remembered2);
                     }
-                    ControllerKt.render(l, color, index, function1, (Function1)remembered2, (ModelRef)this.trailing, itemState.entries, (ContentSource)this.bottom, (SampleFilter)itemState.filterState.getValue(), (SessionKey)this.config, (EditorHandlerE)this.theme, (Composer)object, (int)0);
+                    ControllerKt.render(l, color, index, function1, (Function1)remembered2, (ModelRef)this.trailing, itemState.entries, (ContentSource)this.bottom, (SelectableDates)itemState.filterState.getValue(), (SessionKey)this.config, (EditorHandlerE)this.theme, (Composer)object, (int)0);
                 } else {
                     ((Composer)object).skipGroup();
                 }

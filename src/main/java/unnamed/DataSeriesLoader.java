@@ -13,11 +13,11 @@ public final class DataSeriesLoader implements Function2 {
    public final ModelRef store;
    public final Interactor interactor;
    public final ContentSource source;
-   public final SampleFilter state;
+   public final SelectableDates state;
    public final SessionKey session;
    public final EditorHandlerE formatter;
 
-   public DataSeriesLoader(Long startTime, long duration, int retryCount, Function1 onSuccess, Function1 onFailure, ModelRef store, Interactor interactor, ContentSource source, SampleFilter state, SessionKey session, EditorHandlerE formatter, int defaultMask) {
+   public DataSeriesLoader(Long startTime, long duration, int retryCount, Function1 onSuccess, Function1 onFailure, ModelRef store, Interactor interactor, ContentSource source, SelectableDates state, SessionKey session, EditorHandlerE formatter, int defaultMask) {
       this.startTime = startTime;
       this.duration = duration;
       this.retryCount = retryCount;

@@ -4,24 +4,23 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 
-public final class DateRangePredicate implements SampleFilter {
-    public final LocalDate start;
-    public final LocalDate end;
+public final class DateRangePredicate implements SelectableDates {
+    public final LocalDate maxDate;
+    public final LocalDate minDate;
 
-    public DateRangePredicate(LocalDate start, LocalDate end) {
-        this.start = start;
-        this.end = end;
+    public DateRangePredicate(LocalDate maxDate, LocalDate minDate) {
+        this.maxDate = maxDate;
+        this.minDate = minDate;
     }
 
     @Override
-    public final boolean acceptTimestamp(long millis) {
+    public final boolean acceptDate(long millis) {
         // The timestamp is read as a UTC calendar date.
         LocalDate date = Instant.ofEpochMilli(millis).atZone(ZoneOffset.UTC).toLocalDate();
-        // Accepts dates on or before start, and on or after end if there is one; a null end drops
-        // that second check.
-        if (!date.isAfter(start)) {
-            LocalDate end = this.end;
-            if (end == null || !date.isBefore(end)) {
+        // Accepts dates on or before maxDate, and on or after minDate if there is one; a null
+        // minDate drops that second check.
+        if (!date.isAfter(maxDate)) {
+            if (minDate == null || !date.isBefore(minDate)) {
                 return true;
             }
         }
@@ -29,11 +28,10 @@ public final class DateRangePredicate implements SampleFilter {
     }
 
     @Override
-    public final boolean acceptIndex(int year) {
-        // Works on whole years only, using the same direction as acceptTimestamp.
-        if (year <= start.getYear()) {
-            LocalDate end = this.end;
-            if (end == null || year >= end.getYear()) {
+    public final boolean acceptYear(int year) {
+        // Works on whole years only, using the same direction as acceptDate.
+        if (year <= maxDate.getYear()) {
+            if (minDate == null || year >= minDate.getYear()) {
                 return true;
             }
         }
