@@ -267,7 +267,7 @@ object DateSyncHelper {
         val entryIds = entryRepository.database.entryDao().getUnsyncedIds()
         val missingRecords = entryIds.toSet() + grouped.getValue(2)
         for (recordId in missingRecords) {
-            entryRepository.hasAtLeast(recordId)
+            entryRepository.deleteTagsFor(recordId)
         }
     }
 
@@ -445,7 +445,7 @@ object DateSyncHelper {
             val id = snapshot.remoteObjectId ?: continue
             when (snapshot.objectType) {
                 1 -> dreamRepository.hasDreamsWithTagInYear(id)
-                2 -> entryRepository.hasAtLeast(id)
+                2 -> entryRepository.deleteTagsFor(id)
             }
         }
     }

@@ -41,9 +41,9 @@ class EntryRepository(
         }
     }
 
-    suspend fun hasAtLeast(limit: Int): Boolean {
-        // True only when the query's count is above zero.
-        return database.tagDao().deleteByRemoteId(limit) > 0
+    suspend fun deleteTagsFor(remoteObjectId: Int): Boolean {
+        // True only when a tag was deleted.
+        return database.tagDao().deleteByRemoteId(remoteObjectId) > 0
     }
 
     suspend fun fetchEntries(
