@@ -13,7 +13,7 @@ public class WindowInsetsWrapper extends WindowInsetsConsumedImpl {
     }
 
     @Override
-    public ViewInsets toWindowInsets() {
+    public ViewInsets consumeStableInsets() {
         // Both conversions pass a null view, so the new insets are tied to no view.
         return ViewInsets.fromViewAndInsets(null, platformInsets.consumeStableInsets());
     }
