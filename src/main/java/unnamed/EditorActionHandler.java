@@ -8,8 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
 /**
- * The app's part of EditorActionHandler (the whole file, left out of the build, is
- * unnamed/EditorActionHandler.java): kind 0, the tags field's keyboard action, which adds the field's
+ * EditorActionHandler: kind 0, the tags field's keyboard action, which adds the field's
  * text as tags and empties it; kind 1, the picked day (DateClampFunction: the draft's time kept, not
  * after now), which closes the date picker. Its names are pointed at the view model's
  * (the saved state's set, the tag text's flow) and at Kotlin's split.

@@ -1,8 +1,7 @@
 package unnamed;
 
-// The app's part of the merged LockSettingsContent (the whole file, left out of the build, is
-// unnamed/LockSettingsContent.java): variants 0 to 2, the passcode settings; the
-// default variant, the Patterns tab's tags (cloud, tip, stats row).
+// LockSettingsContent, as much of the merged class as the app uses: variants 0 to 2, the
+// passcode settings; the default variant, the Patterns tab's tags (cloud, tip, stats row).
 
 import java.util.ArrayList;
 import java.util.List;
