@@ -8,6 +8,6 @@ public final class ChannelDefaults {
     public static final int DEFAULT_BUFFER_SIZE;
 
     static {
-        DEFAULT_BUFFER_SIZE = (int) kotlinx.coroutines.internal.SystemPropsKt.systemProp("kotlinx.coroutines.channels.defaultBuffer", (long) 64, (long) 1, 2147483646L);
+        DEFAULT_BUFFER_SIZE = (int) kotlinx.coroutines.internal.SystemPropsKt.systemProp("kotlinx.coroutines.channels.defaultBuffer", 64L, 1L, 2147483646L);
     }
 }
