@@ -175,12 +175,9 @@ public class Composer {
     public final void startReplaceGroup(int key) { start(key, false); }
     public final void startReplaceableGroup(int key) { start(key, false); }
     public final void startRestartGroup(int key) { start(key, false); }
-    public final void Z(int key) { start(key, false); }
-    public final void a0(int key) { start(key, false); }
     public final void startDefaults() { start(-127, false); }
 
     public final void endGroup(boolean node) { end(node); }
-    public final void q(boolean node) { end(node); }
     public final void endReplaceGroup() { end(false); }
     public final void endReplaceableGroup() { end(false); }
     public final void endDefaults() { end(false); }
@@ -190,11 +187,8 @@ public class Composer {
         return new ScopeUpdate();
     }
 
-    public final ScopeUpdate s() { return endRestartGroup(); }
-
     /** Bodies always run: a recomposition starts at the root and reaches every group. */
     public final boolean shouldExecute(int force, boolean changed) { return true; }
-    public final boolean Q(int force, boolean changed) { return true; }
     public final boolean getDefaultsInvalid() { return true; }
 
     /** Keeps what the rest of the current group holds as it is. */
@@ -208,8 +202,6 @@ public class Composer {
         readSlot = -1;
     }
 
-    public final void T() { skipToGroupEnd(); }
-
     // Slots
 
     public final Object rememberedValue() {
@@ -221,8 +213,6 @@ public class Composer {
         readSlot = f.slot;
         return slots.get(f.slot++);
     }
-
-    public final Object L() { return rememberedValue(); }
 
     /** Stores value in the slot just read, or in the next one when none was read. */
     public final void updateRememberedValue(Object value) {
@@ -239,8 +229,6 @@ public class Composer {
         }
         readSlot = -1;
     }
-
-    public final void i0(Object value) { updateRememberedValue(value); }
 
     public final boolean changed(Object value) {
         Object previous = rememberedValue();
@@ -259,9 +247,6 @@ public class Composer {
     public final boolean changedLong(long value) { return changed((Object) value); }
     public final boolean changedFloat(float value) { return changed((Object) value); }
     public final boolean changedBoolean(boolean value) { return changed((Object) value); }
-    public final boolean f(Object value) { return changed(value); }
-    public final boolean d(int value) { return changed((Object) value); }
-    public final boolean g(boolean value) { return changed((Object) value); }
 
     public final boolean changedInstance(Object value) {
         Object previous = rememberedValue();
@@ -272,17 +257,13 @@ public class Composer {
         return true;
     }
 
-    public final boolean h(Object value) { return changedInstance(value); }
-
     // Composition locals
 
     public final Object consume(LocalKey key) { return frame.locals.get(key); }
-    public final Object j(LocalKey key) { return consume(key); }
     public final LocalMap localMap() { return frame.locals; }
     public final LocalMap currentLocalMap() { return frame.locals; }
     public final LocalMap currentCompositionLocalMap() { return frame.locals; }
     public final LocalMap currentLocals() { return frame.locals; }
-    public final LocalMap l() { return frame.locals; }
 
     /** Opens a group in which the given values stand for their locals; endProviders closes it. */
     public final void startProviders(ProvidedValue[] values) {
@@ -297,14 +278,11 @@ public class Composer {
 
     public final void startReusableNode() { start(-125, true); }
     public final void startNode() { start(-125, true); }
-    public final void c0() { startReusableNode(); }
 
     public final void createNode(Function0 factory) {
         frame.group.node = (UiNode) factory.invoke();
         useNode();
     }
-
-    public final void k(Function0 factory) { createNode(factory); }
 
     public final void useNode() {
         Frame f = frame;
@@ -313,7 +291,6 @@ public class Composer {
         f.nodeChildren = new ArrayList<>();
     }
 
-    public final void l0() { useNode(); }
     public final void endNode(boolean node) { end(true); }
 
     /** Runs block(node, value) on the node just created or used. */

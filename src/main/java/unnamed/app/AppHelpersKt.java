@@ -40,8 +40,8 @@ public final class AppHelpersKt {
         onPasscode.getClass();
         promptAction.getClass();
         onUnlocked.getClass();
-        composer.a0(-602491203);
-        int baseDirty = changed | (composer.h(onPasscode)? 4: 2) | (composer.g(biometricsEnabled)? 32 : 16) | (composer.f(promptAction)? 256 : 128) | (composer.h(onUnlocked)? 2048 : 1024) ;
+        composer.startRestartGroup(-602491203);
+        int baseDirty = changed | (composer.changedInstance(onPasscode)? 4: 2) | (composer.changed(biometricsEnabled)? 32 : 16) | (composer.changed(promptAction)? 256 : 128) | (composer.changedInstance(onUnlocked)? 2048 : 1024) ;
         // Bit 16 of the defaults means no modifier was passed, so the default modifier is used and
         // the slot is marked static.
         int modifierDefault = defaults & 16;
@@ -52,16 +52,16 @@ public final class AppHelpersKt {
             actualModifier = modifier;
         } else {
             actualModifier = modifier;
-            dirty = baseDirty | (composer.f(modifier)? 16384 :8192);
+            dirty = baseDirty | (composer.changed(modifier)? 16384 :8192);
         }
-        if (composer.Q(dirty & 1,  (dirty & 9363) != 9362)){
+        if (composer.shouldExecute(dirty & 1,  (dirty & 9363) != 9362)){
             actualModifier = modifierDefault != 0? ModifierDefaults.b : actualModifier;
-            Context context = (Context) composer.j(ViewKeys.b);
-            Object scopeValue = composer.L();
+            Context context = (Context) composer.consume(ViewKeys.b);
+            Object scopeValue = composer.rememberedValue();
             Object empty = StateHolderKt.a;
             if (scopeValue == empty) {
                 scopeValue = EffectsKt.z(composer);
-                composer.i0(scopeValue);
+                composer.updateRememberedValue(scopeValue);
             }
             StateHolderRef scope = (StateHolderRef) scopeValue;
             boolean useBiometrics = false;
@@ -75,79 +75,79 @@ public final class AppHelpersKt {
                 useBiometrics = available;
             }
             Object[] enteredKeys = new Object[0];
-            Object enteredInit = composer.L();
+            Object enteredInit = composer.rememberedValue();
             if (enteredInit == empty) {
                 enteredInit = new ActionRunnerHolder((byte) 7);
-                composer.i0(enteredInit);
+                composer.updateRememberedValue(enteredInit);
             }
             ObservableState entered = (ObservableState) ReflectionUtils.I(enteredKeys, (Function0) enteredInit, composer, 48);
             Object[] counterKeys = new Object[0];
-            Object counterInit = composer.L();
+            Object counterInit = composer.rememberedValue();
             if (counterInit == empty) {
                 counterInit = new ActionRunnerHolder((byte) 8);
-                composer.i0(counterInit);
+                composer.updateRememberedValue(counterInit);
             }
             ObservableState2 counter = (ObservableState2) ReflectionUtils.I(counterKeys, (Function0) counterInit, composer, 48);
             Object[] promptKeys = new Object[0];
-            Object promptInit = composer.L();
+            Object promptInit = composer.rememberedValue();
             if (promptInit == empty) {
                 promptInit = new ActionRunnerHolder((byte) 9);
-                composer.i0(promptInit);
+                composer.updateRememberedValue(promptInit);
             }
             ObservableState promptShown = (ObservableState) ReflectionUtils.I(promptKeys, (Function0) promptInit, composer, 48);
             String title = StringHelpers.A(R.string.use_biometrics, composer);
             String cancelLabel = StringHelpers.A(R.string.cancel, composer);
-            boolean promptInputsChanged = composer.h(scope) | ((dirty & 896) == 256)
-                    |composer.f(title) | composer.f(cancelLabel);
+            boolean promptInputsChanged = composer.changedInstance(scope) | ((dirty & 896) == 256)
+                    |composer.changed(title) | composer.changed(cancelLabel);
             int unlockedBits = dirty & 7168;
             boolean promptChanged = promptInputsChanged | (unlockedBits == 2048);
-            Object showPromptValue = composer.L();
+            Object showPromptValue = composer.rememberedValue();
             if (promptChanged || showPromptValue == empty){
                 showPromptValue = new BiometricAction(scope, promptAction, title, cancelLabel, onUnlocked);
-                composer.i0(showPromptValue);
+                composer.updateRememberedValue(showPromptValue);
             }
             Function0 showPrompt = (Function0) showPromptValue;
             Boolean effectKey = useBiometrics;
-            boolean autoPromptChanged = composer.g(useBiometrics) | composer.f(promptShown) | composer.f(showPrompt);
-            Object autoPromptValue = composer.L();
+            boolean autoPromptChanged = composer.changed(useBiometrics) | composer.changed(promptShown) | composer.changed(showPrompt);
+            Object autoPromptValue = composer.rememberedValue();
             if (autoPromptChanged || autoPromptValue == empty) {
                 autoPromptValue = new BiometricAutoPrompt(useBiometrics, showPrompt, promptShown, null);
-                composer.i0(autoPromptValue);
+                composer.updateRememberedValue(autoPromptValue);
             }
             EffectsKt.k(composer, effectKey, (Function2) autoPromptValue);
             String prompt = StringHelpers.A(useBiometrics? R.string.passcode_or_biometrics : R.string.passcode_enter, composer);
             int length = ((String) entered.getValue()).length();
             int count = counter.g();
-            boolean digitChanged = composer.f(entered) | (dirty & 14) == 4 | (unlockedBits == 2048) | composer.f(counter);
-            Object digitValue = composer.L();
+            boolean digitChanged = composer.changed(entered) | (dirty & 14) == 4 | (unlockedBits == 2048) | composer.changed(counter);
+            Object digitValue = composer.rememberedValue();
             if (digitChanged || digitValue == empty){
                 digitValue = new DispatchLambda(onPasscode, onUnlocked, entered, counter);
-                composer.i0(digitValue);
+                composer.updateRememberedValue(digitValue);
             }
             Function1 onDigit = (Function1) digitValue;
-            boolean enteredChanged = composer.f(entered);
-            Object deleteValue = composer.L();
+            boolean enteredChanged = composer.changed(entered);
+            Object deleteValue = composer.rememberedValue();
             if (enteredChanged || deleteValue == empty) {
                 deleteValue = new PinBinder(entered, (byte) 26);
-                composer.i0(deleteValue);
+                composer.updateRememberedValue(deleteValue);
             }
             // The biometrics callback is passed only when biometrics are in use. Otherwise it is
             // null and the field shows no fingerprint button.
             PasscodeField(prompt, length, count, onDigit, (Function0) deleteValue, !useBiometrics? null : showPrompt // 不能当做常量，可能为null
                     , actualModifier, composer, dirty << 6 & 3670016, 0);
-        } else composer.T();
-        ScopeUpdate scopeUpdate = composer.s();
+        } else composer.skipToGroupEnd();
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) scopeUpdate.d = new BiometricsUpdate(onPasscode, biometricsEnabled, promptAction, onUnlocked, actualModifier, changed, defaults);
     }
     public static final void PasscodeField(String title, int length, int counter, Function1 onDigit, Function0 onDelete, Function0 onBiometrics, Modifier2 modifier, Composer composer, int changed, int defaults) {
-        composer.a0(2082889524);
+        composer.startRestartGroup(2082889524);
         int dirty;
-        if ((changed & 6) == 0)  dirty = (composer.f(title)? 4 : 2) | changed;
+        if ((changed & 6) == 0)  dirty = (composer.changed(title)? 4 : 2) | changed;
         else dirty = changed;
-        if ((changed & 48) == 0) dirty |= composer.d(length)? 32 : 16;
-        if ((changed & 384) == 0) dirty |= composer.d(counter)? 256 : 128;
-        if ((changed & 3072) == 0) dirty |= composer.h(onDigit)? 2048 : 1024;
-        if ((changed & 24576) == 0) dirty |= composer.h(onDelete) ? 16384 : 8192;
+        if ((changed & 48) == 0) dirty |= composer.changed(length)? 32 : 16;
+        if ((changed & 384) == 0) dirty |= composer.changed(counter)? 256 : 128;
+        if ((changed & 3072) == 0) dirty |= composer.changedInstance(onDigit)? 2048 : 1024;
+        if ((changed & 24576) == 0) dirty |= composer.changedInstance(onDelete) ? 16384 : 8192;
         int biometricsDefault = defaults & 32;
         Function0 biometrics;
         // Default bit 32 drops the biometrics callback to null. Default bit 64 swaps in the base
@@ -157,7 +157,7 @@ public final class AppHelpersKt {
             biometrics = onBiometrics;
         } else if ((changed & 196608) == 0) {
             biometrics = onBiometrics;
-            dirty |= composer.h(onBiometrics)? 131072 : 65536;
+            dirty |= composer.changedInstance(onBiometrics)? 131072 : 65536;
         } else biometrics = onBiometrics;
 
         int modifierDefault = defaults & 64;
@@ -167,10 +167,10 @@ public final class AppHelpersKt {
             actualModifier = modifier;
         } else if ((changed & 1572864) == 0) {
             actualModifier = modifier;
-            dirty |= composer.f(modifier)? 1048576 : 524288;
+            dirty |= composer.changed(modifier)? 1048576 : 524288;
         } else actualModifier = modifier;
 
-        if (composer.Q(dirty & 1,  (dirty & 599187) != 599186)) {
+        if (composer.shouldExecute(dirty & 1,  (dirty & 599187) != 599186)) {
             IconPainter icon = null;
             if (biometricsDefault != 0) biometrics = null;
             ModifierDefaults base = ModifierDefaults.b;
@@ -178,19 +178,19 @@ public final class AppHelpersKt {
             HorizontalAlignment alignment = SharedConstants.p;
             ColumnPolicy policy = ColumnPolicies.a(new SpacedArrangement(32.0f, true, new SpacingAlignment()), alignment, composer, 54);
             int hashCode = Long.hashCode(composer.T);
-            ScopeLocals locals = composer.l();
+            ScopeLocals locals = composer.currentCompositionLocalMap();
             Modifier2 materialized = EffectsKt.I(composer, actualModifier);
             Layouts.bp.getClass();
-            composer.c0();
-            if (composer.S) composer.k(LayoutNodes.P);
-            else composer.l0();
+            composer.startReusableNode();
+            if (composer.S) composer.createNode(LayoutNodes.P);
+            else composer.useNode();
             ComposerUtils.Z(composer, policy, LayoutPolicies.i);
             ComposerUtils.Z(composer, locals, LayoutPolicies.h);
             ComposerUtils.Z(composer, hashCode, LayoutPolicies.j);
             ComposerUtils.T(composer);
             ComposerUtils.Z(composer, materialized, LayoutPolicies.g);
-            ModifierNode style = ((ThemeHolder) composer.j(ThemeKeys2.a)).g;
-            long textColor = ((ThemeContext) composer.j(ThemeTokens.a)).q;
+            ModifierNode style = ((ThemeHolder) composer.consume(ThemeKeys2.a)).g;
+            long textColor = ((ThemeContext) composer.consume(ThemeTokens.a)).q;
             TextKt.b(title, ModifierTags.T(base, "pin-text"), textColor
                     , 0L, null, 0L, new FontFamilyStub(3), 0L, 0, false, 0, 0
                     , style, composer, (dirty & 14) | 48, 0, 130040);
@@ -198,49 +198,49 @@ public final class AppHelpersKt {
             // The group keys differ by branch so the fingerprint icon can appear and vanish
             // without shifting later slots.
             if (biometrics != null){
-                composer.Z(445920810);
+                composer.startReplaceGroup(445920810);
                 icon = ResourceHelpers.I(R.drawable.icon_fingerprint, composer);
-            } else composer.Z(938691583);
-            composer.q(false);
+            } else composer.startReplaceGroup(938691583);
+            composer.endGroup(false);
             String biometricsLabel = StringHelpers.A(R.string.use_biometrics, composer);
             UiHelpers.e(length, onDigit, onDelete, deleteLabel, null, 0, counter, biometrics, icon, biometricsLabel, composer
                             , ( (dirty >> 3) & 14) | ( (dirty >> 6) & 112) | ( (dirty >> 6) & 896) | ((dirty << 12)  & 3670016)
                             | ((dirty << 6) & 29360128)| 134217728
                     );
-            composer.q(true);
-        } else composer.T();
-        ScopeUpdate scopeUpdate = composer.s();
+            composer.endGroup(true);
+        } else composer.skipToGroupEnd();
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) scopeUpdate.d = new PasscodeFieldUpdate(title, length, counter, onDigit, onDelete, biometrics, actualModifier, changed, defaults);
     }
     public static final void PinScreen(ReminderCoverViewModel state, Composer composer, int changed) {
-        composer.a0(1797665134);
-        int dirty = changed | (composer.f(state)? 4 : 2);
-        if (composer.Q(dirty & 1,  (dirty & 3) != 2)) {
+        composer.startRestartGroup(1797665134);
+        int dirty = changed | (composer.changed(state)? 4 : 2);
+        if (composer.shouldExecute(dirty & 1,  (dirty & 3) != 2)) {
             AppComponent component = StringHelpers.c(composer);
-            NavigationStack navigation = ((NavigationHolder) composer.j(NavigationKeys.a)).a;
-            ReviewPromptAction promptAction = (ReviewPromptAction) composer.j(PinKeys.a);
+            NavigationStack navigation = ((NavigationHolder) composer.consume(NavigationKeys.a)).a;
+            ReviewPromptAction promptAction = (ReviewPromptAction) composer.consume(PinKeys.a);
             Unit unit = Unit.INSTANCE;
-            boolean componentChanged = composer.h(component);
-            Object effectValue = composer.L();
+            boolean componentChanged = composer.changedInstance(component);
+            Object effectValue = composer.rememberedValue();
             if (componentChanged || effectValue == StateHolderKt.a) {
                 effectValue = new PinEffect(component, (byte) 8);
-                composer.i0(effectValue);
+                composer.updateRememberedValue(effectValue);
             }
             EffectsKt.f(unit, (Function1) effectValue, composer);
             ReviewPrompter.h(ModifierTags.T(ModifierDefaults.b, "pin-screen"),
                     ComposerUtils.o, null, null, null, 0, 0L, 0L, null
                     , ComposableLambdas.W(-576965889, new ActionHolder(state, component, promptAction, navigation, (byte) 1), composer),
                     composer, 805306422);
-        } else composer.T();
-        ScopeUpdate scopeUpdate = composer.s();
+        } else composer.skipToGroupEnd();
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) scopeUpdate.d = new ComposeLambda2(state, changed, (byte) 7);
     }
     public static final void PasscodeSettingsScreen(int changed, Composer composer) {
-        composer.a0(1203089111);
-        if (composer.Q(changed & 1,  changed != 0)){
+        composer.startRestartGroup(1203089111);
+        if (composer.shouldExecute(changed & 1,  changed != 0)){
             AppComponent component = StringHelpers.c(composer);
-            Context context = (Context) composer.j(ViewKeys.b);
-            NavigationStack navigation = ((NavigationHolder) composer.j(NavigationKeys.a)).a;
+            Context context = (Context) composer.consume(ViewKeys.b);
+            NavigationStack navigation = ((NavigationHolder) composer.consume(NavigationKeys.a)).a;
             PasscodeState settings = ((UserSettings) Surfaces.o(component.onboardingManager().flow, composer).getValue()).passcode;
             context.getClass();
             // A result of 0 from the checker means biometrics can be used.
@@ -250,42 +250,42 @@ public final class AppHelpersKt {
                     , null, null, null, 0, 0L, 0L, null
                     , ComposableLambdas.W(-189689816, new LockSettingsContent((byte) 2, settings, navigation, component, biometricsAvailable), composer)
                     , composer, 805306422);
-        } else composer.T();
-        ScopeUpdate scopeUpdate = composer.s();
+        } else composer.skipToGroupEnd();
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null ) scopeUpdate.d = new PasscodeSettingsUpdate(changed, (byte) 17);
     }
     public static final void PasscodeRepeatScreen(Function1 onPasscodeSet, Composer composer, int changed) {
-        composer.a0(495916725);
-        int dirty = changed | (composer.h(onPasscodeSet)?  4 : 2);
+        composer.startRestartGroup(495916725);
+        int dirty = changed | (composer.changedInstance(onPasscodeSet)?  4 : 2);
         boolean callbackSame = true;
-        if (composer.Q(dirty & 1,  (dirty & 3) != 2)){
+        if (composer.shouldExecute(dirty & 1,  (dirty & 3) != 2)){
             Object[] firstKeys = new Object[0];
-            Object firstInit = composer.L();
+            Object firstInit = composer.rememberedValue();
             Object empty = StateHolderKt.a;
             if (firstInit == empty) {
                 firstInit = new ActionRunnerHolder((byte) 10);
-                composer.i0(firstInit);
+                composer.updateRememberedValue(firstInit);
             }
             ReadableState firstEntry = (ObservableState) ReflectionUtils.I(firstKeys, (Function0) firstInit, composer, 48);
             Object[] mismatchKeys = new Object[0];
-            Object mismatchInit = composer.L();
+            Object mismatchInit = composer.rememberedValue();
             if (mismatchInit == empty) {
                 mismatchInit = new ActionRunnerHolder((byte) 11);
-                composer.i0(mismatchInit);
+                composer.updateRememberedValue(mismatchInit);
             }
             ReadableState mismatch = (ObservableState) ReflectionUtils.I(mismatchKeys, (Function0) mismatchInit, composer, 48);
             Object[] enteredKeys = new Object[0];
-            Object enteredInit = composer.L();
+            Object enteredInit = composer.rememberedValue();
             if (enteredInit == empty) {
                 enteredInit = new ActionRunnerHolder((byte) 12);
-                composer.i0(enteredInit);
+                composer.updateRememberedValue(enteredInit);
             }
             ObservableState entered = (ObservableState) ReflectionUtils.I(enteredKeys, (Function0) enteredInit, composer, 48);
             Object[] counterKeys = new Object[0];
-            Object counterInit = composer.L();
+            Object counterInit = composer.rememberedValue();
             if (counterInit == empty) {
                 counterInit = new ActionRunnerHolder((byte) 13);
-                composer.i0(counterInit);
+                composer.updateRememberedValue(counterInit);
             }
             ObservableState2 counter = (ObservableState2) ReflectionUtils.I(counterKeys, (Function0) counterInit, composer, 48);
             // Title order: "repeat" once a first entry exists, then "no match" after a mismatch,
@@ -293,71 +293,71 @@ public final class AppHelpersKt {
             String title = StringHelpers.A(((String) firstEntry.getValue()) != null? R.string.passcode_repeat:((Boolean) mismatch.getValue()).booleanValue()? R.string.passcode_no_match : R.string.passcode_new, composer);
             int length = ((String) entered.getValue()).length();
             int count = counter.g();
-            boolean digitChanged = composer.f(entered) |
-                    composer.f(firstEntry) | composer.f(mismatch) |
-                    composer.f(counter) |
+            boolean digitChanged = composer.changed(entered) |
+                    composer.changed(firstEntry) | composer.changed(mismatch) |
+                    composer.changed(counter) |
                     ((dirty & 14) != 4? false : callbackSame);
-            Object digitValue = composer.L();
+            Object digitValue = composer.rememberedValue();
             ObservableState enteredState;
             if (digitChanged || digitValue == empty) {
                 enteredState = entered;
                 digitValue = new DispatchFunction4(onPasscodeSet, enteredState, firstEntry, mismatch, counter, (byte) 6);
-                composer.i0(digitValue);
+                composer.updateRememberedValue(digitValue);
             } else enteredState = entered;
             Function1 onDigit = (Function1) digitValue;
-            boolean enteredChanged = composer.f(enteredState);
-            Object deleteValue = composer.L();
+            boolean enteredChanged = composer.changed(enteredState);
+            Object deleteValue = composer.rememberedValue();
             if (enteredChanged || deleteValue == empty) {
                 deleteValue = new PinBinder(enteredState, (byte) 27);
-                composer.i0(deleteValue);
+                composer.updateRememberedValue(deleteValue);
             }
             PasscodeField(title, length, count, onDigit, (Function0) deleteValue, null, null, composer, 0, 96);
-        } else composer.T();
-        ScopeUpdate scopeUpdate = composer.s();
+        } else composer.skipToGroupEnd();
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) scopeUpdate.d = new ComposeLambda2(onPasscodeSet, changed, (byte) 8);
     }
     public static final void AddDreamSection(boolean visible, boolean enabled, boolean expanded, Function0 onAdd, Composer composer, int changed) {
-        composer.a0(1094099724);
+        composer.startRestartGroup(1094099724);
         // Each parameter takes two bits in the dirty mask: 4/2, 32/16, 256/128 and 2048/1024. The
         // mask 1171 checks the skip bit plus the "same" bit of each parameter.
-        int dirty = changed | (composer.g(visible)? 4 : 2) | (composer.g(enabled)? 32 : 16) | (composer.g(expanded)? 256 : 128) | (composer.h(onAdd)? 2048 : 1024) ;
-        if (composer.Q(dirty & 1,  (dirty & 1171) != 1170)){
+        int dirty = changed | (composer.changed(visible)? 4 : 2) | (composer.changed(enabled)? 32 : 16) | (composer.changed(expanded)? 256 : 128) | (composer.changedInstance(onAdd)? 2048 : 1024) ;
+        if (composer.shouldExecute(dirty & 1,  (dirty & 1171) != 1170)){
             String label = StringHelpers.A(R.string.add_dream, composer);
             // The enter and exit transitions are not passed: nothing is animated headless.
             Surfaces.c(visible, null, null, null, null
                     , ComposableLambdas.W(-1151185948, new DreamSectionContent(expanded, onAdd, enabled, label), composer)
                     , composer, dirty & 14 | 200064, 18);
-        } else composer.T();
-        ScopeUpdate scopeUpdate = composer.s();
+        } else composer.skipToGroupEnd();
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) scopeUpdate.d = new DreamSectionUpdate(visible, enabled, expanded, onAdd, changed);
     }
     public static final void SnackbarMessage(ClipHolder clipHolder, boolean flag, Composer composer, int changed) {
-        composer.a0(1875059152);
-        int dirty = changed | (composer.f(clipHolder)? 4 : 2 ) | (composer.g(flag)? 32 : 16);
-        if (composer.Q(dirty & 1, (dirty & 19) != 18)){
+        composer.startRestartGroup(1875059152);
+        int dirty = changed | (composer.changed(clipHolder)? 4 : 2 ) | (composer.changed(flag)? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)){
             // The popup over the shell's dialogs (AndroidAlerts.d with SnackbarLambda 1) has no window
             // here: its content, the messages' host, is composed in place.
             SnackbarPopup(clipHolder, composer, 0);
-        } else composer.T();
-        ScopeUpdate scopeUpdate = composer.s();
+        } else composer.skipToGroupEnd();
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) scopeUpdate.d = (Function2) (c, i) -> {
             SnackbarMessage(clipHolder, flag, (Composer) c, changed | 1);
             return Unit.INSTANCE;
         };
     }
     public static final void SnackbarPopup(ClipHolder clipHolder, Composer composer, int changed) {
-        composer.a0(-1404940783);
-        int dirty = changed | (composer.f(clipHolder)? 4 : 2 );
-        if (composer.Q(dirty & 1 ,  (dirty & 3) != 2)) {
+        composer.startRestartGroup(-1404940783);
+        int dirty = changed | (composer.changed(clipHolder)? 4 : 2 );
+        if (composer.shouldExecute(dirty & 1 ,  (dirty & 3) != 2)) {
             // The box filling the screen, its policy and the top alignment and insets of the host are
             // left out: nothing is laid out.
             ModifierDefaults fillModifier = ModifierDefaults.b;
             int hashCode = Long.hashCode(composer.T);
-            ScopeLocals locals = composer.l();
+            ScopeLocals locals = composer.currentCompositionLocalMap();
             Modifier2 materialized = EffectsKt.I(composer, fillModifier);
-            composer.c0();
-            if (composer.S) composer.k(LayoutNodes.P);
-            else  composer.l0();
+            composer.startReusableNode();
+            if (composer.S) composer.createNode(LayoutNodes.P);
+            else  composer.useNode();
             ComposerUtils.Z(composer, locals, LayoutPolicies.h);
             ComposerUtils.Z(composer, hashCode, LayoutPolicies.j);
             ComposerUtils.T(composer);
@@ -365,9 +365,9 @@ public final class AppHelpersKt {
             ComposeCallback callback = clipHolder.c;
             Modifier2 aligned = ModifierDefaults.b;
             ModelClassKotlin.e(callback, ModifierTags.T(aligned, "snackbar-top"), ReflectionUtils.c, composer, 384);
-            composer.q(true);
-        } else composer.T();
-        ScopeUpdate scopeUpdate = composer.s();
+            composer.endGroup(true);
+        } else composer.skipToGroupEnd();
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) scopeUpdate.d = (Function2) (c, i) -> {
             SnackbarPopup(clipHolder, (Composer) c, changed | 1);
             return Unit.INSTANCE;
@@ -375,38 +375,38 @@ public final class AppHelpersKt {
     }
     public static final void PaywallScreen(ReminderCoverViewModel viewModel, Composer composer, int changed) {
         viewModel.getClass();
-        composer.a0(-234276589);
-        int dirty = changed | (composer.h(viewModel)? 4 : 2);
+        composer.startRestartGroup(-234276589);
+        int dirty = changed | (composer.changedInstance(viewModel)? 4 : 2);
         ScopeUpdate scopeUpdate;
         PaywallUpdate update;
-        if (composer.Q(dirty & 1,  (dirty & 3) != 2)){
+        if (composer.shouldExecute(dirty & 1,  (dirty & 3) != 2)){
             ValueState syncState = ComposeBridges.collectAsState(viewModel.getComponent().getStateFlowCollector(), composer);
             // Until the sync status reports ready, only the status view is shown and the function
             // returns early with its own restart update.
             if (!((SyncStatus) syncState.getValue()).isReady()){
-                composer.Z(-11873349);
+                composer.startReplaceGroup(-11873349);
                 ArgumentChecks.syncStatusContent((SyncStatus) syncState.getValue(), composer, 0);
-                composer.q(false);
-                scopeUpdate = composer.s();
+                composer.endGroup(false);
+                scopeUpdate = composer.endRestartGroup();
                 if (scopeUpdate != null) {
                     update = new PaywallUpdate(viewModel, changed, (byte) 0);
                     scopeUpdate.d = update;
                 }
                 return;
             } else {
-                composer.Z(-11761873);
-                composer.q(false);
+                composer.startReplaceGroup(-11761873);
+                composer.endGroup(false);
                 Modifier2 fillModifier = UiModifier.EMPTY;
                 fillModifier.getClass();
                 Modifier2 modifier = fillModifier;
                 Object policy = null;
                 int hashCode = Long.hashCode(composer.T);
-                LocalMap locals = composer.l();
+                LocalMap locals = composer.currentCompositionLocalMap();
                 MaterializedModifier materialized = ModifierMaterializer.materialize(composer, modifier);
                 UiNodeFactory.COMPANION.getClass();
-                composer.c0();
-                if (composer.S) composer.k(NodeConstructors.LAYOUT_NODE);
-                else composer.l0();
+                composer.startReusableNode();
+                if (composer.S) composer.createNode(NodeConstructors.LAYOUT_NODE);
+                else composer.useNode();
                 NodeUpdater.set(composer, policy, NodeSetters.MEASURE_POLICY);
                 NodeUpdater.set(composer, locals, NodeSetters.LOCAL_MAP);
                 NodeUpdater.set(composer, hashCode, NodeSetters.KEY_HASH);
@@ -414,38 +414,38 @@ public final class AppHelpersKt {
                 NodeUpdater.set(composer, materialized, NodeSetters.MODIFIER);
                 List staticList = ReminderCoverViewModel.extraKeys;
                 PaywallContent(viewModel, composer, 8 | dirty & 14);
-                composer.q(true);
+                composer.endGroup(true);
             }
-        } else composer.T();
-        scopeUpdate = composer.s();
+        } else composer.skipToGroupEnd();
+        scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate == null) return;
         update = new PaywallUpdate(viewModel, changed, (byte) 2);
         scopeUpdate.d = update;
     }
     public static final void PaywallContent(ReminderCoverViewModel viewModel, Composer composer, int changed) {
-        composer.a0(-872487507);
-        int dirty = changed | (composer.h(viewModel)?  4 : 2);
-        if (composer.Q(dirty & 1,  (dirty & 3) != 2)) {
-            Object scopeValue = composer.L();
+        composer.startRestartGroup(-872487507);
+        int dirty = changed | (composer.changedInstance(viewModel)?  4 : 2);
+        if (composer.shouldExecute(dirty & 1,  (dirty & 3) != 2)) {
+            Object scopeValue = composer.rememberedValue();
             EmptyMarker empty = RememberSentinel.EMPTY;
             if (scopeValue == empty) {
                 scopeValue = CoroutineScopes.create(composer);
-                composer.i0(scopeValue);
+                composer.updateRememberedValue(scopeValue);
             }
             CoroutineScope scope = (CoroutineScope) scopeValue;
-            Context context = (Context) composer.j(AndroidLocals.localContext);
-            Object promptAction = composer.j(PinKeys.a);
+            Context context = (Context) composer.consume(AndroidLocals.localContext);
+            Object promptAction = composer.consume(PinKeys.a);
             ViewModelStoreList dreamEntries = BackStacks.rememberBackStack(null, new AppKey[]{Dreams.INSTANCE}, composer);
             ViewModelStoreList patternEntries = BackStacks.rememberBackStack(null, new AppKey[]{Patterns.INSTANCE}, composer);
             Object[] selectionKeys = new Object[0];
-            Object selectionInit = composer.L();
+            Object selectionInit = composer.rememberedValue();
             if (selectionInit == empty) {
                 selectionInit = new ActionKey((byte) 24);
-                composer.i0(selectionInit);
+                composer.updateRememberedValue(selectionInit);
             }
             MutableState selection = (MutableState) Saveables.rememberSaveable(selectionKeys, (Function0) selectionInit, composer, 48);
-            boolean entriesChanged = composer.f(dreamEntries) | composer.f(patternEntries);
-            Object navigationValue = composer.L();
+            boolean entriesChanged = composer.changed(dreamEntries) | composer.changed(patternEntries);
+            Object navigationValue = composer.rememberedValue();
             if (entriesChanged || navigationValue == empty) {
                 Pair[] pairs = new Pair[2];
                 NavigationTab dreams = NavigationTab.Dreams;
@@ -454,127 +454,127 @@ public final class AppHelpersKt {
                 pairs[1] = new Pair(patterns, patternEntries);
                 Map map = MapsKt.mapOf(pairs);
                 navigationValue = new NavigationStack(map, selection);
-                composer.i0(navigationValue);
+                composer.updateRememberedValue(navigationValue);
             }
             NavigationStack navigation = (NavigationStack) navigationValue;
-            boolean navigationChanged = composer.f(navigation);
-            Object callbacksValue = composer.L();
+            boolean navigationChanged = composer.changed(navigation);
+            Object callbacksValue = composer.rememberedValue();
             if (navigationChanged || callbacksValue == empty) {
                 FunctionRef offerShown = new FunctionRef(0, viewModel, ReminderCoverViewModel.class, "offerShown", "offerShown()Z", 0, (byte) 3);
                 UnaryFunctionRef logPaywallOpened = new UnaryFunctionRef(1, viewModel, ReminderCoverViewModel.class, "logPaywallOpened", "logPaywallOpened(Ljava/lang/String;)V", 0, (byte) 7);
                 UnaryFunctionRef navigate = new UnaryFunctionRef(1, navigation, NavigationStack.class, "navigate", "navigate(Lcom/example/dreamcatcher/app/navigation/AppKey;)V", 0, (byte) 8);
                 PaywallCallbacks created = new PaywallCallbacks(offerShown, logPaywallOpened, navigate);
-                composer.i0(created);
+                composer.updateRememberedValue(created);
                 callbacksValue = created;
             }
             PaywallCallbacks callbacks = (PaywallCallbacks) callbacksValue;
-            boolean scopeChanged = composer.f(scope);
-            Object clipValue = composer.L();
+            boolean scopeChanged = composer.changed(scope);
+            Object clipValue = composer.rememberedValue();
             if (scopeChanged || clipValue == empty) {
                 clipValue = new ClipHolder(scope);
-                composer.i0(clipValue);
+                composer.updateRememberedValue(clipValue);
             }
             ClipHolder clipHolder = (ClipHolder) clipValue;
-            boolean infoChanged = composer.f(context);
-            Object paddingValue = composer.L();
+            boolean infoChanged = composer.changed(context);
+            Object paddingValue = composer.rememberedValue();
             if (infoChanged || paddingValue == empty) {
                 // A 30-unit padding is converted through the display info and cached until that
                 // info changes.
                 float converted = 30.0f * context.getResources().getDisplayMetrics().density;
                 paddingValue = new PaddingHolder(converted);
-                composer.i0(paddingValue);
+                composer.updateRememberedValue(paddingValue);
             }
             PaddingHolder padding = (PaddingHolder) paddingValue;
             LayoutContext layout = LayoutContextHolder.g(composer);
             ValueState primaryState = ComposeBridges.collectAsState(viewModel.getReminderUi(), composer);
             ValueState secondaryState = ComposeBridges.collectAsState(viewModel.getDreamCount(), composer);
             ValueState sheetState = ComposeBridges.collectAsState(viewModel.getUiState(), composer);
-            boolean derivedChanged = composer.f(navigation);
-            Object derivedValue = composer.L();
+            boolean derivedChanged = composer.changed(navigation);
+            Object derivedValue = composer.rememberedValue();
             if (derivedChanged || derivedValue == empty) {
                 derivedValue = StateFactory.derivedStateOf(new PaywallState(navigation, (byte) 3));
-                composer.i0(derivedValue);
+                composer.updateRememberedValue(derivedValue);
             }
             ReadableState derived = (ReadableState) derivedValue;
-            boolean holderChanged = composer.f(navigation) | composer.f(callbacks) | composer.f(clipHolder)  | composer.f(padding);
-            Object holderValue = composer.L();
+            boolean holderChanged = composer.changed(navigation) | composer.changed(callbacks) | composer.changed(clipHolder)  | composer.changed(padding);
+            Object holderValue = composer.rememberedValue();
             if (holderChanged || holderValue == empty) {
                 ScopedLauncher launcher = new ScopedLauncher(scope, layout, (byte) 1);
                 PinBinder binder = new PinBinder(primaryState, (byte) 5);
                 holderValue = new NavigationHolder(navigation, callbacks, clipHolder, padding, launcher, binder);
-                composer.i0(holderValue);
+                composer.updateRememberedValue(holderValue);
             }
             NavigationHolder navigationHolder = (NavigationHolder) holderValue;
             int modelBits = dirty & 14;
-            boolean firstEffectChanged = (modelBits == 4 || composer.h(viewModel)) | composer.f(clipHolder) | composer.h(context);
-            Object firstEffectValue = composer.L();
+            boolean firstEffectChanged = (modelBits == 4 || composer.changedInstance(viewModel)) | composer.changed(clipHolder) | composer.changedInstance(context);
+            Object firstEffectValue = composer.rememberedValue();
             if (firstEffectChanged || firstEffectValue == empty){
                 PaywallEffect2 effect = new PaywallEffect2(viewModel, clipHolder, context, null, (byte) 0);
-                composer.i0(effect);
+                composer.updateRememberedValue(effect);
                 firstEffectValue = effect;
             }
             Function2 firstEffect = (Function2) firstEffectValue;
             List staticList = ReminderCoverViewModel.extraKeys;
             Effects.launchedEffect(composer, Arrays.asList(viewModel, clipHolder), firstEffect);
-            boolean secondEffectChanged = (modelBits == 4 || composer.h(viewModel)) | composer.f(clipHolder) | composer.h(context);
-            Object secondEffectValue = composer.L();
+            boolean secondEffectChanged = (modelBits == 4 || composer.changedInstance(viewModel)) | composer.changed(clipHolder) | composer.changedInstance(context);
+            Object secondEffectValue = composer.rememberedValue();
             if (secondEffectChanged || secondEffectValue == empty){
                 PaywallEffect2 effect = new PaywallEffect2(viewModel, clipHolder, context, null, (byte) 1);
-                composer.i0(effect);
+                composer.updateRememberedValue(effect);
                 secondEffectValue = effect;
             }
             Effects.launchedEffect(composer, Arrays.asList(viewModel, clipHolder), (Function2) secondEffectValue);
-            boolean thirdEffectChanged = (modelBits == 4 || composer.h(viewModel)) | composer.f(clipHolder) | composer.h(context) | composer.h(promptAction);
-            Object thirdEffectValue = composer.L();
+            boolean thirdEffectChanged = (modelBits == 4 || composer.changedInstance(viewModel)) | composer.changed(clipHolder) | composer.changedInstance(context) | composer.changedInstance(promptAction);
+            Object thirdEffectValue = composer.rememberedValue();
             if (thirdEffectChanged || thirdEffectValue == empty){
                 PaywallEffect3 effect = new PaywallEffect3(viewModel, clipHolder, context, promptAction, null, (byte) 3);
-                composer.i0(effect);
+                composer.updateRememberedValue(effect);
                 thirdEffectValue = effect;
             }
             Effects.launchedEffect(composer, Arrays.asList(viewModel, clipHolder), (Function2) thirdEffectValue);
-            boolean navigationEffectChanged = composer.h(navigation) | (modelBits == 4 || composer.h(viewModel));
-            Object navigationEffectValue = composer.L();
+            boolean navigationEffectChanged = composer.changedInstance(navigation) | (modelBits == 4 || composer.changedInstance(viewModel));
+            Object navigationEffectValue = composer.rememberedValue();
             if (navigationEffectChanged || navigationEffectValue == empty){
                 navigationEffectValue = new ReviewPrompter2(viewModel, navigation, null, (byte) 10);
-                composer.i0(navigationEffectValue);
+                composer.updateRememberedValue(navigationEffectValue);
             }
             Effects.launchedEffect(composer, navigation, (Function2) navigationEffectValue);
-            boolean paddingEffectChanged = composer.h(navigation) | composer.f(padding);
-            Object paddingEffectValue = composer.L();
+            boolean paddingEffectChanged = composer.changedInstance(navigation) | composer.changed(padding);
+            Object paddingEffectValue = composer.rememberedValue();
             if (paddingEffectChanged || paddingEffectValue == empty){
                 paddingEffectValue = new ReviewPrompter2(navigation, padding, null, (byte) 11);
-                composer.i0(paddingEffectValue);
+                composer.updateRememberedValue(paddingEffectValue);
             }
             Effects.launchedEffect(composer, Arrays.asList(navigation, padding), (Function2) paddingEffectValue);
             CoverUi value = (CoverUi) sheetState.getValue();
-            boolean sheetEffectChanged = composer.f(sheetState) | composer.f(layout) | composer.h(navigation) | (modelBits == 4 || composer.h(viewModel));
-            Object sheetEffectValue = composer.L();
+            boolean sheetEffectChanged = composer.changed(sheetState) | composer.changed(layout) | composer.changedInstance(navigation) | (modelBits == 4 || composer.changedInstance(viewModel));
+            Object sheetEffectValue = composer.rememberedValue();
             if (sheetEffectChanged || sheetEffectValue == empty) {
                 CoroutineStateMachine2 effect = new CoroutineStateMachine2(layout, navigation, viewModel, sheetState, null);
-                composer.i0(effect);
+                composer.updateRememberedValue(effect);
                 sheetEffectValue = effect;
             }
             Effects.launchedEffect(composer, value, (Function2) sheetEffectValue);
             Lifecycle.Event event = Lifecycle.Event.ON_START;
-            boolean paddingChanged = composer.f(padding);
-            Object startValue = composer.L();
+            boolean paddingChanged = composer.changed(padding);
+            Object startValue = composer.rememberedValue();
             if (paddingChanged || startValue == empty) {
                 startValue = new PaddingAction(padding, (byte) 8);
-                composer.i0(startValue);
+                composer.updateRememberedValue(startValue);
             }
             LifecycleEffects.onEvent(event, null, (Function0) startValue, composer, 6);
             Object[] firstFlagKeys = new Object[0];
-            Object firstFlagInit = composer.L();
+            Object firstFlagInit = composer.rememberedValue();
             if (firstFlagInit == empty) {
                 firstFlagInit = new ActionKey((byte) 26);
-                composer.i0(firstFlagInit);
+                composer.updateRememberedValue(firstFlagInit);
             }
             MutableState firstFlag = (MutableState) Saveables.rememberSaveable(firstFlagKeys, (Function0) firstFlagInit, composer, 48);
             Object[] secondFlagKeys = new Object[0];
-            Object secondFlagInit = composer.L();
+            Object secondFlagInit = composer.rememberedValue();
             if (secondFlagInit == empty){
                 secondFlagInit = new ActionKey((byte) 27);
-                composer.i0(secondFlagInit);
+                composer.updateRememberedValue(secondFlagInit);
             }
             MutableState secondFlag = (MutableState) Saveables.rememberSaveable(secondFlagKeys, (Function0) secondFlagInit, composer, 48);
             ArrayList dreamViewModels = NavEntryDecorators.rememberViewModels(dreamEntries, composer);
@@ -586,14 +586,14 @@ public final class AppHelpersKt {
                                     , navigation, secondaryState, padding, dreamViewModels, patternViewModels
                             ),
                             composer), composer,  8 | 48);
-        } else composer.T();
-        ScopeUpdate scopeUpdate = composer.s();
+        } else composer.skipToGroupEnd();
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) scopeUpdate.d = new PaywallUpdate(viewModel, changed, (byte) 1);
     }
     public static final void BottomNavigation(NavigationStack navigation, PaddingHolder padding, boolean visible, ArrayList items, ArrayList extraItems, boolean flag, Composer composer, int changed) {
-        composer.a0(-1126558575);
-        int dirty = changed | (composer.f(navigation)? 4: 2) | (composer.f(padding)? 32 : 16) | (composer.g(visible)? 256 : 128) | (composer.f(items)? 2048 : 1024) | (composer.f(extraItems)? 16384 : 8192) | (composer.g(flag)? 131072 : 65536);
-        if (composer.Q(dirty & 1 ,  (dirty & 74899) != 74898)) {
+        composer.startRestartGroup(-1126558575);
+        int dirty = changed | (composer.changed(navigation)? 4: 2) | (composer.changed(padding)? 32 : 16) | (composer.changed(visible)? 256 : 128) | (composer.changed(items)? 2048 : 1024) | (composer.changed(extraItems)? 16384 : 8192) | (composer.changed(flag)? 131072 : 65536);
+        if (composer.shouldExecute(dirty & 1 ,  (dirty & 74899) != 74898)) {
             WindowSizeHolder windowInfo = WindowSizeHolder.current(1, composer);
             WindowSizeClass sizeClass = windowInfo.b;
             WindowSize size = windowInfo.a;
@@ -609,11 +609,11 @@ public final class AppHelpersKt {
             boolean isRail = layoutType.equals("NavigationRail");
             NavBarState navState = NavBarStates.h(composer);
             Boolean visibleKey = visible;
-            boolean effectChanged = (((dirty & 896) == 256) | composer.f(navState));
-            Object effectValue = composer.L();
+            boolean effectChanged = (((dirty & 896) == 256) | composer.changed(navState));
+            Object effectValue = composer.rememberedValue();
             if (effectChanged || effectValue == RememberSentinel.EMPTY) {
                 effectValue = new NavBarEffect(visible, navState, null);
-                composer.i0(effectValue);
+                composer.updateRememberedValue(effectValue);
             }
             Effects.launchedEffect(composer, visibleKey, (Function2) effectValue);
             Modifier2 modifier = CoroutineLauncher.testTag(UiModifier.EMPTY, "navigation");
@@ -622,8 +622,8 @@ public final class AppHelpersKt {
                     , ComposableLambdas.W(-937232200, new NavBarContent(visible, padding, isRail, navigation), composer)
                     , null, ComposableLambdas.W(-512344631, new NavBarItems(navigation, flag, items, extraItems), composer)
                     , composer, 100663350);
-        } else composer.T();
-        ScopeUpdate scopeUpdate = composer.s();
+        } else composer.skipToGroupEnd();
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) scopeUpdate.d = new BottomNavUpdate(navigation, padding, visible, items, extraItems, flag, changed);
     }
     /**
@@ -651,9 +651,9 @@ public final class AppHelpersKt {
         return false;
     }
     public static final void SignOutDialog(Function0 onConfirm, Function0 onDismiss, Composer composer, int changed) {
-        composer.a0(624860019);
-        int dirty = changed | (composer.d(R.string.sign_out_title)? 4 : 2) | (composer.d(R.string.sign_out_confirm)? 32 : 16) | (composer.d(R.string.sign_out)? 256 : 128) | (composer.h(onConfirm)? 2048 :1024)  | (composer.h(onDismiss)? 16384 : 8192);
-        if (composer.Q(dirty & 1,  (dirty & 9363) != 9362)) {
+        composer.startRestartGroup(624860019);
+        int dirty = changed | (composer.changed(R.string.sign_out_title)? 4 : 2) | (composer.changed(R.string.sign_out_confirm)? 32 : 16) | (composer.changed(R.string.sign_out)? 256 : 128) | (composer.changedInstance(onConfirm)? 2048 :1024)  | (composer.changedInstance(onDismiss)? 16384 : 8192);
+        if (composer.shouldExecute(dirty & 1,  (dirty & 9363) != 9362)) {
             Material.alertDialog(onDismiss
                     , ComposableLambdas.W(1678697915, new ClickAction(onConfirm, (byte) 1), composer)
                     , null, ComposableLambdas.W(2042164413, new ClickAction(onDismiss, (byte) 2), composer)
@@ -661,20 +661,20 @@ public final class AppHelpersKt {
                     , ComposableLambdas.W(-1707603136, new DialogContentLambda((byte) 3), composer)
                     , null, 0L, 0L, 0L, 0L, null, composer,
                     dirty >> 12 & 14 | 1772592, 0, 16276);
-        } else composer.T();
-        ScopeUpdate scopeUpdate = composer.s();
+        } else composer.skipToGroupEnd();
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) scopeUpdate.d = new DialogUpdate(onConfirm, onDismiss, changed, (byte) 2);
     }
     public static final void DeleteAccountDialog(Function0 onConfirm, Function0 onDismiss, Composer composer, int changed) {
-        composer.a0(-1274299462);
-        int dirty = changed | (composer.h(onConfirm)? 4 : 2) | (composer.h(onDismiss)? 32 : 16) ;
-        if (composer.Q(dirty & 1,  (dirty & 19) != 18)) {
+        composer.startRestartGroup(-1274299462);
+        int dirty = changed | (composer.changedInstance(onConfirm)? 4 : 2) | (composer.changedInstance(onDismiss)? 32 : 16) ;
+        if (composer.shouldExecute(dirty & 1,  (dirty & 19) != 18)) {
             String confirmWord = StringResources.stringResource(R.string.delete_account_confirm_word, composer);
             Object[] keys = new Object[0];
-            Object initValue = composer.L();
+            Object initValue = composer.rememberedValue();
             if (initValue == StateHolderKt.a) {
                 initValue = new ActionKey((byte) 25);
-                composer.i0(initValue);
+                composer.updateRememberedValue(initValue);
             }
             ReadableState input = (ObservableState) ReflectionUtils.I(keys, (Function0) initValue, composer, 48);
             String value = (String) input.getValue();
@@ -703,8 +703,8 @@ public final class AppHelpersKt {
                     , ComposableLambdas.W(2106870087, new ComposeLambdaDispatcher(confirmWord, input, (byte) 0), composer)
                     , null, 0L, 0L, 0L, 0L, null, composer,
                     dirty >> 3 & 14 | 1772592, 0, 16276);
-        } else composer.T();
-        ScopeUpdate scopeUpdate = composer.s();
+        } else composer.skipToGroupEnd();
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) scopeUpdate.d = new DialogUpdate(onConfirm, onDismiss, changed, (byte) 1);
     }
 }
