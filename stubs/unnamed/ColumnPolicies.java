@@ -1,5 +1,5 @@
 // Stand-in for Compose foundation (headless; see README, "Stand-ins in stubs/"): the column's measure
-// policy under the names the PIN field (a) and the about screen (forColumn) call, as ColumnLayout.measurePolicy.
+// policy under the names the delete-account dialog (a) and the about screen (forColumn) call, as ColumnLayout.measurePolicy.
 package unnamed;
 
 public final class ColumnPolicies {

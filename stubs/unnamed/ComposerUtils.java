@@ -1,6 +1,5 @@
-// Stand-in for the Compose runtime (headless; see README, "Stand-ins in stubs/"): the node updaters
-// under the names the PIN field calls (Z sets a value on the node, T ends its key-hash update), and
-// the top bars of the PIN screen (o) and of the passcode settings (l), which show nothing.
+// Stand-in for the Compose runtime (headless; see README, "Stand-ins in stubs/"): the top bars of
+// the PIN screen (o) and of the passcode settings (l), which show nothing.
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
@@ -9,11 +8,4 @@ public final class ComposerUtils {
     public static final ComposableLambdaImpl l = new ComposableLambdaImpl(0, false, (Function2) (composer, changed) -> kotlin.Unit.INSTANCE);
 
     public static final ComposableLambdaImpl o = new ComposableLambdaImpl(0, false, (Function2) (composer, changed) -> kotlin.Unit.INSTANCE);
-
-    public static void Z(Composer composer, Object value, Function2 setter) {
-        NodeUpdater.set(composer, value, setter);
-    }
-
-    public static void T(Composer composer) {
-    }
 }

@@ -1,12 +1,11 @@
 // Stand-in for the Compose runtime (headless; see README, "Stand-ins in stubs/"): the effects under the
 // names the PIN screen calls: f the disposable effect (the effect runs once it enters the
-// composition; a Function0 it gives back runs when it leaves), z a coroutine scope to remember, k
-// the launched effect, I the modifier materializer.
+// composition; a Function0 it gives back runs when it leaves), z a coroutine scope to remember; and
+// I the modifier materializer, which ComposeEffects calls.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 public final class EffectsKt {
     public static void f(Object key, Function1 effect, Composer composer) {
@@ -33,10 +32,6 @@ public final class EffectsKt {
     /** A new scope of the composition; the caller remembers it. */
     public static StateHolderRef z(Composer composer) {
         return new StateHolderRef();
-    }
-
-    public static void k(Composer composer, Object key, Function2 block) {
-        Effects.launchedEffect(composer, key, block);
     }
 
     public static Modifier2 I(Composer composer, Modifier2 modifier) {

@@ -15,11 +15,6 @@ public final class IntState implements ObservableState2 {
     }
 
     @Override
-    public int g() {
-        return value;
-    }
-
-    @Override
     public void setIntValue(int value) {
         if (this.value != value) {
             this.value = value;

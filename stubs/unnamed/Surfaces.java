@@ -1,16 +1,11 @@
 // Stand-in for Compose (headless; see README, "Stand-ins in stubs/") under the names the app's
-// code calls on Surfaces: collectAsState (o), as ComposeBridges.collectAsState; AnimatedVisibility
-// (c): the content is composed while visible, transitions are taken and not run.
+// code calls on Surfaces: AnimatedVisibility (c): the content is composed while visible,
+// transitions are taken and not run.
 package unnamed;
 
 import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.flow.StateFlow;
 
 public final class Surfaces {
-    public static ValueState o(StateFlow flow, Composer composer) {
-        return ComposeBridges.collectAsState(flow, composer);
-    }
-
     public static void c(boolean visible, Modifier2 modifier, Object enter, Object exit, String label, Function3 content, Composer composer, int changed, int defaults) {
         composer.startReplaceGroup(visible ? 1 : 0);
         if (visible) content.invoke(VisibilityScope.INSTANCE, composer, 0);

@@ -95,8 +95,8 @@ public final class AppHelpersKt {
                 composer.updateRememberedValue(promptInit);
             }
             ObservableState promptShown = (ObservableState) ReflectionUtils.I(promptKeys, (Function0) promptInit, composer, 48);
-            String title = StringHelpers.A(R.string.use_biometrics, composer);
-            String cancelLabel = StringHelpers.A(R.string.cancel, composer);
+            String title = ComposeResources.stringResource(R.string.use_biometrics, composer);
+            String cancelLabel = ComposeResources.stringResource(R.string.cancel, composer);
             boolean promptInputsChanged = composer.changedInstance(scope) | ((dirty & 896) == 256)
                     |composer.changed(title) | composer.changed(cancelLabel);
             int unlockedBits = dirty & 7168;
@@ -114,10 +114,10 @@ public final class AppHelpersKt {
                 autoPromptValue = new BiometricAutoPrompt(useBiometrics, showPrompt, promptShown, null);
                 composer.updateRememberedValue(autoPromptValue);
             }
-            EffectsKt.k(composer, effectKey, (Function2) autoPromptValue);
-            String prompt = StringHelpers.A(useBiometrics? R.string.passcode_or_biometrics : R.string.passcode_enter, composer);
+            Effects.launchedEffect(composer, effectKey, (Function2) autoPromptValue);
+            String prompt = ComposeResources.stringResource(useBiometrics? R.string.passcode_or_biometrics : R.string.passcode_enter, composer);
             int length = ((String) entered.getValue()).length();
-            int count = counter.g();
+            int count = counter.intValue();
             boolean digitChanged = composer.changed(entered) | (dirty & 14) == 4 | (unlockedBits == 2048) | composer.changed(counter);
             Object digitValue = composer.rememberedValue();
             if (digitChanged || digitValue == empty){
@@ -176,25 +176,25 @@ public final class AppHelpersKt {
             ModifierDefaults base = ModifierDefaults.b;
             if (modifierDefault != 0) actualModifier = base;
             HorizontalAlignment alignment = SharedConstants.p;
-            ColumnPolicy policy = ColumnPolicies.a(new SpacedArrangement(32.0f, true, new SpacingAlignment()), alignment, composer, 54);
+            ColumnPolicy policy = ColumnLayout.measurePolicy(new SpacedArrangement(32.0f, true, new SpacingAlignment()), alignment, composer, 54);
             int hashCode = Long.hashCode(composer.T);
             ScopeLocals locals = composer.currentCompositionLocalMap();
-            Modifier2 materialized = EffectsKt.I(composer, actualModifier);
+            Modifier2 materialized = ModifierMaterializer.materialize(composer, actualModifier);
             Layouts.bp.getClass();
             composer.startReusableNode();
             if (composer.S) composer.createNode(LayoutNodes.P);
             else composer.useNode();
-            ComposerUtils.Z(composer, policy, LayoutPolicies.i);
-            ComposerUtils.Z(composer, locals, LayoutPolicies.h);
-            ComposerUtils.Z(composer, hashCode, LayoutPolicies.j);
-            ComposerUtils.T(composer);
-            ComposerUtils.Z(composer, materialized, LayoutPolicies.g);
+            NodeUpdater.set(composer, policy, LayoutPolicies.i);
+            NodeUpdater.set(composer, locals, LayoutPolicies.h);
+            NodeUpdater.set(composer, hashCode, LayoutPolicies.j);
+            NodeUpdater.commit(composer);
+            NodeUpdater.set(composer, materialized, LayoutPolicies.g);
             ModifierNode style = ((ThemeHolder) composer.consume(ThemeKeys2.a)).g;
             long textColor = ((ThemeContext) composer.consume(ThemeTokens.a)).q;
-            TextKt.b(title, ModifierTags.T(base, "pin-text"), textColor
+            TextKt.b(title, CoroutineLauncher.testTag(base, "pin-text"), textColor
                     , 0L, null, 0L, new FontFamilyStub(3), 0L, 0, false, 0, 0
                     , style, composer, (dirty & 14) | 48, 0, 130040);
-            String deleteLabel = StringHelpers.A(R.string.delete_digit, composer);
+            String deleteLabel = ComposeResources.stringResource(R.string.delete_digit, composer);
             // The group keys differ by branch so the fingerprint icon can appear and vanish
             // without shifting later slots.
             if (biometrics != null){
@@ -202,7 +202,7 @@ public final class AppHelpersKt {
                 icon = ResourceHelpers.I(R.drawable.icon_fingerprint, composer);
             } else composer.startReplaceGroup(938691583);
             composer.endGroup(false);
-            String biometricsLabel = StringHelpers.A(R.string.use_biometrics, composer);
+            String biometricsLabel = ComposeResources.stringResource(R.string.use_biometrics, composer);
             UiHelpers.e(length, onDigit, onDelete, deleteLabel, null, 0, counter, biometrics, icon, biometricsLabel, composer
                             , ( (dirty >> 3) & 14) | ( (dirty >> 6) & 112) | ( (dirty >> 6) & 896) | ((dirty << 12)  & 3670016)
                             | ((dirty << 6) & 29360128)| 134217728
@@ -227,9 +227,9 @@ public final class AppHelpersKt {
                 composer.updateRememberedValue(effectValue);
             }
             EffectsKt.f(unit, (Function1) effectValue, composer);
-            ReviewPrompter.h(ModifierTags.T(ModifierDefaults.b, "pin-screen"),
+            ReviewPrompter.h(CoroutineLauncher.testTag(ModifierDefaults.b, "pin-screen"),
                     ComposerUtils.o, null, null, null, 0, 0L, 0L, null
-                    , ComposableLambdas.W(-576965889, new ActionHolder(state, component, promptAction, navigation, (byte) 1), composer),
+                    , ComposableLambdas.remember(-576965889, new ActionHolder(state, component, promptAction, navigation, (byte) 1), composer),
                     composer, 805306422);
         } else composer.skipToGroupEnd();
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
@@ -241,14 +241,14 @@ public final class AppHelpersKt {
             AppComponent component = StringHelpers.c(composer);
             Context context = (Context) composer.consume(ViewKeys.b);
             NavigationStack navigation = ((NavigationHolder) composer.consume(NavigationKeys.a)).a;
-            PasscodeState settings = ((UserSettings) Surfaces.o(component.onboardingManager().flow, composer).getValue()).passcode;
+            PasscodeState settings = ((UserSettings) ComposeBridges.collectAsState(component.onboardingManager().flow, composer).getValue()).passcode;
             context.getClass();
             // A result of 0 from the checker means biometrics can be used.
             boolean biometricsAvailable = new BiometricAuthChecker(new BiometricManagerImpl(context)).a() == 0;
-            ReviewPrompter.h(ModifierTags.T(ModifierDefaults.b, "passcode-settings")
+            ReviewPrompter.h(CoroutineLauncher.testTag(ModifierDefaults.b, "passcode-settings")
                     , ComposerUtils.l
                     , null, null, null, 0, 0L, 0L, null
-                    , ComposableLambdas.W(-189689816, new LockSettingsContent((byte) 2, settings, navigation, component, biometricsAvailable), composer)
+                    , ComposableLambdas.remember(-189689816, new LockSettingsContent((byte) 2, settings, navigation, component, biometricsAvailable), composer)
                     , composer, 805306422);
         } else composer.skipToGroupEnd();
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
@@ -290,9 +290,9 @@ public final class AppHelpersKt {
             ObservableState2 counter = (ObservableState2) ReflectionUtils.I(counterKeys, (Function0) counterInit, composer, 48);
             // Title order: "repeat" once a first entry exists, then "no match" after a mismatch,
             // else the new-passcode prompt.
-            String title = StringHelpers.A(((String) firstEntry.getValue()) != null? R.string.passcode_repeat:((Boolean) mismatch.getValue()).booleanValue()? R.string.passcode_no_match : R.string.passcode_new, composer);
+            String title = ComposeResources.stringResource(((String) firstEntry.getValue()) != null? R.string.passcode_repeat:((Boolean) mismatch.getValue()).booleanValue()? R.string.passcode_no_match : R.string.passcode_new, composer);
             int length = ((String) entered.getValue()).length();
-            int count = counter.g();
+            int count = counter.intValue();
             boolean digitChanged = composer.changed(entered) |
                     composer.changed(firstEntry) | composer.changed(mismatch) |
                     composer.changed(counter) |
@@ -322,10 +322,10 @@ public final class AppHelpersKt {
         // mask 1171 checks the skip bit plus the "same" bit of each parameter.
         int dirty = changed | (composer.changed(visible)? 4 : 2) | (composer.changed(enabled)? 32 : 16) | (composer.changed(expanded)? 256 : 128) | (composer.changedInstance(onAdd)? 2048 : 1024) ;
         if (composer.shouldExecute(dirty & 1,  (dirty & 1171) != 1170)){
-            String label = StringHelpers.A(R.string.add_dream, composer);
+            String label = ComposeResources.stringResource(R.string.add_dream, composer);
             // The enter and exit transitions are not passed: nothing is animated headless.
             Surfaces.c(visible, null, null, null, null
-                    , ComposableLambdas.W(-1151185948, new DreamSectionContent(expanded, onAdd, enabled, label), composer)
+                    , ComposableLambdas.remember(-1151185948, new DreamSectionContent(expanded, onAdd, enabled, label), composer)
                     , composer, dirty & 14 | 200064, 18);
         } else composer.skipToGroupEnd();
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
@@ -354,17 +354,17 @@ public final class AppHelpersKt {
             ModifierDefaults fillModifier = ModifierDefaults.b;
             int hashCode = Long.hashCode(composer.T);
             ScopeLocals locals = composer.currentCompositionLocalMap();
-            Modifier2 materialized = EffectsKt.I(composer, fillModifier);
+            Modifier2 materialized = ModifierMaterializer.materialize(composer, fillModifier);
             composer.startReusableNode();
             if (composer.S) composer.createNode(LayoutNodes.P);
             else  composer.useNode();
-            ComposerUtils.Z(composer, locals, LayoutPolicies.h);
-            ComposerUtils.Z(composer, hashCode, LayoutPolicies.j);
-            ComposerUtils.T(composer);
-            ComposerUtils.Z(composer, materialized, LayoutPolicies.g);
+            NodeUpdater.set(composer, locals, LayoutPolicies.h);
+            NodeUpdater.set(composer, hashCode, LayoutPolicies.j);
+            NodeUpdater.commit(composer);
+            NodeUpdater.set(composer, materialized, LayoutPolicies.g);
             ComposeCallback callback = clipHolder.c;
             Modifier2 aligned = ModifierDefaults.b;
-            ModelClassKotlin.e(callback, ModifierTags.T(aligned, "snackbar-top"), ReflectionUtils.c, composer, 384);
+            ModelClassKotlin.e(callback, CoroutineLauncher.testTag(aligned, "snackbar-top"), ReflectionUtils.c, composer, 384);
             composer.endGroup(true);
         } else composer.skipToGroupEnd();
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
@@ -580,7 +580,7 @@ public final class AppHelpersKt {
             ArrayList dreamViewModels = NavEntryDecorators.rememberViewModels(dreamEntries, composer);
             ArrayList patternViewModels = NavEntryDecorators.rememberViewModels(patternEntries, composer);
             LocalProviders.provide(NavigationKeys.a.provides(navigationHolder),
-                    ComposableLambdas.W(-1676535571,
+                    ComposableLambdas.remember(-1676535571,
                             new PaywallBody(
                                     layout, scope, firstFlag, viewModel, secondFlag, promptAction, clipHolder, derived, sheetState, primaryState, callbacks
                                     , navigation, secondaryState, padding, dreamViewModels, patternViewModels
@@ -617,10 +617,10 @@ public final class AppHelpersKt {
             }
             Effects.launchedEffect(composer, visibleKey, (Function2) effectValue);
             Modifier2 modifier = CoroutineLauncher.testTag(UiModifier.EMPTY, "navigation");
-            NavBarStates.e(ComposableLambdas.W(1322619840, new ComposeLambdaDispatcher(navigation, false, layoutType, (byte) 5), composer)
+            NavBarStates.e(ComposableLambdas.remember(1322619840, new ComposeLambdaDispatcher(navigation, false, layoutType, (byte) 5), composer)
                     , modifier, layoutType, null, 0L, 0L, navState, null
-                    , ComposableLambdas.W(-937232200, new NavBarContent(visible, padding, isRail, navigation), composer)
-                    , null, ComposableLambdas.W(-512344631, new NavBarItems(navigation, flag, items, extraItems), composer)
+                    , ComposableLambdas.remember(-937232200, new NavBarContent(visible, padding, isRail, navigation), composer)
+                    , null, ComposableLambdas.remember(-512344631, new NavBarItems(navigation, flag, items, extraItems), composer)
                     , composer, 100663350);
         } else composer.skipToGroupEnd();
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
@@ -655,10 +655,10 @@ public final class AppHelpersKt {
         int dirty = changed | (composer.changed(R.string.sign_out_title)? 4 : 2) | (composer.changed(R.string.sign_out_confirm)? 32 : 16) | (composer.changed(R.string.sign_out)? 256 : 128) | (composer.changedInstance(onConfirm)? 2048 :1024)  | (composer.changedInstance(onDismiss)? 16384 : 8192);
         if (composer.shouldExecute(dirty & 1,  (dirty & 9363) != 9362)) {
             Material.alertDialog(onDismiss
-                    , ComposableLambdas.W(1678697915, new ClickAction(onConfirm, (byte) 1), composer)
-                    , null, ComposableLambdas.W(2042164413, new ClickAction(onDismiss, (byte) 2), composer)
-                    , null, ComposableLambdas.W(-1889336385, new DialogContentLambda((byte) 2), composer)
-                    , ComposableLambdas.W(-1707603136, new DialogContentLambda((byte) 3), composer)
+                    , ComposableLambdas.remember(1678697915, new ClickAction(onConfirm, (byte) 1), composer)
+                    , null, ComposableLambdas.remember(2042164413, new ClickAction(onDismiss, (byte) 2), composer)
+                    , null, ComposableLambdas.remember(-1889336385, new DialogContentLambda((byte) 2), composer)
+                    , ComposableLambdas.remember(-1707603136, new DialogContentLambda((byte) 3), composer)
                     , null, 0L, 0L, 0L, 0L, null, composer,
                     dirty >> 12 & 14 | 1772592, 0, 16276);
         } else composer.skipToGroupEnd();
@@ -697,10 +697,10 @@ public final class AppHelpersKt {
                 else matches = false;
             } else matches = false;
             Material.alertDialog(onDismiss
-                    , ComposableLambdas.W(1045650434, new ContentLambda4(onConfirm, matches, (byte) 1), composer)
-                    , null, ComposableLambdas.W(611144836, new ClickAction(onDismiss, (byte) 0) , composer)
+                    , ComposableLambdas.remember(1045650434, new ContentLambda4(onConfirm, matches, (byte) 1), composer)
+                    , null, ComposableLambdas.remember(611144836, new ClickAction(onDismiss, (byte) 0) , composer)
                     , null, ComposeHelpers.deleteAccountTitle
-                    , ComposableLambdas.W(2106870087, new ComposeLambdaDispatcher(confirmWord, input, (byte) 0), composer)
+                    , ComposableLambdas.remember(2106870087, new ComposeLambdaDispatcher(confirmWord, input, (byte) 0), composer)
                     , null, 0L, 0L, 0L, 0L, null, composer,
                     dirty >> 3 & 14 | 1772592, 0, 16276);
         } else composer.skipToGroupEnd();
