@@ -1,6 +1,6 @@
 // Stand-in for androidx.biometric's BiometricManager (see README, "Stand-ins in stubs/"; the
-// library copy unnamed/BiometricAuthChecker.java stays out of the build): a() asks the platform's
-// biometric service whether a biometric can be used (0, BIOMETRIC_SUCCESS) or why not.
+// library copy unnamed/BiometricAuthChecker.java stays out of the build): canAuthenticate() asks
+// the platform's biometric service whether a biometric can be used (0, BIOMETRIC_SUCCESS) or why not.
 package unnamed;
 
 import android.hardware.biometrics.BiometricManager;
@@ -12,7 +12,7 @@ public final class BiometricAuthChecker {
         this.injector = injector;
     }
 
-    public int a() {
+    public int canAuthenticate() {
         BiometricManager manager = injector.context.getSystemService(BiometricManager.class);
         return manager == null ? BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE
                 : manager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK);

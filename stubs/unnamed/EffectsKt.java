@@ -1,14 +1,14 @@
-// Stand-in for the Compose runtime (headless; see README, "Stand-ins in stubs/"): the effects under the
-// names the PIN screen calls: f the disposable effect (the effect runs once it enters the
-// composition; a Function0 it gives back runs when it leaves), z a coroutine scope to remember; and
-// I the modifier materializer, which ComposeEffects calls.
+// Stand-in for the Compose runtime (headless; see README, "Stand-ins in stubs/"): the effects the
+// PIN screen calls: the disposable effect (the effect runs once it enters the composition; a
+// Function0 it gives back runs when it leaves) and a coroutine scope to remember; and I the
+// modifier materializer, which ComposeEffects calls.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class EffectsKt {
-    public static void f(Object key, Function1 effect, Composer composer) {
+    public static void disposableEffect(Object key, Function1 effect, Composer composer) {
         boolean keyChanged = composer.changed(key);
         if (keyChanged | composer.rememberedValue() == RememberSentinel.EMPTY) {
             composer.updateRememberedValue(new RememberObserver() {
@@ -30,7 +30,7 @@ public final class EffectsKt {
     }
 
     /** A new scope of the composition; the caller remembers it. */
-    public static StateHolderRef z(Composer composer) {
+    public static StateHolderRef createCompositionCoroutineScope(Composer composer) {
         return new StateHolderRef();
     }
 

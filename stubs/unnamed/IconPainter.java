@@ -1,5 +1,5 @@
 // Stand-in for Compose UI (headless; see README, "Stand-ins in stubs/"): the painter of a
-// drawable resource (ResourceHelpers.I); kept, not drawn.
+// drawable resource (ResourceHelpers.painterResource); kept, not drawn.
 package unnamed;
 
 public final class IconPainter {

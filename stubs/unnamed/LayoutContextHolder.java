@@ -3,7 +3,7 @@
 package unnamed;
 
 public final class LayoutContextHolder {
-    public static LayoutContext g(Composer composer) {
+    public static LayoutContext rememberLayoutContext(Composer composer) {
         Object value = composer.rememberedValue();
         if (value == RememberSentinel.EMPTY) {
             value = new LayoutContext();

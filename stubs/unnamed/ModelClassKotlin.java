@@ -1,12 +1,11 @@
-// Stand-in for Compose Material 3's SnackbarHost (headless; see README, "Stand-ins in stubs/"), under
-// the name the shell calls (e): a node with the caller's modifier holding the shown message's
-// snackbar, if one shows.
+// Stand-in for Compose Material 3's SnackbarHost (headless; see README, "Stand-ins in stubs/"): a
+// node with the caller's modifier holding the shown message's snackbar, if one shows.
 package unnamed;
 
 import kotlin.jvm.functions.Function3;
 
 public final class ModelClassKotlin {
-    public static void e(ComposeCallback hostState, Modifier2 modifier, Function3 snackbar, Composer composer, int changed) {
+    public static void snackbarHost(ComposeCallback hostState, Modifier2 modifier, Function3 snackbar, Composer composer, int changed) {
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(NodeFactories.LAYOUT_NODE);

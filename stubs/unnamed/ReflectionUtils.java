@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime (headless; see README, "Stand-ins in stubs/"): rememberSaveable (I):
+// Stand-in for the Compose runtime (headless; see README, "Stand-ins in stubs/"): rememberSaveable:
 // the value init makes is remembered; there is no saved instance state to restore it from. c is
 // Material 3's default snackbar: its message and its action's button
 // ("snackbar-action"), which performs the action.
@@ -27,7 +27,7 @@ public final class ReflectionUtils {
         return Unit.INSTANCE;
     };
 
-    public static Object I(Object[] keys, Function0 init, Composer composer, int changed) {
+    public static Object rememberSaveable(Object[] keys, Function0 init, Composer composer, int changed) {
         Object value = composer.rememberedValue();
         if (value == RememberSentinel.EMPTY) {
             value = init.invoke();

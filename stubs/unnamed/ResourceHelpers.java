@@ -1,9 +1,9 @@
-// Stand-in for Compose UI (headless; see README, "Stand-ins in stubs/"): painterResource
-// under the name the PIN field calls (I).
+// Stand-in for Compose UI (headless; see README, "Stand-ins in stubs/"): painterResource, as the
+// PIN field calls it.
 package unnamed;
 
 public final class ResourceHelpers {
-    public static IconPainter I(int id, Composer composer) {
+    public static IconPainter painterResource(int id, Composer composer) {
         return new IconPainter(id);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the Compose runtime (headless; see README, "Stand-ins in stubs/"): the coroutine scope
-// that a composable remembers (EffectsKt.z): on the main looper, cancelled when it leaves the
-// composition.
+// that a composable remembers (EffectsKt.createCompositionCoroutineScope): on the main looper,
+// cancelled when it leaves the composition.
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope

@@ -1,5 +1,6 @@
 // Stand-in for Compose animation's AnimatedVisibilityScope (headless; see README, "Stand-ins in
-// stubs/"): the scope AnimatedVisibility (Surfaces.c) hands its content; nothing is called on it.
+// stubs/"): the scope AnimatedVisibility (Surfaces.animatedVisibility) hands its content; nothing
+// is called on it.
 package unnamed;
 
 public final class VisibilityScope {

@@ -14,7 +14,7 @@ fun Composer.AboutScreenRoot(navigation: NavigationStack) {
     val component = requester.component
     val exportRequested = remembered { StateFactory.mutableStateOf(false) }
     val showPrivacyChoices = remembered { StateFactory.mutableStateOf(component.backgroundServices().consent.showPrivacyChoices) }
-    ReviewPrompter.h(
+    ReviewPrompter.scaffold(
         CoroutineLauncher.testTag(ModifierRoot.INSTANCE, "about-screen"), TopBarSlots.topBar, null, null, null, 0, 0L, 0L, null,
         ComposableLambdas.remember<Any>(-1471029913, AboutScreen(navigation, requester, context, exportRequested, component, showPrivacyChoices, 0), this),
         this, 0

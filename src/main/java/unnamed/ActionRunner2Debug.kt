@@ -31,7 +31,7 @@ fun DebugScreen(changed: Int, composer: Composer) {
         composer.updateRememberedValue(viewModel)
     }
     // DebugContent kind 1: the overrides' panel (DebugOverridesPanel kind 2, which holds kind 0's rows).
-    ReviewPrompter.h(
+    ReviewPrompter.scaffold(
         CoroutineLauncher.testTag(UiModifier.EMPTY, "debug-screen"), WidgetsKt.topBar, null, null, null, 0, 0L, 0L, null,
         @JvmSerializableLambda { _: Any?, c: Any?, _: Any? ->
             DebugOverridesPanel(app, viewModel as DebugViewModel, dialogMessage, activity, settingsState as MutableState, billingState as MutableState, 2).invoke(null, c, 0)

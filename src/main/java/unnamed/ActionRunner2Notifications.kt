@@ -48,7 +48,7 @@ fun NotificationsScreen(changed: Int, composer: Composer) {
         }
         composer.updateRememberedValue(launcher)
     }
-    ReviewPrompter.h(
+    ReviewPrompter.scaffold(
         CoroutineLauncher.testTag(UiModifier.EMPTY, "notifications-screen"), null, null, null, null, 0, 0L, 0L, null,
         @JvmSerializableLambda { _: Any?, c: Any?, _: Any? -> (c as Composer).NotificationsContent(premium, navigator, viewModel, context, activity, launcher as ActivityResultLauncher<String>, settings) },
         composer, 805306422

@@ -49,7 +49,7 @@ fun Composer.EditorScreen(key: AppKey, onDone: () -> Unit, onPrompt: suspend (Pr
         TextComposables.text(date, CoroutineLauncher.testTag(ModifierRoot.INSTANCE, "dream-date-label"),
             0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, this, 48, 0, 131064)
         // The date button (DreamContentLambda 2) and the mood (ComposeLambdaDispatcher 22).
-        Surfaces.c(true, null, null, null, null, DreamContentLambda(draft, FocusManager(), viewModel, 2), this, 0, 0)
+        Surfaces.animatedVisibility(true, null, null, null, null, DreamContentLambda(draft, FocusManager(), viewModel, 2), this, 0, 0)
         ComposeLambdaDispatcher(viewModel, false, draft, 22).invoke(this, 0)
         endReplaceGroup()
     } else {

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * The PIN pad of the passcode field (UiHelpers.e; PinKeyboard, PinDots and PinButton in the merged
+ * The PIN pad of the passcode field (UiHelpers.PinKeyboard; PinKeyboard, PinDots and PinButton in the merged
  * UiHelpers.java, which stays out of the build): the dots of the digits entered ("pin-dots"), then
  * the keys row by row, each digit "pin-key-N", the delete key "pin-delete" and, where biometrics
  * are offered, their key "pin-biometric" (else an empty place).

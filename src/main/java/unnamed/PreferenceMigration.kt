@@ -8,7 +8,7 @@ package unnamed
 object UiHelpers {
     /** The passcode field's PIN pad (PinKeyboard in UiHelpers.java), as [pinKeyboard] in PinPad.kt. */
     @JvmStatic
-    fun e(
+    fun PinKeyboard(
         entered: Int, onDigit: Function1<Any?, Any?>, onDelete: Function0<Any?>, deleteLabel: String, modifier: Modifier2?, i2: Int,
         counter: Int, onBiometrics: Function0<Any?>?, icon: IconPainter?, biometricsLabel: String?, composer: Composer, changed: Int,
     ) = composer.pinKeyboard(entered, { onDigit(it) }, { onDelete() }, onBiometrics?.let { { it() } }, icon)

@@ -60,7 +60,7 @@ public final class AppHelpersKt {
             Object scopeValue = composer.rememberedValue();
             Object empty = StateHolderKt.a;
             if (scopeValue == empty) {
-                scopeValue = EffectsKt.z(composer);
+                scopeValue = EffectsKt.createCompositionCoroutineScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
             StateHolderRef scope = (StateHolderRef) scopeValue;
@@ -70,7 +70,7 @@ public final class AppHelpersKt {
                 boolean available;
                 // Biometrics are used only when enabled in settings and when the device reports
                 // them as usable.
-                if (new BiometricAuthChecker(new BiometricManagerImpl(context)).a() == 0) available = true;
+                if (new BiometricAuthChecker(new BiometricManagerImpl(context)).canAuthenticate() == 0) available = true;
                 else available = false;
                 useBiometrics = available;
             }
@@ -80,21 +80,21 @@ public final class AppHelpersKt {
                 enteredInit = new ActionRunnerHolder((byte) 7);
                 composer.updateRememberedValue(enteredInit);
             }
-            ObservableState entered = (ObservableState) ReflectionUtils.I(enteredKeys, (Function0) enteredInit, composer, 48);
+            ObservableState entered = (ObservableState) ReflectionUtils.rememberSaveable(enteredKeys, (Function0) enteredInit, composer, 48);
             Object[] counterKeys = new Object[0];
             Object counterInit = composer.rememberedValue();
             if (counterInit == empty) {
                 counterInit = new ActionRunnerHolder((byte) 8);
                 composer.updateRememberedValue(counterInit);
             }
-            ObservableState2 counter = (ObservableState2) ReflectionUtils.I(counterKeys, (Function0) counterInit, composer, 48);
+            ObservableState2 counter = (ObservableState2) ReflectionUtils.rememberSaveable(counterKeys, (Function0) counterInit, composer, 48);
             Object[] promptKeys = new Object[0];
             Object promptInit = composer.rememberedValue();
             if (promptInit == empty) {
                 promptInit = new ActionRunnerHolder((byte) 9);
                 composer.updateRememberedValue(promptInit);
             }
-            ObservableState promptShown = (ObservableState) ReflectionUtils.I(promptKeys, (Function0) promptInit, composer, 48);
+            ObservableState promptShown = (ObservableState) ReflectionUtils.rememberSaveable(promptKeys, (Function0) promptInit, composer, 48);
             String title = ComposeResources.stringResource(R.string.use_biometrics, composer);
             String cancelLabel = ComposeResources.stringResource(R.string.cancel, composer);
             boolean promptInputsChanged = composer.changedInstance(scope) | ((dirty & 896) == 256)
@@ -199,11 +199,11 @@ public final class AppHelpersKt {
             // without shifting later slots.
             if (biometrics != null){
                 composer.startReplaceGroup(445920810);
-                icon = ResourceHelpers.I(R.drawable.icon_fingerprint, composer);
+                icon = ResourceHelpers.painterResource(R.drawable.icon_fingerprint, composer);
             } else composer.startReplaceGroup(938691583);
             composer.endGroup(false);
             String biometricsLabel = ComposeResources.stringResource(R.string.use_biometrics, composer);
-            UiHelpers.e(length, onDigit, onDelete, deleteLabel, null, 0, counter, biometrics, icon, biometricsLabel, composer
+            UiHelpers.PinKeyboard(length, onDigit, onDelete, deleteLabel, null, 0, counter, biometrics, icon, biometricsLabel, composer
                             , ( (dirty >> 3) & 14) | ( (dirty >> 6) & 112) | ( (dirty >> 6) & 896) | ((dirty << 12)  & 3670016)
                             | ((dirty << 6) & 29360128)| 134217728
                     );
@@ -216,7 +216,7 @@ public final class AppHelpersKt {
         composer.startRestartGroup(1797665134);
         int dirty = changed | (composer.changed(state)? 4 : 2);
         if (composer.shouldExecute(dirty & 1,  (dirty & 3) != 2)) {
-            AppComponent component = StringHelpers.c(composer);
+            AppComponent component = StringHelpers.appComponent(composer);
             NavigationStack navigation = ((NavigationHolder) composer.consume(NavigationKeys.a)).a;
             ReviewPromptAction promptAction = (ReviewPromptAction) composer.consume(PinKeys.a);
             Unit unit = Unit.INSTANCE;
@@ -226,8 +226,8 @@ public final class AppHelpersKt {
                 effectValue = new PinEffect(component, (byte) 8);
                 composer.updateRememberedValue(effectValue);
             }
-            EffectsKt.f(unit, (Function1) effectValue, composer);
-            ReviewPrompter.h(CoroutineLauncher.testTag(ModifierDefaults.b, "pin-screen"),
+            EffectsKt.disposableEffect(unit, (Function1) effectValue, composer);
+            ReviewPrompter.scaffold(CoroutineLauncher.testTag(ModifierDefaults.b, "pin-screen"),
                     ComposerUtils.o, null, null, null, 0, 0L, 0L, null
                     , ComposableLambdas.remember(-576965889, new ActionHolder(state, component, promptAction, navigation, (byte) 1), composer),
                     composer, 805306422);
@@ -238,14 +238,14 @@ public final class AppHelpersKt {
     public static final void PasscodeSettingsScreen(int changed, Composer composer) {
         composer.startRestartGroup(1203089111);
         if (composer.shouldExecute(changed & 1,  changed != 0)){
-            AppComponent component = StringHelpers.c(composer);
+            AppComponent component = StringHelpers.appComponent(composer);
             Context context = (Context) composer.consume(ViewKeys.b);
             NavigationStack navigation = ((NavigationHolder) composer.consume(NavigationKeys.a)).a;
             PasscodeState settings = ((UserSettings) ComposeBridges.collectAsState(component.onboardingManager().flow, composer).getValue()).passcode;
             context.getClass();
             // A result of 0 from the checker means biometrics can be used.
-            boolean biometricsAvailable = new BiometricAuthChecker(new BiometricManagerImpl(context)).a() == 0;
-            ReviewPrompter.h(CoroutineLauncher.testTag(ModifierDefaults.b, "passcode-settings")
+            boolean biometricsAvailable = new BiometricAuthChecker(new BiometricManagerImpl(context)).canAuthenticate() == 0;
+            ReviewPrompter.scaffold(CoroutineLauncher.testTag(ModifierDefaults.b, "passcode-settings")
                     , ComposerUtils.l
                     , null, null, null, 0, 0L, 0L, null
                     , ComposableLambdas.remember(-189689816, new LockSettingsContent((byte) 2, settings, navigation, component, biometricsAvailable), composer)
@@ -266,28 +266,28 @@ public final class AppHelpersKt {
                 firstInit = new ActionRunnerHolder((byte) 10);
                 composer.updateRememberedValue(firstInit);
             }
-            ReadableState firstEntry = (ObservableState) ReflectionUtils.I(firstKeys, (Function0) firstInit, composer, 48);
+            ReadableState firstEntry = (ObservableState) ReflectionUtils.rememberSaveable(firstKeys, (Function0) firstInit, composer, 48);
             Object[] mismatchKeys = new Object[0];
             Object mismatchInit = composer.rememberedValue();
             if (mismatchInit == empty) {
                 mismatchInit = new ActionRunnerHolder((byte) 11);
                 composer.updateRememberedValue(mismatchInit);
             }
-            ReadableState mismatch = (ObservableState) ReflectionUtils.I(mismatchKeys, (Function0) mismatchInit, composer, 48);
+            ReadableState mismatch = (ObservableState) ReflectionUtils.rememberSaveable(mismatchKeys, (Function0) mismatchInit, composer, 48);
             Object[] enteredKeys = new Object[0];
             Object enteredInit = composer.rememberedValue();
             if (enteredInit == empty) {
                 enteredInit = new ActionRunnerHolder((byte) 12);
                 composer.updateRememberedValue(enteredInit);
             }
-            ObservableState entered = (ObservableState) ReflectionUtils.I(enteredKeys, (Function0) enteredInit, composer, 48);
+            ObservableState entered = (ObservableState) ReflectionUtils.rememberSaveable(enteredKeys, (Function0) enteredInit, composer, 48);
             Object[] counterKeys = new Object[0];
             Object counterInit = composer.rememberedValue();
             if (counterInit == empty) {
                 counterInit = new ActionRunnerHolder((byte) 13);
                 composer.updateRememberedValue(counterInit);
             }
-            ObservableState2 counter = (ObservableState2) ReflectionUtils.I(counterKeys, (Function0) counterInit, composer, 48);
+            ObservableState2 counter = (ObservableState2) ReflectionUtils.rememberSaveable(counterKeys, (Function0) counterInit, composer, 48);
             // Title order: "repeat" once a first entry exists, then "no match" after a mismatch,
             // else the new-passcode prompt.
             String title = ComposeResources.stringResource(((String) firstEntry.getValue()) != null? R.string.passcode_repeat:((Boolean) mismatch.getValue()).booleanValue()? R.string.passcode_no_match : R.string.passcode_new, composer);
@@ -324,7 +324,7 @@ public final class AppHelpersKt {
         if (composer.shouldExecute(dirty & 1,  (dirty & 1171) != 1170)){
             String label = ComposeResources.stringResource(R.string.add_dream, composer);
             // The enter and exit transitions are not passed: nothing is animated headless.
-            Surfaces.c(visible, null, null, null, null
+            Surfaces.animatedVisibility(visible, null, null, null, null
                     , ComposableLambdas.remember(-1151185948, new DreamSectionContent(expanded, onAdd, enabled, label), composer)
                     , composer, dirty & 14 | 200064, 18);
         } else composer.skipToGroupEnd();
@@ -364,7 +364,7 @@ public final class AppHelpersKt {
             NodeUpdater.set(composer, materialized, LayoutPolicies.g);
             ComposeCallback callback = clipHolder.c;
             Modifier2 aligned = ModifierDefaults.b;
-            ModelClassKotlin.e(callback, CoroutineLauncher.testTag(aligned, "snackbar-top"), ReflectionUtils.c, composer, 384);
+            ModelClassKotlin.snackbarHost(callback, CoroutineLauncher.testTag(aligned, "snackbar-top"), ReflectionUtils.c, composer, 384);
             composer.endGroup(true);
         } else composer.skipToGroupEnd();
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
@@ -485,7 +485,7 @@ public final class AppHelpersKt {
                 composer.updateRememberedValue(paddingValue);
             }
             PaddingHolder padding = (PaddingHolder) paddingValue;
-            LayoutContext layout = LayoutContextHolder.g(composer);
+            LayoutContext layout = LayoutContextHolder.rememberLayoutContext(composer);
             ValueState primaryState = ComposeBridges.collectAsState(viewModel.getReminderUi(), composer);
             ValueState secondaryState = ComposeBridges.collectAsState(viewModel.getDreamCount(), composer);
             ValueState sheetState = ComposeBridges.collectAsState(viewModel.getUiState(), composer);
@@ -607,7 +607,7 @@ public final class AppHelpersKt {
                 else layoutType = "NavigationBar";
             } else layoutType = "NavigationBar";
             boolean isRail = layoutType.equals("NavigationRail");
-            NavBarState navState = NavBarStates.h(composer);
+            NavBarState navState = NavBarStates.rememberNavBarState(composer);
             Boolean visibleKey = visible;
             boolean effectChanged = (((dirty & 896) == 256) | composer.changed(navState));
             Object effectValue = composer.rememberedValue();
@@ -617,7 +617,7 @@ public final class AppHelpersKt {
             }
             Effects.launchedEffect(composer, visibleKey, (Function2) effectValue);
             Modifier2 modifier = CoroutineLauncher.testTag(UiModifier.EMPTY, "navigation");
-            NavBarStates.e(ComposableLambdas.remember(1322619840, new ComposeLambdaDispatcher(navigation, false, layoutType, (byte) 5), composer)
+            NavBarStates.navigationSuiteScaffold(ComposableLambdas.remember(1322619840, new ComposeLambdaDispatcher(navigation, false, layoutType, (byte) 5), composer)
                     , modifier, layoutType, null, 0L, 0L, navState, null
                     , ComposableLambdas.remember(-937232200, new NavBarContent(visible, padding, isRail, navigation), composer)
                     , null, ComposableLambdas.remember(-512344631, new NavBarItems(navigation, flag, items, extraItems), composer)
@@ -676,7 +676,7 @@ public final class AppHelpersKt {
                 initValue = new ActionKey((byte) 25);
                 composer.updateRememberedValue(initValue);
             }
-            ReadableState input = (ObservableState) ReflectionUtils.I(keys, (Function0) initValue, composer, 48);
+            ReadableState input = (ObservableState) ReflectionUtils.rememberSaveable(keys, (Function0) initValue, composer, 48);
             String value = (String) input.getValue();
             Locale locale = Locale.getDefault();
             locale.getClass();
