@@ -17,10 +17,6 @@ public final class ComposableLambdas {
         return remember(key, block, composer);
     }
 
-    public static <T> T W(int key, Object block, Composer composer) {
-        return remember(key, block, composer);
-    }
-
     public static <T> T create(int key, Object block, Composer composer) {
         return remember(key, block, composer);
     }

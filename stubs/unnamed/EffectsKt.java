@@ -1,7 +1,6 @@
 // Stand-in for the Compose runtime (headless; see README, "Stand-ins in stubs/"): the effects the
 // PIN screen calls: the disposable effect (the effect runs once it enters the composition; a
-// Function0 it gives back runs when it leaves) and a coroutine scope to remember; and I the
-// modifier materializer, which ComposeEffects calls.
+// Function0 it gives back runs when it leaves) and a coroutine scope to remember.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
@@ -32,9 +31,5 @@ public final class EffectsKt {
     /** A new scope of the composition; the caller remembers it. */
     public static StateHolderRef createCompositionCoroutineScope(Composer composer) {
         return new StateHolderRef();
-    }
-
-    public static Modifier2 I(Composer composer, Modifier2 modifier) {
-        return ModifierMaterializer.materialize(composer, modifier);
     }
 }

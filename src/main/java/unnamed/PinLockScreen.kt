@@ -11,8 +11,8 @@ import com.torsavio.dreamcatcher.app.navigation.PinLock
 fun Composer.PinLockContent(key: PinLock, promptHost: ReviewPromptAction?, back: () -> Unit) {
     val viewModel = SettingsViewModel(StringHelpers.appComponent(this))
     ReviewPrompter.scaffold(
-        ModifierTags.T(ModifierDefaults.b, "pin-lock"), ComposerUtils.o, null, null, null, 0, 0L, 0L, null,
-        ComposableLambdas.W<Any>(-1306127512, ComposeSwitchLambda(key, viewModel, promptHost, LockCallbacks(back), 1), this),
+        ModifierTags.testTag(ModifierDefaults.b, "pin-lock"), ComposerUtils.o, null, null, null, 0, 0L, 0L, null,
+        ComposableLambdas.remember<Any>(-1306127512, ComposeSwitchLambda(key, viewModel, promptHost, LockCallbacks(back), 1), this),
         this, 805306422,
     )
 }

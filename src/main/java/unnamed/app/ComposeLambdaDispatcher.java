@@ -73,7 +73,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 // For example, flags 2 with bit 0 clear lets the composer skip this group, while
                 // flags 3 or 1 makes it run.
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    ColumnPolicy measurePolicy = ColumnPolicies.a(
+                    ColumnPolicy measurePolicy = ColumnLayout.measurePolicy(
                             new SpacedArrangement(16.0F, true, new SpacingAlignment()), Alignments.startHorizontal, composer, 6);
                     // Node setup order matters: the node must be created or reused before the
                     // measure policy is applied, and the modifier is set after it.
