@@ -30,10 +30,8 @@ public class Composer {
 
     /** Whether the current group is composed for the first time (R8 name: S). */
     public boolean inserting;
-    public boolean S;
     /** Hash of the keys of the groups from the root to here (R8 name: T). */
     public long compoundKeyHash;
-    public long T;
 
     public final UiNode root;
     private final Group rootGroup = new Group(0);
@@ -167,8 +165,8 @@ public class Composer {
 
     private void sync() {
         readSlot = -1;
-        inserting = S = frame.inserting;
-        compoundKeyHash = T = frame.keyHash;
+        inserting = frame.inserting;
+        compoundKeyHash = frame.keyHash;
     }
 
     public final void startGroup(int key) { start(key, false); }

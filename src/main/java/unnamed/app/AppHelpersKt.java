@@ -56,9 +56,9 @@ public final class AppHelpersKt {
         }
         if (composer.shouldExecute(dirty & 1,  (dirty & 9363) != 9362)){
             actualModifier = modifierDefault != 0? ModifierDefaults.b : actualModifier;
-            Context context = (Context) composer.consume(ViewKeys.b);
+            Context context = (Context) composer.consume(AndroidLocals.localContext);
             Object scopeValue = composer.rememberedValue();
-            Object empty = StateHolderKt.a;
+            Object empty = RememberSentinel.EMPTY;
             if (scopeValue == empty) {
                 scopeValue = EffectsKt.createCompositionCoroutineScope(composer);
                 composer.updateRememberedValue(scopeValue);
@@ -137,7 +137,7 @@ public final class AppHelpersKt {
                     , actualModifier, composer, dirty << 6 & 3670016, 0);
         } else composer.skipToGroupEnd();
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
-        if (scopeUpdate != null) scopeUpdate.d = new BiometricsUpdate(onPasscode, biometricsEnabled, promptAction, onUnlocked, actualModifier, changed, defaults);
+        if (scopeUpdate != null) scopeUpdate.block = new BiometricsUpdate(onPasscode, biometricsEnabled, promptAction, onUnlocked, actualModifier, changed, defaults);
     }
     public static final void PasscodeField(String title, int length, int counter, Function1 onDigit, Function0 onDelete, Function0 onBiometrics, Modifier2 modifier, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(2082889524);
@@ -175,20 +175,20 @@ public final class AppHelpersKt {
             if (biometricsDefault != 0) biometrics = null;
             ModifierDefaults base = ModifierDefaults.b;
             if (modifierDefault != 0) actualModifier = base;
-            HorizontalAlignment alignment = SharedConstants.p;
+            HorizontalAlignment alignment = Alignments.CENTER_HORIZONTALLY;
             ColumnPolicy policy = ColumnLayout.measurePolicy(new SpacedArrangement(32.0f, true, new SpacingAlignment()), alignment, composer, 54);
-            int hashCode = Long.hashCode(composer.T);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
             ScopeLocals locals = composer.currentCompositionLocalMap();
             Modifier2 materialized = ModifierMaterializer.materialize(composer, actualModifier);
             Layouts.bp.getClass();
             composer.startReusableNode();
-            if (composer.S) composer.createNode(LayoutNodes.P);
+            if (composer.inserting) composer.createNode(NodeFactories.CONSTRUCTOR);
             else composer.useNode();
-            NodeUpdater.set(composer, policy, LayoutPolicies.i);
-            NodeUpdater.set(composer, locals, LayoutPolicies.h);
-            NodeUpdater.set(composer, hashCode, LayoutPolicies.j);
+            NodeUpdater.set(composer, policy, NodeSetters.SET_MEASURE_POLICY);
+            NodeUpdater.set(composer, locals, NodeSetters.SET_LOCAL_MAP);
+            NodeUpdater.set(composer, hashCode, NodeSetters.SET_COMPOSITE_KEY);
             NodeUpdater.commit(composer);
-            NodeUpdater.set(composer, materialized, LayoutPolicies.g);
+            NodeUpdater.set(composer, materialized, NodeSetters.SET_MODIFIER);
             ModifierNode style = ((ThemeHolder) composer.consume(ThemeKeys2.a)).g;
             long textColor = ((ThemeContext) composer.consume(ThemeTokens.a)).q;
             TextKt.b(title, CoroutineLauncher.testTag(base, "pin-text"), textColor
@@ -210,7 +210,7 @@ public final class AppHelpersKt {
             composer.endGroup(true);
         } else composer.skipToGroupEnd();
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
-        if (scopeUpdate != null) scopeUpdate.d = new PasscodeFieldUpdate(title, length, counter, onDigit, onDelete, biometrics, actualModifier, changed, defaults);
+        if (scopeUpdate != null) scopeUpdate.block = new PasscodeFieldUpdate(title, length, counter, onDigit, onDelete, biometrics, actualModifier, changed, defaults);
     }
     public static final void PinScreen(ReminderCoverViewModel state, Composer composer, int changed) {
         composer.startRestartGroup(1797665134);
@@ -222,7 +222,7 @@ public final class AppHelpersKt {
             Unit unit = Unit.INSTANCE;
             boolean componentChanged = composer.changedInstance(component);
             Object effectValue = composer.rememberedValue();
-            if (componentChanged || effectValue == StateHolderKt.a) {
+            if (componentChanged || effectValue == RememberSentinel.EMPTY) {
                 effectValue = new PinEffect(component, (byte) 8);
                 composer.updateRememberedValue(effectValue);
             }
@@ -233,13 +233,13 @@ public final class AppHelpersKt {
                     composer, 805306422);
         } else composer.skipToGroupEnd();
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
-        if (scopeUpdate != null) scopeUpdate.d = new ComposeLambda2(state, changed, (byte) 7);
+        if (scopeUpdate != null) scopeUpdate.block = new ComposeLambda2(state, changed, (byte) 7);
     }
     public static final void PasscodeSettingsScreen(int changed, Composer composer) {
         composer.startRestartGroup(1203089111);
         if (composer.shouldExecute(changed & 1,  changed != 0)){
             AppComponent component = StringHelpers.appComponent(composer);
-            Context context = (Context) composer.consume(ViewKeys.b);
+            Context context = (Context) composer.consume(AndroidLocals.localContext);
             NavigationStack navigation = ((NavigationHolder) composer.consume(NavigationKeys.a)).a;
             PasscodeState settings = ((UserSettings) ComposeBridges.collectAsState(component.onboardingManager().flow, composer).getValue()).passcode;
             context.getClass();
@@ -252,7 +252,7 @@ public final class AppHelpersKt {
                     , composer, 805306422);
         } else composer.skipToGroupEnd();
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
-        if (scopeUpdate != null ) scopeUpdate.d = new PasscodeSettingsUpdate(changed, (byte) 17);
+        if (scopeUpdate != null ) scopeUpdate.block = new PasscodeSettingsUpdate(changed, (byte) 17);
     }
     public static final void PasscodeRepeatScreen(Function1 onPasscodeSet, Composer composer, int changed) {
         composer.startRestartGroup(495916725);
@@ -261,7 +261,7 @@ public final class AppHelpersKt {
         if (composer.shouldExecute(dirty & 1,  (dirty & 3) != 2)){
             Object[] firstKeys = new Object[0];
             Object firstInit = composer.rememberedValue();
-            Object empty = StateHolderKt.a;
+            Object empty = RememberSentinel.EMPTY;
             if (firstInit == empty) {
                 firstInit = new ActionRunnerHolder((byte) 10);
                 composer.updateRememberedValue(firstInit);
@@ -314,7 +314,7 @@ public final class AppHelpersKt {
             PasscodeField(title, length, count, onDigit, (Function0) deleteValue, null, null, composer, 0, 96);
         } else composer.skipToGroupEnd();
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
-        if (scopeUpdate != null) scopeUpdate.d = new ComposeLambda2(onPasscodeSet, changed, (byte) 8);
+        if (scopeUpdate != null) scopeUpdate.block = new ComposeLambda2(onPasscodeSet, changed, (byte) 8);
     }
     public static final void AddDreamSection(boolean visible, boolean enabled, boolean expanded, Function0 onAdd, Composer composer, int changed) {
         composer.startRestartGroup(1094099724);
@@ -329,7 +329,7 @@ public final class AppHelpersKt {
                     , composer, dirty & 14 | 200064, 18);
         } else composer.skipToGroupEnd();
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
-        if (scopeUpdate != null) scopeUpdate.d = new DreamSectionUpdate(visible, enabled, expanded, onAdd, changed);
+        if (scopeUpdate != null) scopeUpdate.block = new DreamSectionUpdate(visible, enabled, expanded, onAdd, changed);
     }
     public static final void SnackbarMessage(ClipHolder clipHolder, boolean flag, Composer composer, int changed) {
         composer.startRestartGroup(1875059152);
@@ -340,7 +340,7 @@ public final class AppHelpersKt {
             SnackbarPopup(clipHolder, composer, 0);
         } else composer.skipToGroupEnd();
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
-        if (scopeUpdate != null) scopeUpdate.d = (Function2) (c, i) -> {
+        if (scopeUpdate != null) scopeUpdate.block = (Function2) (c, i) -> {
             SnackbarMessage(clipHolder, flag, (Composer) c, changed | 1);
             return Unit.INSTANCE;
         };
@@ -352,23 +352,23 @@ public final class AppHelpersKt {
             // The box filling the screen, its policy and the top alignment and insets of the host are
             // left out: nothing is laid out.
             ModifierDefaults fillModifier = ModifierDefaults.b;
-            int hashCode = Long.hashCode(composer.T);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
             ScopeLocals locals = composer.currentCompositionLocalMap();
             Modifier2 materialized = ModifierMaterializer.materialize(composer, fillModifier);
             composer.startReusableNode();
-            if (composer.S) composer.createNode(LayoutNodes.P);
+            if (composer.inserting) composer.createNode(NodeFactories.CONSTRUCTOR);
             else  composer.useNode();
-            NodeUpdater.set(composer, locals, LayoutPolicies.h);
-            NodeUpdater.set(composer, hashCode, LayoutPolicies.j);
+            NodeUpdater.set(composer, locals, NodeSetters.SET_LOCAL_MAP);
+            NodeUpdater.set(composer, hashCode, NodeSetters.SET_COMPOSITE_KEY);
             NodeUpdater.commit(composer);
-            NodeUpdater.set(composer, materialized, LayoutPolicies.g);
+            NodeUpdater.set(composer, materialized, NodeSetters.SET_MODIFIER);
             ComposeCallback callback = clipHolder.c;
             Modifier2 aligned = ModifierDefaults.b;
             ModelClassKotlin.snackbarHost(callback, CoroutineLauncher.testTag(aligned, "snackbar-top"), ReflectionUtils.c, composer, 384);
             composer.endGroup(true);
         } else composer.skipToGroupEnd();
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
-        if (scopeUpdate != null) scopeUpdate.d = (Function2) (c, i) -> {
+        if (scopeUpdate != null) scopeUpdate.block = (Function2) (c, i) -> {
             SnackbarPopup(clipHolder, (Composer) c, changed | 1);
             return Unit.INSTANCE;
         };
@@ -390,7 +390,7 @@ public final class AppHelpersKt {
                 scopeUpdate = composer.endRestartGroup();
                 if (scopeUpdate != null) {
                     update = new PaywallUpdate(viewModel, changed, (byte) 0);
-                    scopeUpdate.d = update;
+                    scopeUpdate.block = update;
                 }
                 return;
             } else {
@@ -400,12 +400,12 @@ public final class AppHelpersKt {
                 fillModifier.getClass();
                 Modifier2 modifier = fillModifier;
                 Object policy = null;
-                int hashCode = Long.hashCode(composer.T);
+                int hashCode = Long.hashCode(composer.compoundKeyHash);
                 LocalMap locals = composer.currentCompositionLocalMap();
                 MaterializedModifier materialized = ModifierMaterializer.materialize(composer, modifier);
                 UiNodeFactory.COMPANION.getClass();
                 composer.startReusableNode();
-                if (composer.S) composer.createNode(NodeConstructors.LAYOUT_NODE);
+                if (composer.inserting) composer.createNode(NodeConstructors.LAYOUT_NODE);
                 else composer.useNode();
                 NodeUpdater.set(composer, policy, NodeSetters.MEASURE_POLICY);
                 NodeUpdater.set(composer, locals, NodeSetters.LOCAL_MAP);
@@ -420,7 +420,7 @@ public final class AppHelpersKt {
         scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate == null) return;
         update = new PaywallUpdate(viewModel, changed, (byte) 2);
-        scopeUpdate.d = update;
+        scopeUpdate.block = update;
     }
     public static final void PaywallContent(ReminderCoverViewModel viewModel, Composer composer, int changed) {
         composer.startRestartGroup(-872487507);
@@ -588,7 +588,7 @@ public final class AppHelpersKt {
                             composer), composer,  8 | 48);
         } else composer.skipToGroupEnd();
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
-        if (scopeUpdate != null) scopeUpdate.d = new PaywallUpdate(viewModel, changed, (byte) 1);
+        if (scopeUpdate != null) scopeUpdate.block = new PaywallUpdate(viewModel, changed, (byte) 1);
     }
     public static final void BottomNavigation(NavigationStack navigation, PaddingHolder padding, boolean visible, ArrayList items, ArrayList extraItems, boolean flag, Composer composer, int changed) {
         composer.startRestartGroup(-1126558575);
@@ -624,7 +624,7 @@ public final class AppHelpersKt {
                     , composer, 100663350);
         } else composer.skipToGroupEnd();
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
-        if (scopeUpdate != null) scopeUpdate.d = new BottomNavUpdate(navigation, padding, visible, items, extraItems, flag, changed);
+        if (scopeUpdate != null) scopeUpdate.block = new BottomNavUpdate(navigation, padding, visible, items, extraItems, flag, changed);
     }
     /**
      * Returns true when the active network has any of the transport types 1, 0, 3 or 2. A missing
@@ -663,7 +663,7 @@ public final class AppHelpersKt {
                     dirty >> 12 & 14 | 1772592, 0, 16276);
         } else composer.skipToGroupEnd();
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
-        if (scopeUpdate != null) scopeUpdate.d = new DialogUpdate(onConfirm, onDismiss, changed, (byte) 2);
+        if (scopeUpdate != null) scopeUpdate.block = new DialogUpdate(onConfirm, onDismiss, changed, (byte) 2);
     }
     public static final void DeleteAccountDialog(Function0 onConfirm, Function0 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(-1274299462);
@@ -672,7 +672,7 @@ public final class AppHelpersKt {
             String confirmWord = StringResources.stringResource(R.string.delete_account_confirm_word, composer);
             Object[] keys = new Object[0];
             Object initValue = composer.rememberedValue();
-            if (initValue == StateHolderKt.a) {
+            if (initValue == RememberSentinel.EMPTY) {
                 initValue = new ActionKey((byte) 25);
                 composer.updateRememberedValue(initValue);
             }
@@ -705,6 +705,6 @@ public final class AppHelpersKt {
                     dirty >> 3 & 14 | 1772592, 0, 16276);
         } else composer.skipToGroupEnd();
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
-        if (scopeUpdate != null) scopeUpdate.d = new DialogUpdate(onConfirm, onDismiss, changed, (byte) 1);
+        if (scopeUpdate != null) scopeUpdate.block = new DialogUpdate(onConfirm, onDismiss, changed, (byte) 1);
     }
 }
