@@ -1,6 +1,6 @@
 // Stand-in for the Compose runtime (headless; see README, "Stand-ins in stubs/"): rememberSaveable:
-// the value init makes is remembered; there is no saved instance state to restore it from. c is
-// Material 3's default snackbar: its message and its action's button
+// the value init makes is remembered; there is no saved instance state to restore it from.
+// DEFAULT_SNACKBAR is Material 3's default snackbar: its message and its action's button
 // ("snackbar-action"), which performs the action.
 package unnamed;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 public final class ReflectionUtils {
-    public static final Function3 c = (data, composer, changed) -> {
+    public static final Function3 DEFAULT_SNACKBAR = (data, composer, changed) -> {
         SnackbarInfo info = (SnackbarInfo) data;
         Composer c = (Composer) composer;
         TextComposables.text(info.message, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070);

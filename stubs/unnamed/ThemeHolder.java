@@ -1,11 +1,11 @@
 // Stand-in for Compose material (headless; see README, "Stand-ins in stubs/"): the theme's
-// typography as the PIN field reads it (g, the style of its title).
+// typography as the PIN field reads it (titleStyle, the style of its title).
 package unnamed;
 
 public final class ThemeHolder {
-    public final ModifierNode g;
+    public final ModifierNode titleStyle;
 
-    public ThemeHolder(ModifierNode g) {
-        this.g = g;
+    public ThemeHolder(ModifierNode titleStyle) {
+        this.titleStyle = titleStyle;
     }
 }

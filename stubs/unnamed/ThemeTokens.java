@@ -1,7 +1,7 @@
 // Stand-in for Compose material (headless; see README, "Stand-ins in stubs/"): the composition local
-// of the theme's colours (a); the default is black text.
+// of the theme's colours (LOCAL_COLORS); the default is black text.
 package unnamed;
 
 public final class ThemeTokens {
-    public static final LocalKey a = new LocalKey(() -> new ThemeContext(0xFF000000L << 32), 1);
+    public static final LocalKey LOCAL_COLORS = new LocalKey(() -> new ThemeContext(0xFF000000L << 32), 1);
 }

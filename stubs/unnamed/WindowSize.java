@@ -1,13 +1,13 @@
-// Stand-in for Compose's window size (headless; see README, "Stand-ins in stubs/"): width (a) and
-// height (b) in dp.
+// Stand-in for Compose's window size (headless; see README, "Stand-ins in stubs/"): width and
+// height in dp.
 package unnamed;
 
 public final class WindowSize {
-    public final float a;
-    public final float b;
+    public final float width;
+    public final float height;
 
     public WindowSize(float width, float height) {
-        this.a = width;
-        this.b = height;
+        this.width = width;
+        this.height = height;
     }
 }

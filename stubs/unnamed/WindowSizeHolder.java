@@ -1,17 +1,17 @@
 // Stand-in for Compose adaptive's current window info (headless; see README, "Stand-ins in
-// stubs/"): the window's size (a) and size class (b), from the context's configuration.
+// stubs/"): the window's size (size) and size class (sizeClass), from the context's configuration.
 package unnamed;
 
 import android.content.Context;
 import android.content.res.Configuration;
 
 public final class WindowSizeHolder {
-    public final WindowSize a;
-    public final WindowSizeClass b;
+    public final WindowSize size;
+    public final WindowSizeClass sizeClass;
 
     public WindowSizeHolder(WindowSize size, WindowSizeClass sizeClass) {
-        this.a = size;
-        this.b = sizeClass;
+        this.size = size;
+        this.sizeClass = sizeClass;
     }
 
     public static WindowSizeHolder current(int flags, Composer composer) {

@@ -5,12 +5,12 @@ import android.content.Context
 /**
  * The About key's screen: a scaffold with its top bar (TopBarSlots.topBar: its title and back) and the body
  * [AboutScreen] (variant 0: the list of rows, then the version and copyright). The activity's
- * actions (PinKeys.a) are the requester of the privacy choices, which show while the consent
+ * actions (PinKeys.LOCAL_PROMPT_HOST) are the requester of the privacy choices, which show while the consent
  * asks for them; the export row marks the export asked for, which shows the export dialog.
  */
 fun Composer.AboutScreenRoot(navigation: NavigationStack) {
     val context = consume(AndroidLocals.localContext) as Context
-    val requester = consume(PinKeys.a) as InAppReviewRequester
+    val requester = consume(PinKeys.LOCAL_PROMPT_HOST) as InAppReviewRequester
     val component = requester.component
     val exportRequested = remembered { StateFactory.mutableStateOf(false) }
     val showPrivacyChoices = remembered { StateFactory.mutableStateOf(component.backgroundServices().consent.showPrivacyChoices) }

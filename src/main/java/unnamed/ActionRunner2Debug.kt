@@ -18,7 +18,7 @@ fun DebugScreen(changed: Int, composer: Composer) {
     // stand-in provides, its container and the shell's back stack.
     val activity = composer.consume(AndroidLocals.localContext) as ComponentActivity
     val app = (activity.application as ApplicationClass).appComponent
-    val navigator = (composer.consume(NavigationKeys.a) as NavigationHolder).a
+    val navigator = (composer.consume(NavigationKeys.LOCAL_NAVIGATION) as NavigationHolder).navigation
     val settingsState = ComposeBridges.collectAsState(app.onboardingManager().flow, composer)
     // The journal update's state: the standard data is offered once it is over.
     val billingState = ComposeBridges.collectAsState(app.stateFlowCollector, composer)

@@ -34,7 +34,7 @@ fun NotificationsScreen(changed: Int, composer: Composer) {
     val app = (activity.application as ApplicationClass).appComponent
     val factory = viewModelFactory { initializer { NotificationsViewModel(app, context, createSavedStateHandle()) } }
     val viewModel = ViewModelProvider(activity, factory)[NotificationsViewModel::class.java]
-    val navigator = (composer.consume(NavigationKeys.a) as NavigationHolder).a
+    val navigator = (composer.consume(NavigationKeys.LOCAL_NAVIGATION) as NavigationHolder).navigation
     val settings = ComposeBridges.collectAsState(viewModel.settingsFlow, composer)
     val premium = ComposeBridges.collectAsState(viewModel.premiumFlow, composer)
     val dialog = ComposeBridges.collectAsState(viewModel.dialogFlow, composer)

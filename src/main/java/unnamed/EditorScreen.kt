@@ -70,7 +70,7 @@ fun Composer.EditorScreen(key: AppKey, onDone: () -> Unit, onPrompt: suspend (Pr
     startReplaceGroup(-1909640587)
     val tags = ArrayList(draft?.tags?.map { (it as DraftTag).name } ?: emptyList())
     // A tapped chip removes its tag; the shell's message offers to ignore it (DispatchingFunction 20).
-    val messages = (consume(NavigationKeys.a) as NavigationHolder).clipHolder
+    val messages = (consume(NavigationKeys.LOCAL_NAVIGATION) as NavigationHolder).clipHolder
     val onTagClick = remember(viewModel) { DispatchingFunction(viewModel, messages, context, 20.toByte()) }
     TagsEditorContent(state, viewModel, {}, tags, onTagClick, !draft?.desc.isNullOrBlank()).invoke(this, 0)
     endReplaceGroup()

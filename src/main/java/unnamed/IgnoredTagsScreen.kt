@@ -59,7 +59,7 @@ fun Composer.IgnoredTagsScreen() {
         endReplaceGroup()
     } else {
         startReplaceGroup(-1302551003)
-        val onTag = DispatchingFunction(model, (consume(NavigationKeys.a) as NavigationHolder).clipHolder, consume(AndroidLocals.localContext) as Context, 23.toByte())
+        val onTag = DispatchingFunction(model, (consume(NavigationKeys.LOCAL_NAVIGATION) as NavigationHolder).clipHolder, consume(AndroidLocals.localContext) as Context, 23.toByte())
         TagChips.tagFlow(tags.map { TagChipItem(null, it.name) }, CoroutineLauncher.testTag(UiModifier.EMPTY, "ignored-tags"), null,
             false, false, true, onTag, null, this, 0, 0)
         endReplaceGroup()

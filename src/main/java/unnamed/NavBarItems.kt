@@ -61,7 +61,7 @@ class NavBarItems(
             About -> composer.AboutScreenRoot(navigation)
             Onboarding -> composer.OnboardingScreen((composer.consume(AndroidLocals.localContext) as MainActivity).viewModel) { navigation.pop() }
             PasscodeSettings -> AppHelpersKt.PasscodeSettingsScreen(0, composer)
-            is PinLock -> composer.PinLockContent(key, composer.consume(PinKeys.a) as ReviewPromptAction?) { navigation.pop() }
+            is PinLock -> composer.PinLockContent(key, composer.consume(PinKeys.LOCAL_PROMPT_HOST) as ReviewPromptAction?) { navigation.pop() }
             is DreamDetail -> composer.DreamDetailScreen(key, navigation)
             is Interpretation -> composer.InterpretationScreen(key)
             InterpretationSettings -> composer.InterpretationSettingsScreen(navigation)
@@ -71,7 +71,7 @@ class NavBarItems(
             is DrillDown -> composer.DrillDownScreen(key, navigation::navigate)
             is EditDream, is NewDream -> {
                 val activity = composer.consume(AndroidLocals.localContext) as ComponentActivity
-                val actions = composer.consume(PinKeys.a) as? InAppReviewRequester
+                val actions = composer.consume(PinKeys.LOCAL_PROMPT_HOST) as? InAppReviewRequester
                 composer.EditorScreen(key, { navigation.removeLastOccurrence(key) }) { promptAfterSave(activity, actions, it) }
             }
             is TagPatterns -> composer.TagPatternsScreen(key, navigation)

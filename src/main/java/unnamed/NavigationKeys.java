@@ -5,5 +5,5 @@ package unnamed;
  * the app shell, which provides its back stack, there is no stack to navigate.
  */
 public final class NavigationKeys {
-    public static final LocalKey a = new LocalKey(() -> new NavigationHolder(null, null, null, null, null, null), 1);
+    public static final LocalKey LOCAL_NAVIGATION = new LocalKey(() -> new NavigationHolder(null, null, null, null, null, null), 1);
 }

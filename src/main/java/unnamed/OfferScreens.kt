@@ -31,7 +31,7 @@ object OfferScreens {
     fun show(mode: OnboardingDestination, onClose: () -> Any?, composer: Composer, changed: Int) {
         val source = if (mode == OnboardingDestination.Onboarding) PaywallMode.Onboarding else null
         val context = composer.consume(AndroidLocals.localContext) as Context
-        val requester = composer.consume(PinKeys.a) as InAppReviewRequester
+        val requester = composer.consume(PinKeys.LOCAL_PROMPT_HOST) as InAppReviewRequester
         val component = requester.component
         val activity = requester.activity as ComponentActivity
         val extras = MutableCreationExtras(activity.defaultViewModelCreationExtras)

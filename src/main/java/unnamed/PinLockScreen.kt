@@ -11,7 +11,7 @@ import com.torsavio.dreamcatcher.app.navigation.PinLock
 fun Composer.PinLockContent(key: PinLock, promptHost: ReviewPromptAction?, back: () -> Unit) {
     val viewModel = SettingsViewModel(StringHelpers.appComponent(this))
     ReviewPrompter.scaffold(
-        ModifierTags.testTag(ModifierDefaults.b, "pin-lock"), ComposerUtils.o, null, null, null, 0, 0L, 0L, null,
+        ModifierTags.testTag(ModifierDefaults.DEFAULT, "pin-lock"), ComposerUtils.PIN_SCREEN_TOP_BAR, null, null, null, 0, 0L, 0L, null,
         ComposableLambdas.remember<Any>(-1306127512, ComposeSwitchLambda(key, viewModel, promptHost, LockCallbacks(back), 1), this),
         this, 805306422,
     )

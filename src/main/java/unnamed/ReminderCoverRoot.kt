@@ -5,12 +5,12 @@ package unnamed
  * over the app. Until the journal update is ready only the update's status view shows, as the app
  * shell (AppHelpersKt.PaywallScreen) does; then the shell with its tabs. The locked cover shows the
  * PIN screen (AppHelpersKt.PinScreen), the disabled cover (the onboarding not completed) the
- * onboarding. The activity's actions are the host of the biometric prompt (PinKeys.a) for both.
+ * onboarding. The activity's actions are the host of the biometric prompt (PinKeys.LOCAL_PROMPT_HOST) for both.
  * The prompt cover (the review prompt over the shell) and a reminder's cover are the shell's to show and open.
  */
 fun Composer.ReminderCover(viewModel: ReminderCoverViewModel, actions: MainActivityActions) {
     val cover = ComposeBridges.collectAsState(viewModel.uiState, this).value as CoverUi?
-    startProviders(arrayOf(PinKeys.a.provides(actions)))
+    startProviders(arrayOf(PinKeys.LOCAL_PROMPT_HOST.provides(actions)))
     if (cover == NotReadyCover) {
         startReplaceGroup(-11873349)
         val status = ComposeBridges.collectAsState(viewModel.component.stateFlowCollector, this)

@@ -25,7 +25,7 @@ object TagPatternsContent {
         if (composer.inserting) composer.createNode(NodeFactories.layoutNode) else composer.useNode()
         NodeUpdater.set(composer, CoroutineLauncher.testTag(modifier, "tag-indicators"), NodeSetters.setModifier)
         // A cell opens its factor's dreams (DrillDown) on the shell's navigation.
-        val navigation = (composer.consume(NavigationKeys.a) as NavigationHolder).a
+        val navigation = (composer.consume(NavigationKeys.LOCAL_NAVIGATION) as NavigationHolder).navigation
         DreamScreenLambda(stats, { key: Any? -> navigation.navigate(key as AppKey) }, 17.toByte()).invoke(ColumnContentScope.INSTANCE, composer, 0)
         composer.endGroup(true)
     }

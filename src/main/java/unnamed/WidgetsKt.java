@@ -14,7 +14,7 @@ public final class WidgetsKt {
 
     /** Bit 0 of defaults means the modifier was omitted. */
     public static void widget(Modifier2 modifier, Composer composer, int changed, int defaults) {
-        NavigationStack navigation = ((NavigationHolder) composer.consume(NavigationKeys.a)).a;
+        NavigationStack navigation = ((NavigationHolder) composer.consume(NavigationKeys.LOCAL_NAVIGATION)).navigation;
         Modifier2 base = (defaults & 1) != 0 || modifier == null ? UiModifier.EMPTY : modifier;
         IconButtons.iconButton(() -> {
             navigation.pop();

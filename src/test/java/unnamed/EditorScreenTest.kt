@@ -36,7 +36,7 @@ class EditorScreenTest {
         var saved = false
         val messages = ClipHolder(kotlinx.coroutines.MainScope())
         activity.setContent {
-            LocalProviders.provide(NavigationKeys.a.provides(NavigationHolder(null, null, messages, null, null, null)), ComposableLambdas.remember(1, { c: Any?, _: Any? ->
+            LocalProviders.provide(NavigationKeys.LOCAL_NAVIGATION.provides(NavigationHolder(null, null, messages, null, null, null)), ComposableLambdas.remember(1, { c: Any?, _: Any? ->
                 (c as Composer).EditorScreen(NewDream(null, EditOrigin.DreamsTab), { saved = true }); AppHelpersKt.SnackbarMessage(messages, false, c, 0); Unit }, this), this, 0)
         }
         val root = ComposeHost.of(activity)!!.root

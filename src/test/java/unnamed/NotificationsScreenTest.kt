@@ -37,7 +37,7 @@ class NotificationsScreenTest {
     }
 
     private fun show() = activity.setContent {
-        startProviders(arrayOf(NavigationKeys.a.provides(NavigationHolder(navigation, null, null, null, null, null))))
+        startProviders(arrayOf(NavigationKeys.LOCAL_NAVIGATION.provides(NavigationHolder(navigation, null, null, null, null, null))))
         NotificationsScreen(0, this)
         endProviders()
     }

@@ -31,7 +31,7 @@ class PasscodeSettingsTest {
     private val root get() = ComposeHost.of(activity)!!.root
 
     private fun showSettings() = activity.setContent {
-        startProviders(arrayOf(NavigationKeys.a.provides(NavigationHolder(navigation, null, null, null, null, null))))
+        startProviders(arrayOf(NavigationKeys.LOCAL_NAVIGATION.provides(NavigationHolder(navigation, null, null, null, null, null))))
         AppHelpersKt.PasscodeSettingsScreen(0, this)
         endProviders()
     }

@@ -41,7 +41,7 @@ class ReminderSettingsTest {
     }
 
     private fun show() = activity.setContent {
-        startProviders(arrayOf(NavigationKeys.a.provides(NavigationHolder(navigation, null, null, null, null, null))))
+        startProviders(arrayOf(NavigationKeys.LOCAL_NAVIGATION.provides(NavigationHolder(navigation, null, null, null, null, null))))
         NotificationsScreen(0, this)
         endProviders()
     }

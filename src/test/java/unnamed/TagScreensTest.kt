@@ -44,7 +44,7 @@ class TagScreensTest {
 
     /** [content] as the shell holds it: its navigation and messages provided, the messages shown. */
     private fun show(content: Composer.() -> Unit) = activity.setContent {
-        LocalProviders.provide(NavigationKeys.a.provides(NavigationHolder(navigation, null, messages, null, null, null)),
+        LocalProviders.provide(NavigationKeys.LOCAL_NAVIGATION.provides(NavigationHolder(navigation, null, messages, null, null, null)),
             ComposableLambdas.remember(1, { c: Any?, _: Any? -> (c as Composer).content(); AppHelpersKt.SnackbarMessage(messages, false, c, 0); Unit }, this), this, 0)
     }
     private val repository get() = component.journalRepository()

@@ -55,7 +55,7 @@ public final class AppHelpersKt {
             dirty = baseDirty | (composer.changed(modifier)? 16384 :8192);
         }
         if (composer.shouldExecute(dirty & 1,  (dirty & 9363) != 9362)){
-            actualModifier = modifierDefault != 0? ModifierDefaults.b : actualModifier;
+            actualModifier = modifierDefault != 0? ModifierDefaults.DEFAULT : actualModifier;
             Context context = (Context) composer.consume(AndroidLocals.localContext);
             Object scopeValue = composer.rememberedValue();
             Object empty = RememberSentinel.EMPTY;
@@ -173,7 +173,7 @@ public final class AppHelpersKt {
         if (composer.shouldExecute(dirty & 1,  (dirty & 599187) != 599186)) {
             IconPainter icon = null;
             if (biometricsDefault != 0) biometrics = null;
-            ModifierDefaults base = ModifierDefaults.b;
+            ModifierDefaults base = ModifierDefaults.DEFAULT;
             if (modifierDefault != 0) actualModifier = base;
             HorizontalAlignment alignment = Alignments.CENTER_HORIZONTALLY;
             ColumnPolicy policy = ColumnLayout.measurePolicy(new SpacedArrangement(32.0f, true, new SpacingAlignment()), alignment, composer, 54);
@@ -189,8 +189,8 @@ public final class AppHelpersKt {
             NodeUpdater.set(composer, hashCode, NodeSetters.SET_COMPOSITE_KEY);
             NodeUpdater.commit(composer);
             NodeUpdater.set(composer, materialized, NodeSetters.SET_MODIFIER);
-            ModifierNode style = ((ThemeHolder) composer.consume(ThemeKeys2.a)).g;
-            long textColor = ((ThemeContext) composer.consume(ThemeTokens.a)).q;
+            ModifierNode style = ((ThemeHolder) composer.consume(ThemeKeys2.LOCAL_TYPOGRAPHY)).titleStyle;
+            long textColor = ((ThemeContext) composer.consume(ThemeTokens.LOCAL_COLORS)).textColor;
             TextKt.b(title, CoroutineLauncher.testTag(base, "pin-text"), textColor
                     , 0L, null, 0L, new FontFamilyStub(3), 0L, 0, false, 0, 0
                     , style, composer, (dirty & 14) | 48, 0, 130040);
@@ -217,8 +217,8 @@ public final class AppHelpersKt {
         int dirty = changed | (composer.changed(state)? 4 : 2);
         if (composer.shouldExecute(dirty & 1,  (dirty & 3) != 2)) {
             AppComponent component = StringHelpers.appComponent(composer);
-            NavigationStack navigation = ((NavigationHolder) composer.consume(NavigationKeys.a)).a;
-            ReviewPromptAction promptAction = (ReviewPromptAction) composer.consume(PinKeys.a);
+            NavigationStack navigation = ((NavigationHolder) composer.consume(NavigationKeys.LOCAL_NAVIGATION)).navigation;
+            ReviewPromptAction promptAction = (ReviewPromptAction) composer.consume(PinKeys.LOCAL_PROMPT_HOST);
             Unit unit = Unit.INSTANCE;
             boolean componentChanged = composer.changedInstance(component);
             Object effectValue = composer.rememberedValue();
@@ -227,8 +227,8 @@ public final class AppHelpersKt {
                 composer.updateRememberedValue(effectValue);
             }
             EffectsKt.disposableEffect(unit, (Function1) effectValue, composer);
-            ReviewPrompter.scaffold(CoroutineLauncher.testTag(ModifierDefaults.b, "pin-screen"),
-                    ComposerUtils.o, null, null, null, 0, 0L, 0L, null
+            ReviewPrompter.scaffold(CoroutineLauncher.testTag(ModifierDefaults.DEFAULT, "pin-screen"),
+                    ComposerUtils.PIN_SCREEN_TOP_BAR, null, null, null, 0, 0L, 0L, null
                     , ComposableLambdas.remember(-576965889, new ActionHolder(state, component, promptAction, navigation, (byte) 1), composer),
                     composer, 805306422);
         } else composer.skipToGroupEnd();
@@ -240,13 +240,13 @@ public final class AppHelpersKt {
         if (composer.shouldExecute(changed & 1,  changed != 0)){
             AppComponent component = StringHelpers.appComponent(composer);
             Context context = (Context) composer.consume(AndroidLocals.localContext);
-            NavigationStack navigation = ((NavigationHolder) composer.consume(NavigationKeys.a)).a;
+            NavigationStack navigation = ((NavigationHolder) composer.consume(NavigationKeys.LOCAL_NAVIGATION)).navigation;
             PasscodeState settings = ((UserSettings) ComposeBridges.collectAsState(component.onboardingManager().flow, composer).getValue()).passcode;
             context.getClass();
             // A result of 0 from the checker means biometrics can be used.
             boolean biometricsAvailable = new BiometricAuthChecker(new BiometricManagerImpl(context)).canAuthenticate() == 0;
-            ReviewPrompter.scaffold(CoroutineLauncher.testTag(ModifierDefaults.b, "passcode-settings")
-                    , ComposerUtils.l
+            ReviewPrompter.scaffold(CoroutineLauncher.testTag(ModifierDefaults.DEFAULT, "passcode-settings")
+                    , ComposerUtils.PASSCODE_SETTINGS_TOP_BAR
                     , null, null, null, 0, 0L, 0L, null
                     , ComposableLambdas.remember(-189689816, new LockSettingsContent((byte) 2, settings, navigation, component, biometricsAvailable), composer)
                     , composer, 805306422);
@@ -351,7 +351,7 @@ public final class AppHelpersKt {
         if (composer.shouldExecute(dirty & 1 ,  (dirty & 3) != 2)) {
             // The box filling the screen, its policy and the top alignment and insets of the host are
             // left out: nothing is laid out.
-            ModifierDefaults fillModifier = ModifierDefaults.b;
+            ModifierDefaults fillModifier = ModifierDefaults.DEFAULT;
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             ScopeLocals locals = composer.currentCompositionLocalMap();
             Modifier2 materialized = ModifierMaterializer.materialize(composer, fillModifier);
@@ -362,9 +362,9 @@ public final class AppHelpersKt {
             NodeUpdater.set(composer, hashCode, NodeSetters.SET_COMPOSITE_KEY);
             NodeUpdater.commit(composer);
             NodeUpdater.set(composer, materialized, NodeSetters.SET_MODIFIER);
-            ComposeCallback callback = clipHolder.c;
-            Modifier2 aligned = ModifierDefaults.b;
-            ModelClassKotlin.snackbarHost(callback, CoroutineLauncher.testTag(aligned, "snackbar-top"), ReflectionUtils.c, composer, 384);
+            ComposeCallback callback = clipHolder.hostState;
+            Modifier2 aligned = ModifierDefaults.DEFAULT;
+            ModelClassKotlin.snackbarHost(callback, CoroutineLauncher.testTag(aligned, "snackbar-top"), ReflectionUtils.DEFAULT_SNACKBAR, composer, 384);
             composer.endGroup(true);
         } else composer.skipToGroupEnd();
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
@@ -434,7 +434,7 @@ public final class AppHelpersKt {
             }
             CoroutineScope scope = (CoroutineScope) scopeValue;
             Context context = (Context) composer.consume(AndroidLocals.localContext);
-            Object promptAction = composer.consume(PinKeys.a);
+            Object promptAction = composer.consume(PinKeys.LOCAL_PROMPT_HOST);
             ViewModelStoreList dreamEntries = BackStacks.rememberBackStack(null, new AppKey[]{Dreams.INSTANCE}, composer);
             ViewModelStoreList patternEntries = BackStacks.rememberBackStack(null, new AppKey[]{Patterns.INSTANCE}, composer);
             Object[] selectionKeys = new Object[0];
@@ -579,7 +579,7 @@ public final class AppHelpersKt {
             MutableState secondFlag = (MutableState) Saveables.rememberSaveable(secondFlagKeys, (Function0) secondFlagInit, composer, 48);
             ArrayList dreamViewModels = NavEntryDecorators.rememberViewModels(dreamEntries, composer);
             ArrayList patternViewModels = NavEntryDecorators.rememberViewModels(patternEntries, composer);
-            LocalProviders.provide(NavigationKeys.a.provides(navigationHolder),
+            LocalProviders.provide(NavigationKeys.LOCAL_NAVIGATION.provides(navigationHolder),
                     ComposableLambdas.remember(-1676535571,
                             new PaywallBody(
                                     layout, scope, firstFlag, viewModel, secondFlag, promptAction, clipHolder, derived, sheetState, primaryState, callbacks
@@ -595,15 +595,15 @@ public final class AppHelpersKt {
         int dirty = changed | (composer.changed(navigation)? 4: 2) | (composer.changed(padding)? 32 : 16) | (composer.changed(visible)? 256 : 128) | (composer.changed(items)? 2048 : 1024) | (composer.changed(extraItems)? 16384 : 8192) | (composer.changed(flag)? 131072 : 65536);
         if (composer.shouldExecute(dirty & 1 ,  (dirty & 74899) != 74898)) {
             WindowSizeHolder windowInfo = WindowSizeHolder.current(1, composer);
-            WindowSizeClass sizeClass = windowInfo.b;
-            WindowSize size = windowInfo.a;
+            WindowSizeClass sizeClass = windowInfo.sizeClass;
+            WindowSize size = windowInfo.size;
             // A rail is used only when the window size is known on both axes
             String layoutType;
             // The rail needs a non-zero width and height. A compact size class, or a zero on
             // either axis, falls back to the bar.
-            if (!sizeClass.a){
-                float height = size.b;
-                if (!(height == 0.0f) && !(size.a == 0.0f)) layoutType = "NavigationRail";
+            if (!sizeClass.compact){
+                float height = size.height;
+                if (!(height == 0.0f) && !(size.width == 0.0f)) layoutType = "NavigationRail";
                 else layoutType = "NavigationBar";
             } else layoutType = "NavigationBar";
             boolean isRail = layoutType.equals("NavigationRail");

@@ -36,7 +36,7 @@ object Exceptions {
         }
         val scope = scopeValue as CoroutineScope
         val context = composer.consume(AndroidLocals.localContext) as Context
-        val messages = (composer.consume(NavigationKeys.a) as NavigationHolder).clipHolder
+        val messages = (composer.consume(NavigationKeys.LOCAL_NAVIGATION) as NavigationHolder).clipHolder
 
         var initialMode = composer.rememberedValue()
         if (initialMode === empty) {
