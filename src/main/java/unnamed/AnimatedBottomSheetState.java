@@ -32,7 +32,7 @@ public final class AnimatedBottomSheetState {
         this.hiddenTarget = new EmptyAnchorMapping();
     }
 
-    public final Object show(Continuation continuation) {
+    public final Object expand(Continuation continuation) {
         // A veto returns Unit without animating and leaves the current value unchanged.
         if (!((Boolean) this.confirmValueChange.invoke(SheetValue.Expanded)).booleanValue()) {
             return Unit.INSTANCE;
@@ -73,7 +73,7 @@ public final class AnimatedBottomSheetState {
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
-    public final Object expand(Continuation continuation) {
+    public final Object show(Continuation continuation) {
         // Goes to PartiallyExpanded when that anchor exists and to Expanded otherwise, so it is
         // not always a full expansion.
         SheetValue value = this.anchoredDraggable.getAnchors().map.containsKey(SheetValue.PartiallyExpanded) ? SheetValue.PartiallyExpanded : SheetValue.Expanded;
