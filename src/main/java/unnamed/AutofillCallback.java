@@ -42,7 +42,7 @@ public final class AutofillCallback implements Function1 {
                 }
 
                 textValue.getClass();
-                AutofillTextNode.applyText(layoutResult, (String) textValue, node.editable);
+                AutofillTextNode.applyText(layoutResult, textValue.toString(), node.editable);
                 return Boolean.TRUE;
             case 1:
                 List list = (List) o;
