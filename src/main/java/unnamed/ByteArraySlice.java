@@ -35,7 +35,7 @@ public final class ByteArraySlice extends ByteArrayByteString {
    }
 
    @Override
-   public final int getOffset() {
+   public final int offset() {
       return this.offset;
    }
 
