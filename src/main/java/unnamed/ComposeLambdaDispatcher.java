@@ -417,10 +417,10 @@ public final class ComposeLambdaDispatcher implements Function2 {
                                 ChangeListWriter changeListWriter = composer.changeListWriter;
                                 changeListWriter.getClass();
                                 changeListWriter.realizeOperationLocation(false);
-                                // Records a removal of the current group and drops pending
-                                // invalidations between its start and end so they do not target
-                                // removed slots.
-                                changeListWriter.changeList.operations.push(SlotOperations.removeCurrentGroup);
+                                // Records a deactivation of the current group, which keeps its
+                                // slots for reuse, and drops pending invalidations between its
+                                // start and end.
+                                changeListWriter.changeList.operations.push(SlotOperations.deactivateCurrentGroup);
                                 CompositionUtils.removeInvalidations(composer.invalidations, groupStart, groupEnd);
                                 composer.reader.skipToGroupEnd();
                             }
