@@ -146,7 +146,7 @@ public final class DatabaseQuery implements Function1 {
                     final int i13 = this.value;
                     try {
                         cursor8.bindLong(1, i13);
-                        int keyIndex = BitUtils.columnIndex(cursor8, "");
+                        int keyIndex = BitUtils.columnIndex(cursor8, "id");
                         int nameIndex = BitUtils.columnIndex(cursor8, "name");
                         int ignoredIndex = BitUtils.columnIndex(cursor8, "ignored");
                         int createdAtIndex = BitUtils.columnIndex(cursor8, "createdAt");

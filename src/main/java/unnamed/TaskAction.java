@@ -144,7 +144,7 @@ public final class TaskAction implements Function1 {
                         ResultCursor statement = connection.prepare("SELECT * FROM interpretations WHERE dreamLocalId = ? LIMIT 1");
                         try {
                             statement.bindText(1, draft);
-                            int firstColumn = BitUtils.getColumnIndexOrThrow(statement, "");
+                            int firstColumn = BitUtils.getColumnIndexOrThrow(statement, "id");
                             int dreamColumn = BitUtils.getColumnIndexOrThrow(statement, "dreamLocalId");
                             int textColumn = BitUtils.getColumnIndexOrThrow(statement, "text");
                             int generatedColumn = BitUtils.getColumnIndexOrThrow(statement, "generatedAt");

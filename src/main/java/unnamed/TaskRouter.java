@@ -211,7 +211,7 @@ public final class TaskRouter implements Function1 {
 
                 ArrayList deletes;
                 try {
-                    int idIndex = BitUtils.getColumnIndex(cursor, "");
+                    int idIndex = BitUtils.getColumnIndex(cursor, "id");
                     int remoteIdIndex = BitUtils.getColumnIndex(cursor, "remoteObjectId");
                     int typeIndex = BitUtils.getColumnIndex(cursor, "objectType");
                     deletes = new ArrayList();
