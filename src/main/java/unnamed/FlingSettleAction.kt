@@ -27,9 +27,9 @@ class FlingSettleAction(
                     action
                 )
             } catch (e: CancellationException) {
-                // On cancellation the value at the moment of cancelling is used instead of the
+                // On cancellation the velocity at the moment of cancelling is used instead of the
                 // last one the step handler saw.
-                last.value = (state.currentValue() as Number).toFloat()
+                last.value = (state.velocity as Number).toFloat()
             }
             // The remaining velocity is whatever the step handler or cancellation stored in last.
             v2 = last.value
