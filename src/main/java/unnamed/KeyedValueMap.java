@@ -5,6 +5,7 @@ public final class KeyedValueMap extends MapBase {
 
     public KeyedValueMap(EntrySetBase entrySetBase) {
         super(entrySetBase);
+        this.cachedEntrySet = (EntrySet) entrySetBase;
     }
 
     @Override // java.util.Map
