@@ -134,7 +134,7 @@ public final class LambdaDispatcher3 implements Function1 {
                 case (byte) 14:
                     ResultSink sink = (PendingCall) obj3;
                     // only the first caller delivers the result
-                    if (OneShotGuard.started.compareAndSet(false, true)) {
+                    if (((PendingCall) obj3).started.compareAndSet(false, true)) {
                         sink.deliver(Unit.INSTANCE);
                     }
                     return Unit.INSTANCE;
