@@ -43,7 +43,7 @@ public final class AccountMessage extends ProtoLiteMessage {
             if (ordinal != 3) {
                 if (ordinal != 4) {
                     if (ordinal != 5) {
-                        return null;
+                        return ordinal == 0 ? (byte) 1 : null;
                     }
                     return DEFAULT_INSTANCE;
                 }

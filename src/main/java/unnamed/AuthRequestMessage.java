@@ -22,6 +22,8 @@ public final class AuthRequestMessage extends ProtoLiteMessage {
     @Override
     public final Object dynamicMethod(int methodToInvoke) {
         switch (methodToInvoke - 1) {
+            case 0:
+                return (byte) 1;
             case 2:
                 Object info[] = new Object[]{
                         "",

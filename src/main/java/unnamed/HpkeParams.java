@@ -49,6 +49,8 @@ public final class HpkeParams extends ProtoLiteMessage {
     @Override
     public final Object dynamicMethod(int i) {
         switch (i - 1) {
+            case 0:
+                return (byte) 1;
             case 2:
                 return new ProtoSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 3:

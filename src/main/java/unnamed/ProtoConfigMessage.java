@@ -40,7 +40,7 @@ public final class ProtoConfigMessage extends ProtoLiteMessage {
    public final Object dynamicMethod(int method) {
       method += -1;
       if (method != 2) {
-         return method != 3 ? (method != 4 ? (method != 5 ? null : DEFAULT_INSTANCE) : new ProtoConfigMessageBuilder(DEFAULT_INSTANCE)) : new ProtoConfigMessage();
+         return method != 3 ? (method != 4 ? (method != 5 ? (method == 0 ? (byte) 1 : null) : DEFAULT_INSTANCE) : new ProtoConfigMessageBuilder(DEFAULT_INSTANCE)) : new ProtoConfigMessage();
       } else {
          Object infoObjects = new Object[]{"", "", "", ""};
          return new ProtoMessageInfo(DEFAULT_INSTANCE, "", (Object[])infoObjects);

@@ -43,6 +43,8 @@ public final class ProtoPayloadSettings extends ProtoLiteMessage {
     @Override
     public final Object dynamicMethod(int methodToInvoke) {
         switch (methodToInvoke - 1) {
+            case 0:
+                return (byte) 1;
             case 2:
                 Object[] initValues = {"", "", ""};
                 return new RawMessageInfo(DEFAULT_INSTANCE, "", initValues);

@@ -35,6 +35,8 @@ public final class ProtoSettings extends ProtoLiteMessage {
     @Override
     public final Object dynamicMethod(int methodToInvoke) {
         switch (methodToInvoke - 1) {
+            case 0:
+                return (byte) 1;
             case 2:
                 Object[] initValues = {"", ""};
                 return new RawMessageInfo(DEFAULT_INSTANCE, "", initValues);

@@ -48,7 +48,7 @@ public final class SettingsMessage2 extends LiteMessage {
                 if (ordinal != 4) {
                     if (ordinal != 5) {
                         if (ordinal != 6) {
-                            return null;
+                            return ordinal == 0 ? (byte) 1 : null;
                         }
                         return LiteMessage.parserFor(SettingsMessage2.class);
                     }
