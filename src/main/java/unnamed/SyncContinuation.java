@@ -19,7 +19,6 @@ public final class SyncContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) throws SyncApiError.AccountDeleted, SyncApiError.AuthenticationFailed, SyncApiError.BackupRestore, SyncApiError.OutOfSync, SyncApiError.RateLimited, SyncApiError.ServerError, SyncApiError.UpgradeRequired {
         this.result = obj;
         this.bitMask |= Integer.MIN_VALUE;
-        this.this$0.throwOnError(null, this);
-        return SuspendMarker.COROUTINE_SUSPENDED;
+        return this.this$0.throwOnError(null, this);
     }
 }
