@@ -338,8 +338,7 @@ public final class TaskDispatcher implements Resolver, SuccessContinuation, Cont
                         if (responseCode.intValue() == 403) {
                             message = RealtimeStream.readErrorMessage(realtimeStream.httpConnection.getErrorStream());
                         }
-                        new FirebaseRemoteConfigServerException(responseCode.intValue(), 0, message);
-                        realtimeStream.reportError();
+                        realtimeStream.reportError(new FirebaseRemoteConfigServerException(responseCode.intValue(), 0, message));
                     } else {
                         realtimeStream.scheduleRetry();
                     }
