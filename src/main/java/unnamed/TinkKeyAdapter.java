@@ -162,8 +162,7 @@ public final class TinkKeyAdapter implements KeyFactory, KeyDeriver, Serializer,
                 PrefixType prefixType = (PrefixType)serialization.outputPrefixType;
                 // The prefix type is validated before the prefix bytes are derived from it.
                 OutputPrefixes.validate(prefixType);
-                OutputPrefixes.forType(prefixType, ((Integer)serialization.idRequirement)).toByteArray();
-                return new FullPrimitive();
+                return new FullPrimitive(primitive, OutputPrefixes.forType(prefixType, ((Integer)serialization.idRequirement)).toByteArray());
             }
             case 21: {
                 return SigningPrimitives.create(((SigningKey)key));
