@@ -76,10 +76,10 @@ public final class FlowMeasurePolicy implements MeasurePolicy {
         if (!currentItems.isEmpty()) {
             flushLine(lines, crossOffset, density, this.crossAxisSpacing, currentItems, crossPositions, currentLineCross, mainPositions, mainOffset, currentLineSize);
         }
-        // The reported size is at least the constraint maximum in each axis, even when the content
-        // is smaller.
+        // The reported width is at least the constraint maximum, even when the content is
+        // narrower; the height is the content's, at least the constraint minimum.
         int max = Math.max(mainOffset.value, Constraints.maxWidth(constraints));
-        int max1 = Math.max(crossOffset.value, Constraints.maxHeight(constraints));
+        int max1 = Math.max(crossOffset.value, Constraints.minHeight(constraints));
         FlowResult result1;
         FlowResult result2 = result1 = new FlowResult(lines, density, this.mainAxisSpacing, max, mainPositions);
         return density.layout(max, max1, Arrangement.Default, result2);
