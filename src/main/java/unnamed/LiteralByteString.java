@@ -23,8 +23,8 @@ public final class LiteralByteString extends AbstractPayload {
 
     @Override
     public final AbstractPayload substring(int start, int end) {
-        int length = ByteString.checkRange(0, end, bytes.length);
-        return length == 0 ? ByteString.EMPTY : new SlicedByteString(bytes, 0, length);
+        int length = ByteString.checkRange(start, end, bytes.length);
+        return length == 0 ? ByteString.EMPTY : new SlicedByteString(bytes, start, length);
     }
 
     @Override
