@@ -23,6 +23,7 @@ class AboutScreenTest {
         onboarding.provider.prefs.edit().putBoolean("pref_on_boarding_completed", true).commit()
         onboarding.refresh()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        awaitJournalUpdate()
         val main = shadowOf(Looper.getMainLooper())
         main.idle()
         val root = ComposeHost.of(activity)!!.root

@@ -44,6 +44,7 @@ class CloudSyncScreenTest {
         component.onboardingManager().provider.prefs.edit().putBoolean("pref_on_boarding_completed", true).commit()
         component.onboardingManager().refresh()
         val root = ComposeHost.of(Robolectric.buildActivity(MainActivity::class.java).setup().get())!!.root
+        awaitJournalUpdate()
         shadowOf(Looper.getMainLooper()).idle()
         root.find("dreams-menu")!!.click()
         shadowOf(Looper.getMainLooper()).idle()

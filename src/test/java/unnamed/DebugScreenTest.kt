@@ -24,7 +24,7 @@ class DebugScreenTest {
     private val activity by lazy {
         component.onboardingManager().provider.prefs.edit().putBoolean("pref_on_boarding_completed", true).commit()
         component.onboardingManager().refresh()
-        Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Robolectric.buildActivity(MainActivity::class.java).setup().get().also { awaitJournalUpdate() }
     }
     private val root by lazy {
         ComposeHost.of(activity)!!.root.also {

@@ -31,6 +31,7 @@ class DreamDetailTest {
         component.onboardingManager().provider.prefs.edit().putBoolean("pref_on_boarding_completed", true).commit()
         component.onboardingManager().refresh()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        awaitJournalUpdate()
         val root = ComposeHost.of(activity)!!.root
         fun settle(until: () -> Boolean) {
             repeat(100) { if (until()) return; shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(20) }

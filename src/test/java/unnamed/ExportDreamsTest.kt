@@ -26,6 +26,7 @@ class ExportDreamsTest {
     private fun openExport(): UiNode {
         component.onboardingManager().let { it.provider.prefs.edit().putBoolean("pref_on_boarding_completed", true).commit(); it.refresh() }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        awaitJournalUpdate()
         val root = ComposeHost.of(activity)!!.root
         for (tag in listOf("dreams-menu", "menu-About", "about-export")) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -26,6 +26,7 @@ class InterpretationSettingsTest {
         component.onboardingManager().provider.prefs.edit().putBoolean("pref_on_boarding_completed", true).commit()
         component.onboardingManager().refresh()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        awaitJournalUpdate()
         return ComposeHost.of(activity)!!.root
     }
 

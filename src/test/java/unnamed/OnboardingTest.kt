@@ -26,6 +26,7 @@ class OnboardingTest {
     fun aFreshInstallShowsTheOnboardingAndFinishingItStoresItAndOpensTheShell() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        awaitJournalUpdate()
         val main = shadowOf(Looper.getMainLooper())
         main.idle()
         val root = ComposeHost.of(activity)!!.root
@@ -50,6 +51,7 @@ class OnboardingTest {
     @Test
     fun theMorningTimePickedAs630ArmsTheMorningReminderThenAndTheStartIsLoggedOnce() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        awaitJournalUpdate()
         val main = shadowOf(Looper.getMainLooper())
         main.idle()
         val root = ComposeHost.of(activity)!!.root

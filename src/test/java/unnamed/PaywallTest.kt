@@ -42,6 +42,7 @@ class PaywallTest {
         component.onboardingManager().provider.prefs.edit().putBoolean("pref_on_boarding_completed", true).commit()
         component.onboardingManager().refresh()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        awaitJournalUpdate()
         val root = { ComposeHost.of(activity)!!.root }
         fun tap(tag: String) {
             assertTrue(await(root, tag).click())
@@ -100,6 +101,7 @@ class PaywallTest {
     fun aVerifiedPurchaseOnTheOnboardingsPaywallMakesTheUserProAndOpensTheShell() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        awaitJournalUpdate()
         val root = ComposeHost.of(activity)!!.root
         main.idle()
         repeat(3) {

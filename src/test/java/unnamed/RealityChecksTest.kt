@@ -31,6 +31,7 @@ class RealityChecksTest {
         component.onboardingManager().refresh()
         val main = shadowOf(Looper.getMainLooper())
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        awaitJournalUpdate()
         main.idle()
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
         val checkAlarm = { alarms.scheduledAlarms.single { shadowOf(it.operation).requestCode == NotificationType.DAILY_REALITY_CHECKS.requestCode } }

@@ -35,6 +35,7 @@ class ReviewPromptTest {
         storage.setAppStartCount(3)
         SystemClock.setCurrentTimeMillis(TimeUnit.DAYS.toMillis(9))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        awaitJournalUpdate()
         main.idle()
         val root = ComposeHost.of(activity)!!.root
         assertNotNull(root.find("tab-dreams"))

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
+import unnamed.awaitJournalUpdate
 
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["unnamed", "com.torsavio.dreamcatcher"])
@@ -22,6 +23,7 @@ class LockedCoverTest {
     @Test
     fun theLockedCoverShowsThePinScreenAndOnlyTheRightPasscodeUnlocks() {
         val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        awaitJournalUpdate()
         val activity = controller.get()
         activity.container.preferences().prefs.edit().putString("pref_passcode", "1234").commit()
         controller.pause()
