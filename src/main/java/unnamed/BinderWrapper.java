@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.IBinder;
 
-public final class BinderWrapper extends BaseBinderProxy implements RemoteService {
+public class BinderWrapper extends BaseBinderProxy implements RemoteService {
     /**
      * Passes the binder and descriptor through to the base proxy.
      */
