@@ -79,9 +79,7 @@ public final class BoundReceiverFunction extends FunctionReferenceBase implement
                 case 8:
                     ItemSource source = (ItemSource) this.receiver;
                     return source.current();
-                    return Unit.INSTANCE;
                 // cases 17 and 18 (the Dreams list's delete confirmed, dismissed) are the app's: unnamed/app/BoundReceiverFunction.java
-                    return Unit.INSTANCE;
                 case 22:
                     SnapshotHolder snapshotHolder = (SnapshotHolder) this.receiver;
                     ObservableSet observableSet = snapshotHolder.targets;
