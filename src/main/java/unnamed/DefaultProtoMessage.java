@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultProtoMessage extends LiteMessage {
+public final class DefaultProtoMessage extends MessageLiteBase {
     private static final DefaultProtoMessage DEFAULT_INSTANCE;
 
     static {

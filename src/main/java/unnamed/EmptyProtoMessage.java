@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmptyProtoMessage extends LiteMessage {
+public final class EmptyProtoMessage extends MessageLiteBase {
     private static final EmptyProtoMessage DEFAULT_INSTANCE = new EmptyProtoMessage();
     static {
         LiteMessage.registerDefaultInstance(EmptyProtoMessage.class, EmptyProtoMessage.DEFAULT_INSTANCE);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class HeapDumpTriggerState extends LiteMessage {
+public final class HeapDumpTriggerState extends MessageLiteBase {
     private static final HeapDumpTriggerState DEFAULT_INSTANCE;
     private int bits;
     private boolean enabledFlag;

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.zzagl;
 
 import java.util.List;
 
-public final class ItemListMessage extends LiteMessage {
+public final class ItemListMessage extends MessageLiteBase {
     private static final ItemListMessage DEFAULT_INSTANCE;
     private ProtoList items;
 

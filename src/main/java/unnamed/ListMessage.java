@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class ListMessage extends LiteMessage {
+public final class ListMessage extends MessageLiteBase {
     private static final ListMessage DEFAULT_INSTANCE = new ListMessage();
     private ProtoList items = ProtoArrayList.EMPTY;
 

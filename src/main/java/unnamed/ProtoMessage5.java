@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoMessage5 extends LiteMessage {
+public final class ProtoMessage5 extends MessageLiteBase {
     private static final ProtoMessage5 DEFAULT_INSTANCE;
     private int bitField;
     private KeyMessage key;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class SettingsMessage2 extends LiteMessage {
+public final class SettingsMessage2 extends MessageLiteBase {
     private static final SettingsMessage2 defaultInstance;
     private int bitField;
     private int count;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TelemetryEvent extends LiteMessage {
+public final class TelemetryEvent extends MessageLiteBase {
     // Field names are resolved reflectively by the message schema.
     private int zzd;
     private long zzg;
