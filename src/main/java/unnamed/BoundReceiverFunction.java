@@ -79,7 +79,7 @@ public final class BoundReceiverFunction extends FunctionReferenceBase implement
                 case 8:
                     ItemSource source = (ItemSource) this.receiver;
                     return source.current();
-                // cases 17 and 18 (the Dreams list's delete confirmed, dismissed) are the app's: unnamed/app/BoundReceiverFunction.java
+                // cases 9 to 21 (the detail, the Dreams list and the editor) are the app's, as are 2 and 4: unnamed/app/BoundReceiverFunction.java
                 case 22:
                     SnapshotHolder snapshotHolder = (SnapshotHolder) this.receiver;
                     ObservableSet observableSet = snapshotHolder.targets;
